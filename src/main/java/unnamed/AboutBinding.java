@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratemex.wms.sys.ui.about.AboutViewModel;
+
+/**
+ * Binding that exposes the toolbar, logo and version text of the layout id used below.
+ */
+public abstract class AboutBinding extends ViewDataBinding {
+
+    public final ToolbarBinding toolbar;
+
+    public final ImageView logoView;
+
+    public final TextView versionText;
+
+    protected AboutViewModel viewModel;
+
+    protected AboutBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding toolbar, ImageView logoView, TextView version) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.logoView = logoView;
+        // The version view is exposed under the name versionText.
+        this.versionText = version;
+    }
+
+    /**
+     * Uses the default binding component. When attachToRoot is false, root only supplies layout
+     * params.
+     */
+    public static AboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates with no parent container, so no parent layout params apply.
+     */
+    public static AboutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * All inflate and bind overloads share one layout id, so change them together.
+     */
+    @Deprecated
+    public static AboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (AboutBinding)
+                ViewDataBinding.inflateInternal(inflater, 2131493013, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    public static AboutBinding inflate(LayoutInflater inflater, Object component) {
+        return (AboutBinding)
+                ViewDataBinding.inflateInternal(inflater, 2131493013, null, false, component);
+    }
+
+    public static AboutBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AboutBinding bind(View view, Object component) {
+        // The cast holds only for a view inflated from that same layout.
+        return (AboutBinding)ViewDataBinding.bind(component, view, 2131493013);
+    }
+
+    public abstract void setViewModel(AboutViewModel viewModel);
+
+    /**
+     * Null until setViewModel has assigned the field.
+     */
+    public AboutViewModel getViewModel() {
+        return viewModel;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratemex.wms.aftersale.ui.check.CirculateRecordItemViewModel;
+
+/**
+ * This binding exposes no views, only the item view model.
+ */
+public abstract class AfterSaleCheckBinding4 extends ViewDataBinding {
+  protected CirculateRecordItemViewModel viewModel;
+
+  protected AfterSaleCheckBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(CirculateRecordItemViewModel viewModel);
+
+  /**
+   * Returns null until something assigns the viewModel field.
+   */
+  public CirculateRecordItemViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public static AfterSaleCheckBinding4 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Uses DataBindingUtil's default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static AfterSaleCheckBinding4 inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AfterSaleCheckBinding4 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // This id must be the same in every inflate and bind overload of this class.
+    return ViewDataBinding.<AfterSaleCheckBinding4>inflateInternal(inflater, 2131493033, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static AfterSaleCheckBinding4 inflate(LayoutInflater inflater,
+      Object component) {
+    // The view is inflated with no parent and is not attached; the caller adds it.
+    return ViewDataBinding.<AfterSaleCheckBinding4>inflateInternal(inflater, 2131493033, null, false, component);
+  }
+
+  public static AfterSaleCheckBinding4 bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AfterSaleCheckBinding4 bind(View view, Object component) {
+    // The cast holds only if the id matches the inflate overloads.
+    return (AfterSaleCheckBinding4)bind(component, view, 2131493033);
+  }
+}

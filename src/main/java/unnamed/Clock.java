@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A time supplier
+ */
+public interface Clock {
+  /**
+   * @return time
+   */
+  long now();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * Supplies GIF and WebP decoders for a bitmap config, plus an animated drawable factory.
+ */
+public interface DecoderProvider {
+  DrawableProvider getAnimatedDrawableFactory(Context context);
+
+  ImageDecoder2 getGifDecoder(Bitmap.Config config);
+
+  ImageDecoder2 getWebPDecoder(Bitmap.Config config);
+}

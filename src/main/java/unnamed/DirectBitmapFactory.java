@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.facebook.common.references.CloseableReference;
+
+/**
+ * Closing the returned reference hands the bitmap to BitmapReleaser.
+ */
+public class DirectBitmapFactory extends BaseBitmapFactory {
+
+    @Override
+    public CloseableReference<Bitmap> createBitmapInternal(int width, int height, Bitmap.Config config) {
+        return CloseableReference.of(Bitmap.createBitmap(width, height, config), BitmapReleaser.getInstance());
+    }
+}

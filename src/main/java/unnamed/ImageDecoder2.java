@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+
+/**
+ * Common interface for the image decoding process.
+ */
+public interface ImageDecoder2 {
+
+  /**
+   * Decodes the given encoded image.
+   *
+   * @param encodedImage Input encoded image to be decoded.
+   * @param position The position of the encoded image.
+   * @param qualityChecker Interface for qualification checking.
+   * @param requestOptions  User specified options for the image request.
+   *
+   * @return decoded image
+   */
+  public DecodedImage decode(
+      EncodedImage encodedImage,
+      int position,
+      QualityChecker qualityChecker,
+      ImageDecodeOptions requestOptions);
+}

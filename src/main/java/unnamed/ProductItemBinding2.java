@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the add-image item layout. It exposes no view fields, only viewModel, which the
+ * concrete subclass sets.
+ */
+public abstract class ProductItemBinding2 extends ViewDataBinding {
+  protected AddImageItemViewModel viewModel;
+
+  protected ProductItemBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable AddImageItemViewModel viewModel);
+
+  @Nullable
+  public AddImageItemViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Overloads without a component argument fall back to the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ProductItemBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // This layout id must match the one in the other inflate and bind overloads, or the cast to
+    // ProductItemBinding2 fails.
+    return (ProductItemBinding2)ViewDataBinding.inflate(inflater, 2131493051, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ProductItemBinding2)ViewDataBinding.inflate(inflater, 2131493051, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ProductItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+    return (ProductItemBinding2)bind(component, view, 2131493051);
+  }
+}

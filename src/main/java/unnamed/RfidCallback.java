@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Two failure notifications; neither passes any detail about the cause.
+ */
+public interface RfidCallback {
+     void onError();
+
+     void AudioPermissionError();
+
+}
