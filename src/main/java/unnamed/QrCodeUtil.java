@@ -7,6 +7,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
@@ -84,7 +85,7 @@ public class QrCodeUtil {
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             //设置错误修正登记
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            QrMatrixEncoder matrixEncoder = new QrMatrixEncoder();
+            QRCodeWriter matrixEncoder = new QRCodeWriter();
             BitMatrix matrix = matrixEncoder.encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
 
             //二维矩阵转为一维像素数组
