@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.sys.ui.about.AboutViewModel;
 
 /**
- * Binding that exposes the toolbar, logo and version text of the layout id used below.
+ * Binding that exposes the toolbar, the QR code image and the privacy policy link of the layout id used below.
  */
 public abstract class AboutBinding extends ViewDataBinding {
 
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding infoView;
 
-    public final ImageView logoView;
+    public final ImageView qrCodeView;
 
-    public final TextView versionText;
+    public final TextView privacyPolicyView;
 
     protected AboutViewModel viewModel;
 
     protected AboutBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding toolbar, ImageView logoView, TextView version) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
-        this.logoView = logoView;
-        // The version view is exposed under the name versionText.
-        this.versionText = version;
+        this.infoView = toolbar;
+        this.qrCodeView = logoView;
+        // The id-only text view is the privacy policy link.
+        this.privacyPolicyView = version;
     }
 
     /**

@@ -246,11 +246,11 @@ public class AboutBinding2 extends AboutBinding {
     // Each text view is updated only when its own bit, the view model bit or the full invalidation
     // bit is dirty.
     if ((dirtyFlags & 0x38L) != 0L)
-      TextViewAdapter.setText(this.versionText, version); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, version); 
     if ((0x32L & dirtyFlags) != 0L)
-      TextViewAdapter.setText(this.phoneModelText, phoneModel); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneModelText, phoneModel); 
     if ((dirtyFlags & 0x34L) != 0L)
-      TextViewAdapter.setText(this.imeiText, imei); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imeiText, imei); 
     ViewDataBinding.executeBindingsOn(this.infoView);
   }
 }

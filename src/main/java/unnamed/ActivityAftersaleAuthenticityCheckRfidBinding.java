@@ -154,7 +154,7 @@ public class ActivityAftersaleAuthenticityCheckRfidBinding extends RfidAuthentic
                     // read viewModel.itemBinding
                     viewModelBindingItem = viewModel.itemBinding;
                     // read viewModel.observableList
-                    viewModelObservabl = viewModel.observableList;
+                    viewModelObservabl = viewModel.items;
                 }
                 updateRegistration(1, viewModelObservabl);
 
@@ -189,13 +189,13 @@ public class ActivityAftersaleAuthenticityCheckRfidBinding extends RfidAuthentic
         }
         if ((dirtyFlags & 0x14) != 0) {
 
-            TextColorViewAdapter.textColor(this.tvTitle, rfidReaderScanObservableGetJavaLangObjectNullR);
-            TextColorViewAdapter.textColor(this.spinKitView, rfidReaderScanObservableGetJavaLangObjectNullR);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.tvTitle, rfidReaderScanObservableGetJavaLangObjectNullR);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.spinKitView, rfidReaderScanObservableGetJavaLangObjectNullR);
         }
         if ((dirtyFlags & 0x1a) != 0) {
 
-            TextViewAdapter.setText(this.tvCount, javaLangStringInteger2131821008CountTvIntFpT);
-            TextColorViewAdapter.textColor(this.cardView, viewModelObservableListSizeEq0ToolbarViewMode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, javaLangStringInteger2131821008CountTvIntFpT);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.cardView, viewModelObservableListSizeEq0ToolbarViewMode);
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelBindingItem, viewModelObservabl, null, null, null, null);
         }
         // The layout manager is set only on a full refresh, not on later data changes.

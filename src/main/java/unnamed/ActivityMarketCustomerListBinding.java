@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
-import com.bratemex.wms.market.ui.business.CustomerItemViewModel;
+import com.bratemex.wms.market.ui.business.BusinessItemViewModel;
 import com.bratemex.wms.market.ui.business.CustomerListViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Dirty bits: 1 toolbar include, 2 observableList, 4 viewModel, 8 full refresh. Each bind block
  * below runs only when one of its mask bits is set.
  */
-public class ActivityMarketCustomerListBinding extends BaseBinding  {
+public class ActivityMarketCustomerListBinding extends ActivityCustomerListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
@@ -65,7 +65,7 @@ public class ActivityMarketCustomerListBinding extends BaseBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(ObservableList<CustomerItemViewModel> observableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<BusinessItemViewModel> observableList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -128,7 +128,7 @@ public class ActivityMarketCustomerListBinding extends BaseBinding  {
                     // read viewModel.itemBinding
                     viewModelViewModelItem = viewModel.itemBinding;
                     // read viewModel.observableList
-                    viewModelObservabl = viewModel.observableList;
+                    viewModelObservabl = viewModel.items;
                 }
                 // Index 1 must match case 1 in onFieldChange and stay below the field count 2
                 // passed to super.
@@ -150,9 +150,9 @@ public class ActivityMarketCustomerListBinding extends BaseBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.onRefreshCommand
-                            viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                            viewModelOnRefreshCommand = viewModel.refreshCommand;
                             // read viewModel.onLoadMoreCommand
-                            viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                            viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
                             // read viewModel.toolbarViewModel
                             viewModelToolbarV = viewModel.toolbarViewModel;
                         }
@@ -161,11 +161,11 @@ public class ActivityMarketCustomerListBinding extends BaseBinding  {
         if ((dirtyFlags & 0xc) != 0) {
 
             this.include.setToolbarViewModel(viewModelToolbarV);
-            TwinklingRefreshViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0xe) != 0) {
 
-            VisibilityViewAdapter.isVisible(this.ivImage, viewModelObservableListSizeEq0VisibleTrueV);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.ivImage, viewModelObservableListSizeEq0VisibleTrueV);
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelViewModelItem, viewModelObservabl, null, null, null, null);
         }
         // The layout manager is set only on a full refresh, not on later data changes.
@@ -184,7 +184,7 @@ public class ActivityMarketCustomerListBinding extends BaseBinding  {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((ObservableList<CustomerItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<BusinessItemViewModel>) object, fieldId);
         }
         return false;
     }

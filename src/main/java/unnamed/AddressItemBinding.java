@@ -183,7 +183,7 @@ public class AddressItemBinding extends InstallerAddressBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.imageObservable
-                            viewModelImageObservable = viewModel.imageObservable;
+                            viewModelImageObservable = viewModel.picUrl;
                         }
                         updateRegistration(0, viewModelImageObservable);
 
@@ -226,13 +226,13 @@ public class AddressItemBinding extends InstallerAddressBinding  {
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewClickAdapter.onClickCommand(this.cardView, viewModelAddressClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.mEditButton, viewModelEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, viewModelAddressClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mEditButton, viewModelEditCommand, false);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mAddressNameText, viewModelAddressObservableGetAddressName);
-            TextViewBindingAdapter.setText(this.mBussinessAddressText, viewModelAddressObservableGetBussinessAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAddressNameText, viewModelAddressObservableGetAddressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mBussinessAddressText, viewModelAddressObservableGetBussinessAddress);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

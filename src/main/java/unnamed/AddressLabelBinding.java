@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.bratemex.wms.market.ui.business.BusinessItemViewModel;
+import com.bratemex.wms.market.ui.business.CustomerFormAddressItemViewModel;
 
 /**
- * Binds a business item row: addressSummary goes into addressText and titleText into labelText.
+ * Binds a customer form address row: addressSummary goes into tvAddress and titleText into tvRecipientNameAndPhone.
  */
 public class AddressLabelBinding extends BusinessItemBinding2 {
 
@@ -42,10 +42,10 @@ public class AddressLabelBinding extends BusinessItemBinding2 {
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.labelText.setTag(null);
+        this.tvRecipientNameAndPhone.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.addressText.setTag(null);
+        this.tvAddress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class AddressLabelBinding extends BusinessItemBinding2 {
         boolean variableSet = true;
         // Only variable id 2, the view model, is accepted; other ids return false.
         if (2 == variableId) {
-            setViewModel((BusinessItemViewModel) variable);
+            setViewModel((CustomerFormAddressItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -112,7 +112,7 @@ public class AddressLabelBinding extends BusinessItemBinding2 {
     }
 
     @Override
-    public void setViewModel(BusinessItemViewModel ViewModel) {
+    public void setViewModel(CustomerFormAddressItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -128,14 +128,14 @@ public class AddressLabelBinding extends BusinessItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BusinessItemViewModel viewModel = this.viewModel;
+        CustomerFormAddressItemViewModel viewModel = this.viewModel;
         String viewModelAddressObservableGetNull = null;
         String viewModelLabelObservableGetNull = null;
         ObservableField<String> viewModelAddressObservable = null;
         ObservableField<String> viewModelLabelObservable = null;
 
         // 0xd covers address, view model and all; 0xe covers label, view model and all. A title
-        // change sets 0x2 and leaves addressText untouched.
+        // change sets 0x2 and leaves tvAddress untouched.
         long dirtyFlagsAndxd = dirtyFlags & 0xdL;
         long dirtyFlagsAndxe = dirtyFlags & 0xeL;
         if ((dirtyFlags & 0xfL) != 0) {
@@ -177,11 +177,11 @@ public class AddressLabelBinding extends BusinessItemBinding2 {
         // Without a view model, or with a null field, the text passed here is null.
         if ((dirtyFlagsAndxe) != 0) {
 
-            TextBindingAdapter.setText(this.labelText, viewModelLabelObservableGetNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecipientNameAndPhone, viewModelLabelObservableGetNull);
         }
         if ((dirtyFlagsAndxd) != 0) {
 
-            TextBindingAdapter.setText(this.addressText, viewModelAddressObservableGetNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, viewModelAddressObservableGetNull);
         }
     }
 }

@@ -58,14 +58,14 @@ public abstract class AfterSaleCheckBinding extends ViewDataBinding {
   @Deprecated
   public static AfterSaleCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131493029, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131493029, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AfterSaleCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131493029, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131493029, null, false, component);
   }
 
   public static AfterSaleCheckBinding bind(@NonNull View view) {

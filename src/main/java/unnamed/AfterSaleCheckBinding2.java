@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.bratemex.wms.aftersale.ui.check.CheckItemViewModel;
+import com.bratemex.wms.aftersale.ui.check.RfidFailItemViewModel;
 
 /**
  * Binds a check item card. message goes into msgText and code into epcIdText, each passed through
@@ -96,7 +96,7 @@ public class AfterSaleCheckBinding2 extends AfterSaleCheckBinding {
         boolean variableSet = true;
         // Only variable id 2, the view model, is known here; other ids return false.
         if (2 == variableId) {
-            setViewModel((CheckItemViewModel) variable);
+            setViewModel((RfidFailItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -104,7 +104,7 @@ public class AfterSaleCheckBinding2 extends AfterSaleCheckBinding {
     }
 
     @Override
-    public void setViewModel(CheckItemViewModel ViewModel) {
+    public void setViewModel(RfidFailItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public class AfterSaleCheckBinding2 extends AfterSaleCheckBinding {
             this.dirtyFlags = 0;
         }
         String viewModelMsgObservableGetNull = null;
-        CheckItemViewModel viewModel = this.viewModel;
+        RfidFailItemViewModel viewModel = this.viewModel;
         String viewModelepcIdObservableGetNull = null;
         String viewModelMsgObservableGet = null;
         ObservableField<String> viewModelMsgObservable = null;
@@ -180,11 +180,11 @@ public class AfterSaleCheckBinding2 extends AfterSaleCheckBinding {
         }
         if ((dirtyFlagsAndxe) != 0) {
 
-            TextBindingAdapter.setText(this.epcIdText, viewModelepcIdObservableGetNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.epcIdText, viewModelepcIdObservableGetNull);
         }
         if ((dirtyFlagsAndxd) != 0) {
 
-            TextBindingAdapter.setText(this.msgText, viewModelMsgObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.msgText, viewModelMsgObservableGet);
         }
     }
 }

@@ -192,18 +192,18 @@ public class AftersaleCheckItemBinding extends AfterSaleCheckBinding4 {
         // A view is written only under the same mask that computed its value, so the null defaults
         // never overwrite a view whose source did not change.
         if ((49 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, ViewModelTimestampObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, ViewModelTimestampObservableGet);
         }
         if ((50 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, ViewModelAddressObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ViewModelAddressObservableGet);
         }
         // The third text view shows the operator and the fourth the batch number, which is not the
         // order the fields are read in.
         if ((56 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, ViewModelCreateByObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, ViewModelCreateByObservableGet);
         }
         if ((52 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, ViewModelBatchNrObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, ViewModelBatchNrObservableGet);
         }
     }
 

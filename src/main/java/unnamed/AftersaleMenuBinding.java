@@ -103,13 +103,13 @@ public class AftersaleMenuBinding extends AftersaleMenuBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.l<com.bratemex.wms.components.ui.base.viewmodel.MenuItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<com.bratemex.wms.components.ui.base.viewmodel.MenuItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.l<com.bratemex.wms.components.ui.base.viewmodel.MenuItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.bratemex.wms.components.ui.base.viewmodel.MenuItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -147,8 +147,8 @@ public class AftersaleMenuBinding extends AftersaleMenuBindingBase {
             mDirtyFlags = 0;
         }
         com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        androidx.databinding.l<com.bratemex.wms.components.ui.base.viewmodel.MenuItemViewModel> viewModelMenuItems = null;
-        me.tatarka.bindingcollectionadapter2.e viewModelItemBinding = null;
+        androidx.databinding.ObservableList<com.bratemex.wms.components.ui.base.viewmodel.MenuItemViewModel> viewModelMenuItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.bratemex.wms.aftersale.ui.menu.AftersaleMenuViewMoel viewModel = this.viewModel;
 
         // After a list change only, dirty is 0x1: items are re-read and the adapter is set again,
@@ -183,7 +183,7 @@ public class AftersaleMenuBinding extends AftersaleMenuBindingBase {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.d.setAdapter(this.recyclerView, viewModelItemBinding, viewModelMenuItems, null, null,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelMenuItems, null, null,
                 null, null);
         }
         executeBindingsOn(toolbar);

@@ -260,7 +260,7 @@ public class AllocateInstallUserBinding2 extends AllocateInstallUserBinding {
             if ((dirtyFlags & 0x186L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelInstallUser2Observable = viewModel.installUser2Observable;
+                        viewModelInstallUser2Observable = viewModel.installUser2;
                     }
                     updateRegistration(1, viewModelInstallUser2Observable);
 
@@ -283,7 +283,7 @@ public class AllocateInstallUserBinding2 extends AllocateInstallUserBinding {
             if ((dirtyFlags & 0x1a8L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSellOrderObservable = viewModel.sellOrderObservable;
+                        viewModelSellOrderObservable = viewModel.installOrder;
                     }
                     updateRegistration(3, viewModelSellOrderObservable);
 
@@ -304,7 +304,7 @@ public class AllocateInstallUserBinding2 extends AllocateInstallUserBinding {
             if ((dirtyFlags & 0x1d0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelInstallUser1Observable = viewModel.installUser1Observable;
+                        viewModelInstallUser1Observable = viewModel.installUser1;
                     }
                     updateRegistration(6, viewModelInstallUser1Observable);
 
@@ -325,20 +325,20 @@ public class AllocateInstallUserBinding2 extends AllocateInstallUserBinding {
                 this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
                 // The rows, not the text views, take the clicks: mboundView2 selects user 1 and
                 // mboundView4 user 2.
-                ClickCommandAdapter.onClickCommand(this.mboundView2, viewModelSelectInstallUser1Command, false);
-                ClickCommandAdapter.onClickCommand(this.mboundView4, viewModelSelectInstallUser2Command, false);
-                ClickCommandAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelSelectInstallUser1Command, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewModelSelectInstallUser2Command, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
         }
 
         if ((dirtyFlags & 0x1a8L) != 0) {
                 // With no view model, order or user, the text is set to null.
-                TextAdapter.setText(this.orderNrText, viewModelSellOrderObservableGetOrderNr);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNrText, viewModelSellOrderObservableGetOrderNr);
         }
         if ((dirtyFlags & 0x1d0L) != 0) {
-                TextAdapter.setText(this.installUser1Text, viewModelInstallUser1ObservableGetNickname);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.installUser1Text, viewModelInstallUser1ObservableGetNickname);
         }
         if ((dirtyFlags & 0x186L) != 0) {
-                TextAdapter.setText(this.installUser2Text, viewModelInstallUser2ObservableGetNickname);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.installUser2Text, viewModelInstallUser2ObservableGetNickname);
         }
         // Toolbar bindings run after this layout's, so setToolbarViewModel takes effect in the
         // same pass.

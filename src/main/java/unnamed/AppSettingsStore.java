@@ -20,9 +20,9 @@ public interface AppSettingsStore {
 
     void savePassword(String password);
 
-    io.reactivex.z<BaseResponse<MaterialAttributeEntity>> getMaterialAttributeList();
+    io.reactivex.Observable<BaseResponse<MaterialAttributeEntity>> getMaterialAttributeList();
 
-    io.reactivex.z<BaseResponse<MaterialAttributeEntity>> saveMaterialAttribute(MaterialAttributeEntity materialAttriBute);
+    io.reactivex.Observable<BaseResponse<MaterialAttributeEntity>> saveMaterialAttribute(MaterialAttributeEntity materialAttriBute);
 
     void saveSysConfig(SysConfigEntity sysConfig);
 

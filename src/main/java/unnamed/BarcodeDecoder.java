@@ -66,7 +66,7 @@ public class BarcodeDecoder {
         Result rawResult = null;
         BinaryBitmap binaryBitmap;
         try {
-            binaryBitmap = new BinaryBitmap(new com.google.zxing.common.i(new BitmapLuminanceSource(scaled)));
+            binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(new BitmapLuminanceSource(scaled)));
             rawResult = multiFormatReader.decodeWithState(binaryBitmap);
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.device.ScanManager;
 import android.device.scanner.configuration.Symbology;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -34,7 +35,7 @@ public class BarcodeScanManager {
     static class SymbologyConfig {
     }
 
-    private ScannerDevice scanner = null;
+    private ScanManager scanner = null;
     private Context context;
     private BarcodeListener listener;
 
@@ -282,8 +283,8 @@ public class BarcodeScanManager {
     }
 
     public void initScan() {
-        // Each call creates a new ScannerDevice and replaces any earlier one.
-        scanner = new ScannerDevice();
+        // Each call creates a new ScanManager and replaces any earlier one.
+        scanner = new ScanManager();
         try {
             // Opens the scanner only if it is not already open. If opening fails, symbology setup
             // still runs.

@@ -211,18 +211,18 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.bindActionCommand
-                    viewModelBindActionCommand = viewModel.bindActionCommand;
+                    viewModelBindActionCommand = viewModel.bindCommand;
                     // read viewModel.toolbarViewModel
                     toolbarViewModel = viewModel.toolbarViewModel;
                     // read viewModel.unbindActionCommand
-                    viewModelUnbindActionCommand = viewModel.unbindActionCommand;
+                    viewModelUnbindActionCommand = viewModel.toggleDialogCommand;
                 }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.buildBrandModelField
-                    viewModelBuildBrandModelField = viewModel.buildBrandModelField;
+                    viewModelBuildBrandModelField = viewModel.deviceModel;
                 }
                 updateRegistration(0, viewModelBuildBrandModelField);
 
@@ -235,7 +235,7 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.phoneField
-                    viewModelPhoneField = viewModel.phoneField;
+                    viewModelPhoneField = viewModel.phone;
                 }
                 updateRegistration(1, viewModelPhoneField);
 
@@ -248,7 +248,7 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.imeiField
-                    viewModelImeiField = viewModel.imeiField;
+                    viewModelImeiField = viewModel.imei;
                 }
                 updateRegistration(3, viewModelImeiField);
 
@@ -261,7 +261,7 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.isBind
-                    viewModelIsBind = viewModel.isBind;
+                    viewModelIsBind = viewModel.deviceBound;
                 }
                 updateRegistration(4, viewModelIsBind);
 
@@ -276,7 +276,7 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.usernameField
-                    viewModelUsernameField = viewModel.usernameField;
+                    viewModelUsernameField = viewModel.username;
                 }
                 updateRegistration(5, viewModelUsernameField);
 
@@ -288,24 +288,24 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
-            ClickCommandAdapter.onClickCommand(this.bindButton, viewModelBindActionCommand, false);
-            ClickCommandAdapter.onClickCommand(this.unbindButton, viewModelUnbindActionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.bindButton, viewModelBindActionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.unbindButton, viewModelUnbindActionCommand, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.phoneText, viewModelBuildBrandModelFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelBuildBrandModelFieldGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapter.setText(this.imeiText, viewModelImeiFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imeiText, viewModelImeiFieldGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextBindingAdapter.setText(this.buildBrandModelText, viewModelUsernameFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buildBrandModelText, viewModelUsernameFieldGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapter.setText(this.usernameText, viewModelPhoneFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, viewModelPhoneFieldGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            VisibilityAdapter.isVisible(this.bindButton, viewModelIsBindGetInverse);
-            VisibilityAdapter.isVisible(this.unbindButton, viewModelIsBindGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.bindButton, viewModelIsBindGetInverse);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.unbindButton, viewModelIsBindGet);
         }
         ViewDataBinding.executeBindingsOn(toolbarBinding);
     }

@@ -15,7 +15,7 @@ public abstract class BlueToothDeviceBinding extends ViewDataBinding {
     @NonNull public final ToolbarBinding includedBar;
     @NonNull public final ListView deviceList;
 
-    @Nullable protected BlueToothDeviceViewModel viewModel;
+    @Nullable protected BlueToothDeviceViewModel mViewModel;
 
     /**
      * Both views are stored as non-null final fields for callers.
@@ -67,12 +67,12 @@ public abstract class BlueToothDeviceBinding extends ViewDataBinding {
     }
 
     /**
-     * Subclasses keep the model in viewModel.
+     * Subclasses keep the model in mViewModel.
      */
     public abstract void setViewModel(@Nullable BlueToothDeviceViewModel viewModel);
 
     @Nullable
     public BlueToothDeviceViewModel getViewModel() {
-      return viewModel;
+      return mViewModel;
     }
 }

@@ -22,7 +22,7 @@ public abstract class BuildRoomBinding extends ViewDataBinding {
 
   public final CanvasTranslate canvasTranslate;
 
-  protected BuildRoomViewModel mViewModel;
+  protected BuildRoomViewModel viewModel;
 
   public final ToolbarBinding titleBar;
 
@@ -43,12 +43,12 @@ public abstract class BuildRoomBinding extends ViewDataBinding {
   }
 
   /**
-   * getViewModel returns mViewModel, which only the concrete binding assigns.
+   * getViewModel returns viewModel, which only the concrete binding assigns.
    */
   public abstract void setViewModel(BuildRoomViewModel viewModel);
 
   public BuildRoomViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.components.view.CanvasTranslate;
 import com.bratemex.wms.market.ui.room.BuildRoomViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 
 /**
  * Binding for the build-room screen. Four ClearEditText fields are two-way bound to lengthField,
@@ -65,12 +65,12 @@ public class BuildRoomBinding2 extends BuildRoomBinding {
     = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String fieldValue =  TextBindingAdapter.getTextString(firstEditText);
+            String fieldValue =  androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstEditText);
             BuildRoomViewModel viewModel$ = viewModel;
             boolean requiredFlag = (viewModel$)!=(null);
             boolean specialEntityFlag = false;
             if (requiredFlag) {
-                androidx.databinding.ObservableField<java.lang.String> s$ = viewModel$.lengthField;
+                androidx.databinding.ObservableField<java.lang.String> s$ = viewModel$.length;
                 specialEntityFlag = (s$)!=(null);
                 if (specialEntityFlag) { 
                         s$.set(fieldValue);
@@ -85,12 +85,12 @@ public class BuildRoomBinding2 extends BuildRoomBinding {
     = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String fieldValue =  TextBindingAdapter.getTextString(secondEditText);
+            String fieldValue =  androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondEditText);
             BuildRoomViewModel viewModel$ = viewModel;
             boolean requiredFlag = (viewModel$)!=(null);
             boolean specialEntityFlag = false;
             if (requiredFlag) {
-                androidx.databinding.ObservableField<java.lang.String> t$ = viewModel$.widthField;
+                androidx.databinding.ObservableField<java.lang.String> t$ = viewModel$.width;
                 specialEntityFlag = (t$)!=(null);
                 if (specialEntityFlag) { 
                         t$.set(fieldValue);
@@ -105,12 +105,12 @@ public class BuildRoomBinding2 extends BuildRoomBinding {
     = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String fieldValue =  TextBindingAdapter.getTextString(thirdEditText);
+            String fieldValue =  androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdEditText);
             BuildRoomViewModel viewModel$ = viewModel;
             boolean requiredFlag = (viewModel$)!=(null);
             boolean specialEntityFlag = false;
             if (requiredFlag) {
-                androidx.databinding.ObservableField<java.lang.String> u$ = viewModel$.spaceField;
+                androidx.databinding.ObservableField<java.lang.String> u$ = viewModel$.space;
                 specialEntityFlag = (u$)!=(null);
                 if (specialEntityFlag) { 
                         u$.set(fieldValue);
@@ -125,12 +125,12 @@ public class BuildRoomBinding2 extends BuildRoomBinding {
     = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String fieldValue =  TextBindingAdapter.getTextString(fourthEditText);
+            String fieldValue =  androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthEditText);
             BuildRoomViewModel viewModel$ = viewModel;
             boolean requiredFlag = (viewModel$)!=(null);
             boolean specialEntityFlag = false;
             if (requiredFlag) {
-                androidx.databinding.ObservableField<java.lang.String> v$ = viewModel$.styleField;
+                androidx.databinding.ObservableField<java.lang.String> v$ = viewModel$.style;
                 specialEntityFlag = (v$)!=(null);
                 if (specialEntityFlag) { 
                         v$.set(fieldValue);
@@ -312,7 +312,7 @@ public class BuildRoomBinding2 extends BuildRoomBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<java.lang.String> viewModelStyleField = null;
                 if (viewModel != null) {
-                    viewModelStyleField = viewModel.styleField;
+                    viewModelStyleField = viewModel.style;
                 }
                 // Registering on every pass moves the listener to the current field. A null field
                 // leaves slot 0 unobserved.
@@ -324,7 +324,7 @@ public class BuildRoomBinding2 extends BuildRoomBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<java.lang.String> viewModelLengthField = null;
                 if (viewModel != null) {
-                    viewModelLengthField = viewModel.lengthField;
+                    viewModelLengthField = viewModel.length;
                 }
                 updateRegistration(2, viewModelLengthField);
                 if (viewModelLengthField != null) {
@@ -341,14 +341,14 @@ public class BuildRoomBinding2 extends BuildRoomBinding {
             // and toolbar view model are plain references with no observer.
             if ((dirtyFlags & 0x60L) != 0) {
                     if (viewModel != null) {
-                        viewModelSubmitOnClickCommand = viewModel.submitOnClickCommand;
+                        viewModelSubmitOnClickCommand = viewModel.refreshCommand;
                         viewModelTitleBar = viewModel.toolbarViewModel;
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<java.lang.String> viewModelSpaceField = null;
                 if (viewModel != null) {
-                    viewModelSpaceField = viewModel.spaceField;
+                    viewModelSpaceField = viewModel.space;
                 }
                 updateRegistration(3, viewModelSpaceField);
                 if (viewModelSpaceField != null) {
@@ -358,7 +358,7 @@ public class BuildRoomBinding2 extends BuildRoomBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<java.lang.String> viewModelWidthField = null;
                 if (viewModel != null) {
-                    viewModelWidthField = viewModel.widthField;
+                    viewModelWidthField = viewModel.width;
                 }
                 updateRegistration(4, viewModelWidthField);
                 if (viewModelWidthField != null) {
@@ -371,31 +371,31 @@ public class BuildRoomBinding2 extends BuildRoomBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.titleBar.setToolbarViewModel(viewModelTitleBar);
-            ViewBindingAdapter.onClickCommand(this.submitButton, viewModelSubmitOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelSubmitOnClickCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.firstEditText, viewModelLengthFieldGet);
-            VisibilityBindingAdapter.isVisible(this.firstLabel, viewModelLengthFieldNotEmpty);
-            TextBindingAdapter.setText(this.firstLabel, viewModelLengthFieldText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstEditText, viewModelLengthFieldGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.firstLabel, viewModelLengthFieldNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, viewModelLengthFieldText);
         }
         // Watchers are installed only on full invalidation. They read the current view model when
         // text changes, so replacing it needs no reinstall.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, firstInputWatcher);
-            TextBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, secondInputWatcher);
-            TextBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, thirdInputWatcher);
-            TextBindingAdapter.setTextWatcher(this.fourthEditText, null, null, null, fourthInputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, firstInputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, secondInputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, thirdInputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthEditText, null, null, null, fourthInputWatcher);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.secondEditText, viewModelWidthFieldGet);
-            VisibilityBindingAdapter.isVisible(this.secondLabel, viewModelWidthFieldNotEmpty);
-            TextBindingAdapter.setText(this.secondLabel, viewModelWidthFieldText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondEditText, viewModelWidthFieldGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.secondLabel, viewModelWidthFieldNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, viewModelWidthFieldText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.thirdEditText, viewModelSpaceFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdEditText, viewModelSpaceFieldGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.fourthEditText, viewModelStyleFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthEditText, viewModelStyleFieldGet);
         }
         // Runs the toolbar's pending bindings after this layout's own.
         ViewDataBinding.executeBindingsOn(this.titleBar);

@@ -147,7 +147,7 @@ public class BusinessAddressItemBinding extends BusinessBinding {
 
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    ViewModelImageObservable = viewModel.imageObservable;
+                    ViewModelImageObservable = viewModel.addressText;
                 }
                 updateRegistration(0, ViewModelImageObservable);
 
@@ -160,13 +160,13 @@ public class BusinessAddressItemBinding extends BusinessBinding {
         if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
                     editButtonOnClickCommandViewModelEditCommand = viewModel.editCommand;
-                    switchDefaultOnCheckedChangeCommandViewModelSetDefaultCommand = viewModel.setDefaultCommand;
-                    switchBusinessOnCheckedChangeCommandViewModelSetBusinessCommand = viewModel.setBusinessCommand;
+                    switchDefaultOnCheckedChangeCommandViewModelSetDefaultCommand = viewModel.defaultCheckedCommand;
+                    switchBusinessOnCheckedChangeCommandViewModelSetBusinessCommand = viewModel.businessCheckedCommand;
                 }
         }
         if ((dirtyFlags & 0x1eL) != 0) {
                 if (viewModel != null) {
-                    ViewModelAddressObservable = viewModel.addressObservable;
+                    ViewModelAddressObservable = viewModel.addressEntity;
                 }
                 // The field is registered first, then the entity it currently holds. Replacing the
                 // entity therefore moves the id 1 registration to the new object.
@@ -193,8 +193,8 @@ public class BusinessAddressItemBinding extends BusinessBinding {
             switchDefaultCheckedViewModelAddressObservableGetIsDefaultEqualsInt1 = viewModelAddressObservableGetIsDefault == 1;
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            TextBindingAdapter.setText(this.nameView, viewModelAddressObservableGetAddressName);
-            TextBindingAdapter.setText(this.addressView, viewModelAddressObservableGetBussinessAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelAddressObservableGetAddressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, viewModelAddressObservableGetBussinessAddress);
             // On the first pass the checked state is set before the listeners below are attached.
             // On later address-only changes, listeners from an earlier pass are already attached
             // when the state is set.
@@ -204,7 +204,7 @@ public class BusinessAddressItemBinding extends BusinessBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             SwitchBindings.onCheckedChangeCommand(this.businessSwitch, switchBusinessOnCheckedChangeCommandViewModelSetBusinessCommand);
             SwitchBindings.onCheckedChangeCommand(this.defaultSwitch, switchDefaultOnCheckedChangeCommandViewModelSetDefaultCommand);
-            ViewBindingAdapter.onClickCommand(this.editButton, editButtonOnClickCommandViewModelEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.editButton, editButtonOnClickCommandViewModelEditCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The image field is registered on its own (id 0), so a new image path reloads only

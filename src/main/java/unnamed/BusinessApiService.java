@@ -23,38 +23,38 @@ public interface BusinessApiService {
     /**
      * 订单列表
      */
-    io.reactivex.z<BaseResponse<List<SellOrderEntity>>> listBussinessSellOrder(Map<String, String> map);
+    io.reactivex.Observable<BaseResponse<List<SellOrderEntity>>> listBussinessSellOrder(Map<String, String> map);
 
     /***
      * 订单分页查询
      * @param map
      * @return
      */
-    io.reactivex.z<BaseResponse<Page<SellOrderEntity>>> pageSellOrder(Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Page<SellOrderEntity>>> pageSellOrder(Map<String, Object> map);
 
     /**
      * 获取视频列表
      */
-    io.reactivex.z<BaseResponse<Page<SellOrderVideoEntity>>> getSellOrderVideoPage(Map<String, Object> sellOrderId);
+    io.reactivex.Observable<BaseResponse<Page<SellOrderVideoEntity>>> getSellOrderVideoPage(Map<String, Object> sellOrderId);
 
     /***
      * 保存视频
      * @param map
      * @return
      */
-    io.reactivex.z<BaseResponse<Object>> saveSellOrderVideo(Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Object>> saveSellOrderVideo(Map<String, Object> map);
 
     /**
      * Memo list for an order. Unlike saveSellOrderMemo, this returns a plain List, not a Page.
      */
-    io.reactivex.z<BaseResponse<List<SellOrderMemoEntity>>> getSellOrderMemoList(Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<List<SellOrderMemoEntity>>> getSellOrderMemoList(Map<String, Object> map);
 
     /***
      * 保存留言
      * @param map
      * @return
      */
-    io.reactivex.z<BaseResponse<Page<SellOrderMemoEntity>>> saveSellOrderMemo(Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Page<SellOrderMemoEntity>>> saveSellOrderMemo(Map<String, Object> map);
 
     /**
      * 保存客户信息
@@ -62,7 +62,7 @@ public interface BusinessApiService {
      * @param bussinessEntity
      * @return
      */
-    io.reactivex.z<BaseResponse<BussinessEntity>> saveBussiness(BussinessEntity bussinessEntity);
+    io.reactivex.Observable<BaseResponse<BussinessEntity>> saveBussiness(BussinessEntity bussinessEntity);
 
     /**
      * 保存地址信息
@@ -70,7 +70,7 @@ public interface BusinessApiService {
      * @param map
      * @return
      */
-    io.reactivex.z<BaseResponse<Object>> saveBussinessAddress(BussinessAddressEntity map);
+    io.reactivex.Observable<BaseResponse<Object>> saveBussinessAddress(BussinessAddressEntity map);
 
     /**
      * 获取客户信息
@@ -78,7 +78,7 @@ public interface BusinessApiService {
      * @param id
      * @return
      */
-    io.reactivex.z<BaseResponse<BussinessEntity>> getBussinessById(String id);
+    io.reactivex.Observable<BaseResponse<BussinessEntity>> getBussinessById(String id);
 
     /**
      * 获取地址信息
@@ -86,7 +86,7 @@ public interface BusinessApiService {
      * @param id
      * @return
      */
-    io.reactivex.z<BaseResponse<BussinessAddressEntity>> getBussinessAddressById(String id);
+    io.reactivex.Observable<BaseResponse<BussinessAddressEntity>> getBussinessAddressById(String id);
 
     /**
      * 获取地址信息
@@ -94,7 +94,7 @@ public interface BusinessApiService {
      * @param map
      * @return
      */
-    io.reactivex.z<BaseResponse<List<BussinessAddressEntity>>> getBussinessAddressList(Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<List<BussinessAddressEntity>>> getBussinessAddressList(Map<String, Object> map);
 
 
     /**
@@ -103,12 +103,12 @@ public interface BusinessApiService {
      * @param map
      * @return
      */
-    io.reactivex.z<BaseResponse<Page<BussinessEntity>>> getBussinessPage(Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Page<BussinessEntity>>> getBussinessPage(Map<String, Object> map);
 
     /***
      * 订单保存
      */
-    io.reactivex.z<BaseResponse<SellOrderEntity>> saveSellOrder(SellOrderEntity sellOrderEntity);
+    io.reactivex.Observable<BaseResponse<SellOrderEntity>> saveSellOrder(SellOrderEntity sellOrderEntity);
 
     /***
      * 绑定订单的地址
@@ -116,7 +116,7 @@ public interface BusinessApiService {
      * @param addressId
      * @return
      */
-    io.reactivex.z<BaseResponse<Object>> orderBindAddress(String sellOrderId, String addressId);
+    io.reactivex.Observable<BaseResponse<Object>> orderBindAddress(String sellOrderId, String addressId);
 
     /**
      * 改变默认地址
@@ -124,7 +124,7 @@ public interface BusinessApiService {
      * @param addressId
      * @return
      */
-    io.reactivex.z<BaseResponse<Object>> changeDefaultAddress(String addressId);
+    io.reactivex.Observable<BaseResponse<Object>> changeDefaultAddress(String addressId);
 
     /**
      * 改变客户默认地址
@@ -132,7 +132,7 @@ public interface BusinessApiService {
      * @param addressId
      * @return
      */
-    io.reactivex.z<BaseResponse<Object>> changeBusinessAddress(String addressId);
+    io.reactivex.Observable<BaseResponse<Object>> changeBusinessAddress(String addressId);
 
     /**
      * 删除订单
@@ -140,56 +140,56 @@ public interface BusinessApiService {
      * @param sellId
      * @return
      */
-    io.reactivex.z<BaseResponse<Object>> deleteSellOrderById(String sellId);
+    io.reactivex.Observable<BaseResponse<Object>> deleteSellOrderById(String sellId);
 
     /**
      * The result is an untyped fastjson JSONObject, so callers read it by key.
      */
-    io.reactivex.z<BaseResponse<JSONObject>> getBuildRoomData(Map<String, String> map);
+    io.reactivex.Observable<BaseResponse<JSONObject>> getBuildRoomData(Map<String, String> map);
 
     /**
      * Paged orders for installation. The query map carries Object values, unlike
      * listBussinessSellOrder, which takes String values.
      */
-    io.reactivex.z<BaseResponse<Page<SellOrderEntity>>> getInstallSellOrderPage(Map<String, Object> jsonObject);
+    io.reactivex.Observable<BaseResponse<Page<SellOrderEntity>>> getInstallSellOrderPage(Map<String, Object> jsonObject);
 
     /***
      * 修改安装人员
      * @param map
      * @return
      */
-    io.reactivex.z<BaseResponse<Object>> changeInstallUser(Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Object>> changeInstallUser(Map<String, Object> map);
 
     /**
      * Product relations of one order, given by its id as a plain string.
      */
-    io.reactivex.z<BaseResponse<List<SellOrderProductRel>>> getOrderProductListRel(String sellOrderId);
+    io.reactivex.Observable<BaseResponse<List<SellOrderProductRel>>> getOrderProductListRel(String sellOrderId);
 
     /**
      * Sub-product relations are looked up by product id, not by order id.
      */
-    io.reactivex.z<BaseResponse<List<ProductSubProductRel>>> getOrderSubProductListRelByProductId(String productId);
+    io.reactivex.Observable<BaseResponse<List<ProductSubProductRel>>> getOrderSubProductListRelByProductId(String productId);
 
     /***
      * 保存产品安装关系信息
      */
-    io.reactivex.z<BaseResponse<List<ProductSubProductRel>>> saveProductSubProductRel(Map<String, String> sellOrderId);
+    io.reactivex.Observable<BaseResponse<List<ProductSubProductRel>>> saveProductSubProductRel(Map<String, String> sellOrderId);
 
     /**
      * Saves product-order relations from string key/value pairs and returns them as a list.
      */
-    io.reactivex.z<BaseResponse<List<SellOrderProductRel>>> saveProductOrderRel(Map<String, String> sellOrderId);
+    io.reactivex.Observable<BaseResponse<List<SellOrderProductRel>>> saveProductOrderRel(Map<String, String> sellOrderId);
 
     /**
      * 更新订单表
      */
-    io.reactivex.z<BaseResponse<Object>> updateSellOrderById(Map<String, String> map);
+    io.reactivex.Observable<BaseResponse<Object>> updateSellOrderById(Map<String, String> map);
 
 
     /**
      * 获取下一个编号
      */
-    io.reactivex.z<BaseResponse<String>> getNextBusinessNr();
+    io.reactivex.Observable<BaseResponse<String>> getNextBusinessNr();
 
     /**
      * 获取订单信息
@@ -197,16 +197,16 @@ public interface BusinessApiService {
      * @param id
      * @return
      */
-    io.reactivex.z<BaseResponse<SellOrderEntity>> getSellOrderById(String id);
+    io.reactivex.Observable<BaseResponse<SellOrderEntity>> getSellOrderById(String id);
 
     /**
      * The finish check comes back as a JSONObject rather than a typed entity.
      */
-    io.reactivex.z<BaseResponse<JSONObject>> checkSellOrderFinish(String sellOrderId);
+    io.reactivex.Observable<BaseResponse<JSONObject>> checkSellOrderFinish(String sellOrderId);
 
     /**
      * Takes no filter. The whole spec list arrives in one response without paging.
      */
-    io.reactivex.z<BaseResponse<List<ProductSpecEntity>>> getProductSpecs();
+    io.reactivex.Observable<BaseResponse<List<ProductSpecEntity>>> getProductSpecs();
 
 }

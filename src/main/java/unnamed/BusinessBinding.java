@@ -24,7 +24,7 @@ public abstract class BusinessBinding extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called, so getViewModel can return null.
      */
-    protected BusinessAddressItemViewModel mViewModel;
+    protected BusinessAddressItemViewModel viewModel;
 
     protected BusinessBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout root, ImageView imageView) {
@@ -33,13 +33,13 @@ public abstract class BusinessBinding extends ViewDataBinding {
     }
 
     /**
-     * A subclass implements this and stores the value in mViewModel.
+     * A subclass implements this and stores the value in viewModel.
      */
     public abstract void setViewModel(@Nullable BusinessAddressItemViewModel viewModel);
 
     @Nullable
     public BusinessAddressItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

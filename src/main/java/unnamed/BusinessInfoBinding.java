@@ -24,7 +24,7 @@ public abstract class BusinessInfoBinding extends ViewDataBinding {
   /**
    * Null until setViewModel is called.
    */
-  protected CustomerInfoSellOrderItemViewModel viewModel;
+  protected CustomerInfoSellOrderItemViewModel mViewModel;
 
   /**
    * The subclass passes the views in and they are stored as final, so they never change for the
@@ -41,7 +41,7 @@ public abstract class BusinessInfoBinding extends ViewDataBinding {
   public abstract void setViewModel(CustomerInfoSellOrderItemViewModel viewModel);
 
   public CustomerInfoSellOrderItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @Deprecated

@@ -190,16 +190,16 @@ public class BusinessItemBinding extends BusinessInfoBinding2 {
 		}
 		if ((dirtyFlags & 8L) != 0) {
 			// Set once, on full invalidate only, with the fixed argument 0.
-			TextBindingAdapter.setText(this.firstText, com.tamsiree.rxkit.y.getString(2131820820, Integer.valueOf(0)));
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, com.tamsiree.rxkit.y.getString(2131820820, Integer.valueOf(0)));
 		}
 		if (entityDirtyFlags != 0) {
-			TextBindingAdapter.setText(this.secondText, ViewModelEntityGetBusinessName);
-			TextBindingAdapter.setText(this.thirdText, ContactTelText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, ViewModelEntityGetBusinessName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, ContactTelText);
 		}
 		if ((dirtyFlags & 12L) != 0) {
-			ViewBindingAdapter.onClickCommand(this.itemLayout, viewModelOnItemClick, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemLayout, viewModelOnItemClick, false);
 			// Gets the inverse of select mode, so false when there is no view model.
-			RadioGroupBindingAdapters.textColor(this.iconImageView, Boolean.valueOf(ViewModelNotSelectModel));
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.iconImageView, Boolean.valueOf(ViewModelNotSelectModel));
 		}
 	}
 }

@@ -66,14 +66,14 @@ public abstract class BusinessItemBinding2 extends ViewDataBinding {
   @Deprecated
   public static BusinessItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131493047, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131493047, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BusinessItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131493047, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131493047, null, false, component);
   }
 
   public static BusinessItemBinding2 bind(@NonNull View view) {

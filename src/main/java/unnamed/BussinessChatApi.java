@@ -16,12 +16,12 @@ import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 /**
- * Retrofit service. Every call returns an io.reactivex.z that wraps a BaseResponse.
+ * Retrofit service. Every call returns an io.reactivex.Observable that wraps a BaseResponse.
  */
 public interface BussinessChatApi {
 
     @GET("admin/bussinesschat/{id}")
-    io.reactivex.z<BaseResponse<BussinessChatEntity>> getBussinessChatById(
+    io.reactivex.Observable<BaseResponse<BussinessChatEntity>> getBussinessChatById(
             @Path("id") String id
     );
 
@@ -29,23 +29,23 @@ public interface BussinessChatApi {
      * Each map entry is sent as one query parameter.
      */
     @GET("admin/bussinesschat/page")
-    io.reactivex.z<BaseResponse<Page<BussinessChatEntity>>> getBussinessChatPage(
+    io.reactivex.Observable<BaseResponse<Page<BussinessChatEntity>>> getBussinessChatPage(
             @QueryMap Map<String, Object> params
     );
 
     @HTTP(method = "DELETE", path = "admin/sellOrder", hasBody = true)
-    io.reactivex.z<BaseResponse<Object>> delteBussinessChatById(
+    io.reactivex.Observable<BaseResponse<Object>> delteBussinessChatById(
             @Body String ids[]
     );
 
 
     @POST("admin/bussinesschat")
-    io.reactivex.z<BaseResponse<BussinessChatEntity>> createBussinessChat(
+    io.reactivex.Observable<BaseResponse<BussinessChatEntity>> createBussinessChat(
             @Body BussinessChatEntity params
     );
 
     @PUT("admin/bussinesschat")
-    io.reactivex.z<BaseResponse<BussinessChatEntity>> updateBussinessChat(
+    io.reactivex.Observable<BaseResponse<BussinessChatEntity>> updateBussinessChat(
             @Body BussinessChatEntity params
     );
 
@@ -53,7 +53,7 @@ public interface BussinessChatApi {
      * 查询验证码
      */
     @GET("admin/dynamicCode/app/verify/qrcode")
-    io.reactivex.z<BaseResponse<VerifyResultEntity>> verifyByQrCode(
+    io.reactivex.Observable<BaseResponse<VerifyResultEntity>> verifyByQrCode(
             @QueryMap Map<String, String> params
     );
 
@@ -61,7 +61,7 @@ public interface BussinessChatApi {
      * Each map entry is sent as one query parameter of the verify request.
      */
     @GET("admin/dynamicCode/app/verify")
-    io.reactivex.z<BaseResponse<VerifyResultEntity>> verifyByChk(
+    io.reactivex.Observable<BaseResponse<VerifyResultEntity>> verifyByChk(
             @QueryMap Map<String, String> params
     );
 

@@ -101,13 +101,13 @@ public class BussinessChatItemBinding extends BussinessChatBinding {
             // Click commands depend only on the view model, so entity changes skip them.
             if ((dirtyFlags & 0xCL) != 0) {
                 if (bussinessChatItemViewModel != null) {
-                    onClickItem = bussinessChatItemViewModel.itemClickCommand;
-                    onClickActionButton = bussinessChatItemViewModel.actionClickCommand;
+                    onClickItem = bussinessChatItemViewModel.selectCommand;
+                    onClickActionButton = bussinessChatItemViewModel.editCommand;
                 }
             }
             ObservableField<BussinessChatEntity> entityObservable = null;
             if (bussinessChatItemViewModel != null) {
-                entityObservable = bussinessChatItemViewModel.entityObservable;
+                entityObservable = bussinessChatItemViewModel.entity;
             }
             // The field is registered before it is read, so a later entity replacement sets 0x2.
             updateRegistration(1, entityObservable);
@@ -131,13 +131,13 @@ public class BussinessChatItemBinding extends BussinessChatBinding {
         }
 
         if ((dirtyFlags & 0xCL) != 0) {
-            ViewClickAdapter.onClickCommand(this.rootLayout, onClickItem, false);
-            ViewClickAdapter.onClickCommand(this.actionButton, onClickActionButton, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, onClickItem, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionButton, onClickActionButton, false);
         }
         if ((dirtyFlags & 0xFL) != 0) {
-            TextViewAdapter.setText(this.titleText, titleTextString);
-            TextViewAdapter.setText(this.timeText, timeTextString);
-            TextViewAdapter.setText(this.contentText, contentTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentTextString);
         }
     }
 

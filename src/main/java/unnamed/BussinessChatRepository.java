@@ -7,7 +7,7 @@ import com.bratemex.wms.components.http.Page;
 
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import me.goldze.mvvmhabit.base.BaseModel;
 
 /**
@@ -46,32 +46,32 @@ public class BussinessChatRepository extends BaseModel implements BusinessChatSe
     }
 
     @Override
-    public z<BaseResponse<Object>> delteBussinessChatById(String id) {
+    public Observable<BaseResponse<Object>> delteBussinessChatById(String id) {
         return delegate.delteBussinessChatById(id);
     }
 
     @Override
-    public z<BaseResponse<BussinessChatEntity>> getBussinessChatById(String id) {
+    public Observable<BaseResponse<BussinessChatEntity>> getBussinessChatById(String id) {
         return delegate.getBussinessChatById(id);
     }
 
     @Override
-    public z<BaseResponse<Page<BussinessChatEntity>>> getBussinessChatPage(Map<String, Object> params) {
+    public Observable<BaseResponse<Page<BussinessChatEntity>>> getBussinessChatPage(Map<String, Object> params) {
         return delegate.getBussinessChatPage(params);
     }
 
     @Override
-    public z<BaseResponse<BussinessChatEntity>> saveBussinessChat(BussinessChatEntity saveBussinessChatEntity) {
+    public Observable<BaseResponse<BussinessChatEntity>> saveBussinessChat(BussinessChatEntity saveBussinessChatEntity) {
         return delegate.saveBussinessChat(saveBussinessChatEntity);
     }
 
     @Override
-    public z<BaseResponse<VerifyResultEntity>> verifyByChk(Map<String, String> header) {
+    public Observable<BaseResponse<VerifyResultEntity>> verifyByChk(Map<String, String> header) {
         return delegate.verifyByChk(header);
     }
 
     @Override
-    public z<BaseResponse<VerifyResultEntity>> verifyByQrCode(Map<String, String> title) {
+    public Observable<BaseResponse<VerifyResultEntity>> verifyByQrCode(Map<String, String> title) {
         return delegate.verifyByQrCode(title);
     }
 }

@@ -30,7 +30,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     public final TextView secondText;
 
     @Bindable
-    protected ButtonViewModel mViewModel;
+    protected ButtonViewModel viewModel;
 
     /**
      * Both buttons come first and both texts after them, so the order is not the same as the field
@@ -52,7 +52,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
      */
     @Nullable
     public ButtonViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**
@@ -77,14 +77,14 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     @Deprecated
     public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ButtonPairBinding)ViewDataBinding.inflate(inflater, 2131493052, root, attachToRoot, component);
+        return (ButtonPairBinding)ViewDataBinding.inflateInternal(inflater, 2131493052, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable Object component) {
-        return (ButtonPairBinding)ViewDataBinding.inflate(inflater, 2131493052, null, false, component);
+        return (ButtonPairBinding)ViewDataBinding.inflateInternal(inflater, 2131493052, null, false, component);
     }
 
     public static ButtonPairBinding bind(@NonNull View view) {

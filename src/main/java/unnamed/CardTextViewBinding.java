@@ -30,7 +30,7 @@ public abstract class CardTextViewBinding extends ViewDataBinding {
     public final TTextView textView;
 
     @Bindable
-    protected MenuItemViewModel mViewModel;
+    protected MenuItemViewModel viewModel;
 
     /**
      * The parameter order is imageView, cardView, textView, which differs from the order the
@@ -51,7 +51,7 @@ public abstract class CardTextViewBinding extends ViewDataBinding {
      */
     @Nullable
     public MenuItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**
@@ -76,14 +76,14 @@ public abstract class CardTextViewBinding extends ViewDataBinding {
     @Deprecated
     public static CardTextViewBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CardTextViewBinding)ViewDataBinding.inflate(inflater, 2131493036, root, attachToRoot, component);
+        return (CardTextViewBinding)ViewDataBinding.inflateInternal(inflater, 2131493036, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static CardTextViewBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable Object component) {
-        return (CardTextViewBinding)ViewDataBinding.inflate(inflater, 2131493036, null, false, component);
+        return (CardTextViewBinding)ViewDataBinding.inflateInternal(inflater, 2131493036, null, false, component);
     }
 
     public static CardTextViewBinding bind(@NonNull View view) {

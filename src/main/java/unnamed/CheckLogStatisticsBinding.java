@@ -247,18 +247,18 @@ public class CheckLogStatisticsBinding extends StatisticsBinding {
             lastCheckTimeString = null;
         }
         if ((dirty & 15) != 0) {
-            TextBindingAdapter.setText(this.productTypeText, productTypeName);
-            TextBindingAdapter.setText(this.totalCountText, totalCountString);
-            TextBindingAdapter.setText(this.uidText, uidString);
-            TextBindingAdapter.setText(this.uniqueCodeText, uniqueCodeString);
-            TextBindingAdapter.setText(this.nameText, nameString);
-            TextBindingAdapter.setText(this.lastCheckTimeText, lastCheckTimeString);
-            TextBindingAdapter.setText(this.createTimeText, createTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeText, productTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountText, totalCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uidText, uidString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uniqueCodeText, uniqueCodeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastCheckTimeText, lastCheckTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, createTimeString);
         }
         // An entity-only change (bit 1 or 2) leaves the status text untouched, because
         // productStatus is null there and is not written.
         if ((dirty & 12) != 0) {
-            TextBindingAdapter.setText(this.productStatusText, productStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productStatusText, productStatus);
         }
     }
 }

@@ -214,7 +214,7 @@ public class CheckResultItemBindingImpl extends AfterSaleCheckBinding3 {
                 ObservableField<String> viewModelCirculateObservable = null;
                 if (viewModel != null) {
                     // read viewModel.circulateObservable
-                    viewModelCirculateObservable = viewModel.circulateObservable;
+                    viewModelCirculateObservable = viewModel.circulateInfo;
                 }
                 // Registering even a null holder drops the listener on the previous view model's
                 // field.
@@ -236,7 +236,7 @@ public class CheckResultItemBindingImpl extends AfterSaleCheckBinding3 {
                 VerifyResultEntity viewModelEntityObservableGet = null;
                 if (viewModel != null) {
                     // read viewModel.entityObservable
-                    viewModelEntityObservable = viewModel.entityObservable;
+                    viewModelEntityObservable = viewModel.verifyResult;
                 }
                 updateRegistration(4, viewModelEntityObservable);
 
@@ -257,7 +257,7 @@ public class CheckResultItemBindingImpl extends AfterSaleCheckBinding3 {
                     }
                     updateRegistration(0, viewModelEntityGetProduct);
 
-                    viewModelEntityProductImgUrl = ImageUrlUtils.getImgUrl(
+                    viewModelEntityProductImgUrl = ProductDataUtils.getImgUrl(
                             viewModelEntityGetProduct != null ? viewModelEntityGetProduct.getProductImgUrl() : null);
                 }
                 if ((dirtyFlags & 0xdaL) != 0) {
@@ -283,7 +283,7 @@ public class CheckResultItemBindingImpl extends AfterSaleCheckBinding3 {
                 ObservableField<String> viewModelEpcIdObservable = null;
                 if (viewModel != null) {
                     // read viewModel.epcIdObservable
-                    viewModelEpcIdObservable = viewModel.epcIdObservable;
+                    viewModelEpcIdObservable = viewModel.epc;
                 }
                 updateRegistration(5, viewModelEpcIdObservable);
 
@@ -294,20 +294,20 @@ public class CheckResultItemBindingImpl extends AfterSaleCheckBinding3 {
         // Views are written only after every value is computed, each under the same mask as its
         // value, so no view is set from a value that was skipped.
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextBindingAdapter.setText(this.epcIdText, viewModelEpcIdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.epcIdText, viewModelEpcIdString);
         }
         if ((dirtyFlags & 0xdaL) != 0) {
-            TextBindingAdapter.setText(this.productTypeText, viewModelEntityProductTypeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeText, viewModelEntityProductTypeString);
         }
         if ((dirtyFlags & 0xd8L) != 0) {
-            TextBindingAdapter.setText(this.queryCountText, viewModelEntityQueryCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.queryCountText, viewModelEntityQueryCountString);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ColorBindingAdapter.textColor(this.statusLayout, Boolean.valueOf(viewModelCirculateObservableNotEmpty));
-            TextBindingAdapter.setText(this.statusText, viewModelCirculateObservableGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.statusLayout, Boolean.valueOf(viewModelCirculateObservableNotEmpty));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelCirculateObservableGet);
         }
         if ((dirtyFlags & 0xd9L) != 0) {
-            ImageBindingAdapter.setImageUri(this.imageView, viewModelEntityProductImgUrl, 0);
+            ImageLoader.setImageUri(this.imageView, viewModelEntityProductImgUrl, 0);
         }
     }
 }

@@ -105,13 +105,13 @@ public class ClickableRelativeLayoutBinding extends ScreenBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    viewModelClickCommand = viewModel.addCommand;
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewClickAdapter.onClickCommand(this.mRoot, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mRoot, viewModelClickCommand, false);
         }
     }
 }

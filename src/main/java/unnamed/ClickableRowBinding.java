@@ -58,20 +58,20 @@ public class ClickableRowBinding extends ViewModelBinding2 {
         }
 
         AddImageItemViewModel viewModel = this.viewModel;
-        BindingCommand viewModelCommand = null;
+        ActionCommand viewModelCommand = null;
 
         // Mask 0x3 matches a new view model or a full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (viewModel != null) {
                 // read viewModel.itemClickCommand
-                viewModelCommand = viewModel.itemClickCommand;
+                viewModelCommand = viewModel.addCommand;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null view model passes a null command here.
-            ViewBindingAdapter.onClickCommand(this.container, viewModelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.container, viewModelCommand, false);
         }
     }
 

@@ -14,12 +14,12 @@ public class CountryCodeLoader {
      * Appends each returned item to list without clearing it first, so a repeated call adds the
      * items again. Nothing is added when the response is not ok or its data is null.
      */
-    public static void getCountryCode(BaseViewModel viewModel, androidx.databinding.l<KeyValueItem> list) {
+    public static void getCountryCode(BaseViewModel viewModel, androidx.databinding.ObservableList<KeyValueItem> list) {
         RepositoryProvider.provideSysRepository().getCountryCodeList()
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(viewModel)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<DictItemEntity>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<DictItemEntity>>>() {
                     @Override
                     public void onNext(BaseResponse<List<DictItemEntity>> response) {
                         if (response.isOk() && response.getData() != null) {

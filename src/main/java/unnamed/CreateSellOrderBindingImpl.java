@@ -23,9 +23,9 @@ import com.bratemex.wms.market.data.entity.SellOrderEntity;
 import com.bratemex.wms.market.ui.sellorder.CreateSellOrderViewModel;
 import com.bratemex.wms.market.ui.sellorder.SellOrderDetailItemViewModel;
 import com.assistne.icondottextview.IconDotTextView;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -65,7 +65,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
         public void onChange() {
             // Inverse of: viewModel.sellOrder.depositMoney
             //         is viewModel.sellOrder.setDepositMoney((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(depositMoneyInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(depositMoneyInput);
             com.bratemex.wms.market.ui.sellorder.CreateSellOrderViewModel viewModel = mViewModel;
             boolean javaLangObjectNull = (viewModel) != (null);
             if (javaLangObjectNull) {
@@ -97,7 +97,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
         public void onChange() {
             // Inverse of: viewModel.sellOrder.shortStockRemark
             //         is viewModel.sellOrder.setShortStockRemark((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(shortStockRemarkInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(shortStockRemarkInput);
             com.bratemex.wms.market.ui.sellorder.CreateSellOrderViewModel viewModel = mViewModel;
             boolean javaLangObjectNull = (viewModel) != (null);
             if (javaLangObjectNull) {
@@ -129,7 +129,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
         public void onChange() {
             // Inverse of: viewModel.sellOrder.orderRemark
             //         is viewModel.sellOrder.setOrderRemark((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(orderRemarkInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(orderRemarkInput);
             com.bratemex.wms.market.ui.sellorder.CreateSellOrderViewModel viewModel = mViewModel;
             boolean javaLangObjectNull = (viewModel) != (null);
             if (javaLangObjectNull) {
@@ -161,7 +161,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
         public void onChange() {
             // Inverse of: viewModel.sellOrder.referenceContractNr
             //         is viewModel.sellOrder.setReferenceContractNr((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(referenceContractNrInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(referenceContractNrInput);
             com.bratemex.wms.market.ui.sellorder.CreateSellOrderViewModel viewModel = mViewModel;
             boolean javaLangObjectNull = (viewModel) != (null);
             if (javaLangObjectNull) {
@@ -263,15 +263,15 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
         this.afterSaleUserText.setTag(null);
         this.layoutAfterSaleUser = (android.widget.LinearLayout) bindings[11];
         this.layoutAfterSaleUser.setTag(null);
-        this.depositMoneyInput = (com.cxyzy.cet.ClearEditText) bindings[12];
+        this.depositMoneyInput = (com.bratemex.wms.components.view.ClearEditText) bindings[12];
         this.depositMoneyInput.setTag(null);
         this.layoutDepositMoney = (android.widget.LinearLayout) bindings[13];
         this.layoutDepositMoney.setTag(null);
-        this.shortStockRemarkInput = (com.cxyzy.cet.ClearEditText) bindings[14];
+        this.shortStockRemarkInput = (com.bratemex.wms.components.view.ClearEditText) bindings[14];
         this.shortStockRemarkInput.setTag(null);
         this.layoutShortStockRemark = (android.widget.LinearLayout) bindings[15];
         this.layoutShortStockRemark.setTag(null);
-        this.orderRemarkInput = (com.cxyzy.cet.ClearEditText) bindings[16];
+        this.orderRemarkInput = (com.bratemex.wms.components.view.ClearEditText) bindings[16];
         this.orderRemarkInput.setTag(null);
         this.remarkLabel = (android.widget.TextView) bindings[17];
         this.remarkLabel.setTag(null);
@@ -299,7 +299,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
         this.planDeliveryDateText.setTag(null);
         this.layoutPlanDeliveryDate = (android.widget.LinearLayout) bindings[7];
         this.layoutPlanDeliveryDate.setTag(null);
-        this.referenceContractNrInput = (com.cxyzy.cet.ClearEditText) bindings[8];
+        this.referenceContractNrInput = (com.bratemex.wms.components.view.ClearEditText) bindings[8];
         this.referenceContractNrInput.setTag(null);
         this.layoutReferenceContract = (android.widget.LinearLayout) bindings[9];
         this.layoutReferenceContract.setTag(null);
@@ -434,28 +434,28 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
             mDirtyFlags = 0;
         }
         CreateSellOrderViewModel viewModel = mViewModel;
-        ViewCommand addDetailCommand = null;
+        ActionCommand addDetailCommand = null;
         ItemBinding viewModelItemBinding = null;
         ObservableList<SellOrderDetailItemViewModel> viewModelObservableList = null;
-        ViewCommand saveCommand = null;
+        ActionCommand saveCommand = null;
         java.lang.String viewModelSellOrderOrderRemark = null;
         SellOrderEntity viewModelSellOrderGet = null;
         java.lang.String viewModelSellOrderShortStockRemark = null;
         java.lang.String viewModelSellOrderDepositMoney = null;
-        ViewCommand addContactCommand = null;
+        ActionCommand addContactCommand = null;
         java.lang.String viewModelSellOrderTotalAmountStr = null;
         java.lang.String viewModelSellOrderSellDate = null;
         ToolbarViewModel toolbarViewModel = null;
-        ViewCommand finishCommand = null;
-        ViewCommand scanCommand = null;
+        ActionCommand finishCommand = null;
+        ActionCommand scanCommand = null;
         boolean viewModelSellOrderIdIsEmpty = false;
         java.lang.String viewModelSellOrderPlanDeliveryDate = null;
         boolean viewModelSellOrderIdIsNotEmpty = false;
         java.lang.String viewModelSellOrderReferenceContractNr = null;
         ObservableField<SellOrderEntity> viewModelSellOrder = null;
-        ViewCommand selectCustomerCommand = null;
-        ViewCommand selectProductTypeCommand = null;
-        ViewCommand selectUserCommand = null;
+        ActionCommand selectCustomerCommand = null;
+        ActionCommand selectProductTypeCommand = null;
+        ActionCommand selectUserCommand = null;
         java.lang.String viewModelSellOrderId = null;
         java.lang.String viewModelSellOrderAfterSaleUserName = null;
         java.lang.String viewModelSellOrderBusinessName = null;
@@ -474,7 +474,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
                 toolbarViewModel = viewModel.toolbarViewModel;
                 scanCommand = viewModel.scanCommand;
                 selectCustomerCommand = viewModel.selectCustomerCommand;
-                addContactCommand = viewModel.addContactCommand;
+                addContactCommand = viewModel.noopCommand;
                 finishCommand = viewModel.finishCommand;
                 addDetailCommand = viewModel.addDetailCommand;
                 selectProductTypeCommand = viewModel.selectProductTypeCommand;
@@ -486,7 +486,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.productObservableList
-                    viewModelObservableList = viewModel.productObservableList;
+                    viewModelObservableList = viewModel.items;
                 }
                 // Registers on every pass so the listener follows the current list. A null list
                 // leaves slot 1 observing nothing.
@@ -555,52 +555,52 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
         // read, or with null when there is no view model.
         if ((dirtyFlags & 0x30L) != 0) {
             include.setToolbarViewModel(toolbarViewModel);
-            AopClickBindingAdapter.onClickCommand(this.layoutBack, selectCustomerCommand, false);
-            AopClickBindingAdapter.onClickCommand(this.moreButton, selectProductTypeCommand, false);
-            AopClickBindingAdapter.onClickCommand(this.selectProductButton, finishCommand, false);
-            AopClickBindingAdapter.onClickCommand(this.addProductButton, addContactCommand, false);
-            AopClickBindingAdapter.onClickCommand(this.iconDotStatus, saveCommand, false);
-            AopClickBindingAdapter.onClickCommand(this.layoutSellDate, addDetailCommand, false);
-            AopClickBindingAdapter.onClickCommand(this.layoutOrderType, scanCommand, false);
-            AopClickBindingAdapter.onClickCommand(this.layoutReferenceContract, selectUserCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutBack, selectCustomerCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.moreButton, selectProductTypeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.selectProductButton, finishCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.addProductButton, addContactCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconDotStatus, saveCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutSellDate, addDetailCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutOrderType, scanCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutReferenceContract, selectUserCommand, false);
         }
         // Same mask as the entity reads above. With a null entity every text is set to null and
         // IdIsNotEmpty is false.
         if ((dirtyFlags & 0x39L) != 0) {
-            TextBindingAdapter.setText(this.afterSaleUserText, viewModelSellOrderAfterSaleUserName);
-            VisibilityBindingAdapter.isVisible(this.layoutAfterSaleUser, viewModelSellOrderIdIsNotEmpty);
-            TextBindingAdapter.setText(this.depositMoneyInput, viewModelSellOrderDepositMoney);
-            VisibilityBindingAdapter.isVisible(this.layoutDepositMoney, viewModelSellOrderIdIsNotEmpty);
-            TextBindingAdapter.setText(this.shortStockRemarkInput, viewModelSellOrderShortStockRemark);
-            VisibilityBindingAdapter.isVisible(this.layoutShortStockRemark, viewModelSellOrderIdIsNotEmpty);
-            TextBindingAdapter.setText(this.orderRemarkInput, viewModelSellOrderOrderRemark);
-            VisibilityBindingAdapter.isVisible(this.remarkLabel, viewModelSellOrderIdIsNotEmpty);
-            TextBindingAdapter.setText(this.remarkLabel, remarkLabelText);
-            TextBindingAdapter.setText(this.businessNameText, viewModelSellOrderBusinessName);
-            VisibilityBindingAdapter.isVisible(this.selectProductButton, viewModelSellOrderIdIsNotEmpty);
-            VisibilityBindingAdapter.isVisible(this.addProductButton, viewModelSellOrderIdIsNotEmpty);
-            VisibilityBindingAdapter.isVisible(this.layoutEmptyHint, viewModelSellOrderIdIsEmpty);
-            TextBindingAdapter.setText(this.totalAmountText, totalAmountLabel);
-            TextBindingAdapter.setText(this.sellDateText, viewModelSellOrderSellDate);
-            VisibilityBindingAdapter.isVisible(this.layoutOrderType, viewModelSellOrderIdIsNotEmpty);
-            TextBindingAdapter.setText(this.planDeliveryDateText, viewModelSellOrderPlanDeliveryDate);
-            VisibilityBindingAdapter.isVisible(this.layoutPlanDeliveryDate, viewModelSellOrderIdIsNotEmpty);
-            TextBindingAdapter.setText(this.referenceContractNrInput, viewModelSellOrderReferenceContractNr);
-            VisibilityBindingAdapter.isVisible(this.layoutReferenceContract, viewModelSellOrderIdIsNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.afterSaleUserText, viewModelSellOrderAfterSaleUserName);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutAfterSaleUser, viewModelSellOrderIdIsNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.depositMoneyInput, viewModelSellOrderDepositMoney);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutDepositMoney, viewModelSellOrderIdIsNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shortStockRemarkInput, viewModelSellOrderShortStockRemark);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutShortStockRemark, viewModelSellOrderIdIsNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderRemarkInput, viewModelSellOrderOrderRemark);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.remarkLabel, viewModelSellOrderIdIsNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkLabel, remarkLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.businessNameText, viewModelSellOrderBusinessName);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.selectProductButton, viewModelSellOrderIdIsNotEmpty);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.addProductButton, viewModelSellOrderIdIsNotEmpty);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutEmptyHint, viewModelSellOrderIdIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmountText, totalAmountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellDateText, viewModelSellOrderSellDate);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutOrderType, viewModelSellOrderIdIsNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planDeliveryDateText, viewModelSellOrderPlanDeliveryDate);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutPlanDeliveryDate, viewModelSellOrderIdIsNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceContractNrInput, viewModelSellOrderReferenceContractNr);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutReferenceContract, viewModelSellOrderIdIsNotEmpty);
         }
         // Only the full rebind from invalidateAll sets 0x20. The watchers and the layout manager
         // are therefore attached once, not on every view-model change.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.depositMoneyInput, null, null, null, depositMoneyWatcher);
-            TextBindingAdapter.setTextWatcher(this.shortStockRemarkInput, null, null, null, shortStockRemarkWatcher);
-            TextBindingAdapter.setTextWatcher(this.orderRemarkInput, null, null, null, orderRemarkWatcher);
-            TextBindingAdapter.setTextWatcher(this.referenceContractNrInput, null, null, null, referenceContractNrWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.depositMoneyInput, null, null, null, depositMoneyWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.shortStockRemarkInput, null, null, null, shortStockRemarkWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.orderRemarkInput, null, null, null, orderRemarkWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referenceContractNrInput, null, null, null, referenceContractNrWatcher);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.linear());
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The adapter is reset only when the list, the view model or a full rebind marks 0x32,
             // not on entity edits.
-            BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         // Runs after 504 so that the toolbar binds with the model just set.
         executeBindingsOn(include);

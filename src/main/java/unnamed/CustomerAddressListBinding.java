@@ -22,7 +22,7 @@ public abstract class CustomerAddressListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolbarBinding toolbarBinding;
+  public final ToolbarBinding toolbar;
 
   /**
    * Null until assigned; getViewModel returns it unchanged.
@@ -33,7 +33,7 @@ public abstract class CustomerAddressListBinding extends ViewDataBinding {
   protected CustomerAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding toolbarBinding, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbarBinding;
     this.recyclerView = recyclerView;
   }
 

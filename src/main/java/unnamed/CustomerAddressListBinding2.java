@@ -213,7 +213,7 @@ public class CustomerAddressListBinding2 extends CustomerAddressListBinding  {
 
         if((dirtyFlags & 12L) != 0L) {
             this.toolbar.setToolbarViewModel(toolbarViewModel);
-            ViewBindingAdapter.onClickCommand(this.confirmButton, addAddressCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, addAddressCommand, false);
         }
 
         if((dirtyFlags & 8L) != 0L) {

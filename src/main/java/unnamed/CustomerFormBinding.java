@@ -20,7 +20,7 @@ import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.market.data.entity.BussinessEntity;
 import com.bratemex.wms.market.ui.business.CustomerFormAddressItemViewModel;
 import com.bratemex.wms.market.ui.business.CustomerFormViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -42,7 +42,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
         @Override
         public void onChange() {
             //输入框输入字符后的操作，刷新实体中对应的字段
-            String str = TextBindingAdapter.getTextString(remarkEdit);
+            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remarkEdit);
             if (viewModel != null) {
                 ObservableField<BussinessEntity> bussinessEntity = viewModel.bussinessEntity;
                 if(bussinessEntity!=null) {
@@ -59,7 +59,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
         @Override
         public void onChange() {
             //输入框输入字符后的操作，刷新实体中对应的字段
-            String str = TextBindingAdapter.getTextString(mboundView1);
+            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             if (viewModel != null) {
                 ObservableField<BussinessEntity> bussinessEntity = viewModel.bussinessEntity;
                 if(bussinessEntity!=null) {
@@ -75,7 +75,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
         @Override
         public void onChange() {
             //输入框输入字符后的操作，刷新实体中对应的字段
-            String str = TextBindingAdapter.getTextString(mboundView2);
+            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             if (viewModel != null) {
                 ObservableField<BussinessEntity> bussinessEntity = viewModel.bussinessEntity;
                 if(bussinessEntity!=null) {
@@ -91,7 +91,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
         @Override
         public void onChange() {
             //输入框输入字符后的操作，刷新实体中对应的字段
-            String str = TextBindingAdapter.getTextString(mboundView3);
+            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             if (viewModel != null) {
                 ObservableField<BussinessEntity> bussinessEntity = viewModel.bussinessEntity;
                 if(bussinessEntity!=null) {
@@ -107,7 +107,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
         @Override
         public void onChange() {
             //输入框输入字符后的操作，刷新实体中对应的字段
-            String str = TextBindingAdapter.getTextString(mboundView4);
+            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             if (viewModel != null) {
                 ObservableField<BussinessEntity> bussinessEntity = viewModel.bussinessEntity;
                 if(bussinessEntity!=null) {
@@ -123,7 +123,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
         @Override
         public void onChange() {
             //输入框输入字符后的操作，刷新实体中对应的字段
-            String str = TextBindingAdapter.getTextString(mboundView5);
+            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
             if (viewModel != null) {
                 ObservableField<BussinessEntity> bussinessEntity = viewModel.bussinessEntity;
                 if(bussinessEntity!=null) {
@@ -328,7 +328,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
         String viewModelEntityObservableGetContactName2 = null;
         String viewModelEntityObservableGetRemark = null;
         ObservableList viewModelResourceObservableList = null;
-        ClickCommand selectAddressCommand = null;
+        ActionCommand selectAddressCommand = null;
         ObservableList viewModelImageObservableList = null;
         String viewModelEntityObservableGetBusinessName = null;
         String viewModelAddressObservableListSize = null;
@@ -403,24 +403,24 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
 
         // With no viewModel or entity, all fields are set to null.
         if((dirtyFlags & 226L) != 0) {
-            TextBindingAdapter.setText(this.remarkEdit, viewModelEntityObservableGetRemark);
-            TextBindingAdapter.setText(this.mboundView1, viewModelEntityObservableGetBusinessName);
-            TextBindingAdapter.setText(this.mboundView2, viewModelEntityObservableGetContactName);
-            TextBindingAdapter.setText(this.mboundView3, viewModelEntityObservableGetContactTel);
-            TextBindingAdapter.setText(this.mboundView4, viewModelEntityObservableGetContactName2);
-            TextBindingAdapter.setText(this.mboundView5, viewModelEntityObservableGetContactTel2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkEdit, viewModelEntityObservableGetRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelEntityObservableGetBusinessName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelEntityObservableGetContactName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelEntityObservableGetContactTel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelEntityObservableGetContactName2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelEntityObservableGetContactTel2);
             // Section 6 is visible only while the entity has an empty or null id, which includes
             // having no entity at all.
-            VisibilityBindingAdapter.isVisible(this.mboundView6, viewModelIdIsEmpty);
-            TextBindingAdapter.setText(this.remarkCount, remarkCountText);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView6, viewModelIdIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkCount, remarkCountText);
         }
 
         // Bit 0x80 comes only from invalidateAll, so watchers and layout managers are attached
         // once and not on every data change.
         if((dirtyFlags & 0x80L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null, this.remarkWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null, this.remarkWatcher);
 
-            TextBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, this.businessNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, this.businessNameWatcher);
 
             // Orientation 0 is LinearLayoutManager's horizontal, not reversed. The other lists use
             // the default layout.
@@ -428,13 +428,13 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
                     LayoutManagers.linear(0, ViewDataBinding.safeUnbox(Boolean.FALSE)));
             ViewAdapter.setLayoutManager(this.mboundView11,
                     LayoutManagers.linear());
-            TextBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, this.contactNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, this.contactNameWatcher);
 
-            TextBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, this.contactTelWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, this.contactTelWatcher);
 
-            TextBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, this.contactName2Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, this.contactName2Watcher);
 
-            TextBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, this.contactTel2Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, this.contactTel2Watcher);
 
             ViewAdapter.setLayoutManager(this.addressList,
                     LayoutManagers.linear());
@@ -444,7 +444,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
         // full invalidate.
         if((dirtyFlags & 192L) != 0) {
             this.include.setToolbarViewModel(viewModelToolbarViewModel);
-            ClickBindingAdapter.onClickCommand(this.mboundView8, selectAddressCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, selectAddressCommand, false);
         }
         if((dirtyFlags & 208L) != 0) {
 
@@ -456,7 +456,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
         }
         if((dirtyFlags & 193L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView7, viewModelAddressObservableListSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelAddressObservableListSize);
 
             BindingRecyclerViewAdapters.setAdapter(this.addressList, addressItemBinding, viewModelAddressObservableList, null, null, null, null);
         }

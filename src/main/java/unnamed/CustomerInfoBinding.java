@@ -231,7 +231,7 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
         java.lang.String viewModelQueryEndDateGetJavaLangObjectObservableGet = null;
         ItemBinding<CustomerInfoSellOrderItemViewModel> viewModelW = null;
         java.lang.String viewModelQueryEndDateGet = null;
-        ReplyCommand allProductListCommand = null;
+        ActionCommand allProductListCommand = null;
         int viewModelVSizeInt1 = 0;
         boolean viewModelVSizeInt00 = false;
         boolean viewModelVSizeInt0Boolean = false;
@@ -239,12 +239,12 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
         ToolbarViewModel toolbarViewModel = null;
         ObservableField<String> viewModelQuerySatrtDate = null;
         ObservableField<String> viewModelQueryEndDate = null;
-        ReplyCommand orderHistoryCommand = null;
+        ActionCommand orderHistoryCommand = null;
         ObservableList<CustomerInfoSellOrderItemViewModel> viewModelV = null;
-        ReplyCommand newSellOrderCommand = null;
-        ReplyCommand switchEditTypeCommand = null;
-        ReplyCommand callCommand = null;
-        ReplyCommand menuNewProductCommand = null;
+        ActionCommand newSellOrderCommand = null;
+        ActionCommand switchEditTypeCommand = null;
+        ActionCommand callCommand = null;
+        ActionCommand menuNewProductCommand = null;
         BussinessEntity viewModelEntityObservableGet = null;
         java.lang.String viewModelQuerySatrtDateGet = null;
 
@@ -262,20 +262,20 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
 
             // 0xc0 = 0x80 | 0x40: commands are read only on a full rebind or a new view model.
             if (((dirtyFlags & 0xc0L) != 0) && (viewModel != null)) {
-                allProductListCommand = viewModel.allProductListCommand;
-                menuNewProductCommand = viewModel.menuNewProductCommand;
+                allProductListCommand = viewModel.addressListCommand;
+                menuNewProductCommand = viewModel.deleteCommand;
                 toolbarViewModel = viewModel.toolbarViewModel;
-                switchEditTypeCommand = viewModel.switchEditTypeCommand;
+                switchEditTypeCommand = viewModel.editCommand;
                 callCommand = viewModel.callCommand;
-                newSellOrderCommand = viewModel.newSellOrderCommand;
-                orderHistoryCommand = viewModel.orderHistoryCommand;
+                newSellOrderCommand = viewModel.createSellOrderCommand;
+                orderHistoryCommand = viewModel.disableCommand;
             }
             // 0xd2 = 0x80 | 0x40 | 0x10 | 0x02, so the date text is rebuilt when either date field
             // changes.
             if ((dirtyFlags & 0xd2L) != 0) {
                 if (viewModel != null) {
-                    viewModelQuerySatrtDate = viewModel.querySatrtDate;
-                    viewModelQueryEndDate = viewModel.queryEndDate;
+                    viewModelQuerySatrtDate = viewModel.startDate;
+                    viewModelQueryEndDate = viewModel.endDate;
                 }
                 updateRegistration(1, viewModelQuerySatrtDate);
                 updateRegistration(4, viewModelQueryEndDate);
@@ -289,8 +289,8 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
 
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    viewModelW = viewModel.itemBinding;
-                    viewModelV = viewModel.observableList;
+                    viewModelW = viewModel.sellOrderItemBinding;
+                    viewModelV = viewModel.sellOrderItems;
                 }
                 updateRegistration(2, viewModelV);
                 // A null list counts as size 0, so it is treated as empty.
@@ -300,7 +300,7 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
             }
             if ((dirtyFlags & 0xe8L) != 0) {
                 if (viewModel != null) {
-                    viewModelEntityObservable = viewModel.entityObservable;
+                    viewModelEntityObservable = viewModel.bussinessEntity;
                 }
                 // The outer field is registered first; its current value is then registered as id
                 // 3, so swapping the entity moves the observer.
@@ -311,28 +311,28 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ClickCommandAdapter.onClickCommand(this.addressListButton, allProductListCommand, false);
-            ClickCommandAdapter.onClickCommand(this.callButton, callCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.addressListButton, allProductListCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.callButton, callCommand, false);
             this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
-            ClickCommandAdapter.onClickCommand(this.imageButton, switchEditTypeCommand, false);
-            ClickCommandAdapter.onClickCommand(this.buttonSecond, orderHistoryCommand, false);
-            ClickCommandAdapter.onClickCommand(this.buttonThird, menuNewProductCommand, false);
-            ClickCommandAdapter.onClickCommand(this.iconDotTextView, newSellOrderCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageButton, switchEditTypeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonSecond, orderHistoryCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonThird, menuNewProductCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconDotTextView, newSellOrderCommand, false);
         }
         if ((dirtyFlags & 0xe8L) != 0) {
 
-            TextBindingAdapter.setText(this.businessNameText, bussinessEntityBusinessName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.businessNameText, bussinessEntityBusinessName);
         }
         if ((dirtyFlags & 0xd2L) != 0) {
 
-            TextBindingAdapter.setText(this.buttonFirst, viewModelQueryEndDateGetJavaLangObjectObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonFirst, viewModelQueryEndDateGetJavaLangObjectObservableGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // Exactly one of the two buttons is visible: buttonSecond when the list is empty,
             // buttonThird otherwise.
-            VisibilityBindingAdapter.isVisible(this.buttonSecond, viewModelVSizeInt0Boolean);
-            VisibilityBindingAdapter.isVisible(this.buttonThird, viewModelVSizeInt00);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.buttonSecond, viewModelVSizeInt0Boolean);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.buttonThird, viewModelVSizeInt00);
             BindingRecyclerViewAdapters.setAdapter(this.sellOrderItemList, viewModelW, viewModelV, null, null, null, null);
         }
         // The layout manager is set only on a full rebind, not when the view model is swapped.

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import me.goldze.mvvmhabit.base.c_2;
 import okhttp3.MultipartBody;
 
@@ -71,87 +71,87 @@ public class DataRepository extends c_2 implements ApiService, AppSettingsStore 
      * return the same reactive response type.
      */
     @Override
-    public z<BaseResponse<MaterialAttributeEntity>> saveMaterialAttribute(MaterialAttributeEntity materialAttributes) {
+    public Observable<BaseResponse<MaterialAttributeEntity>> saveMaterialAttribute(MaterialAttributeEntity materialAttributes) {
         return localStore.saveMaterialAttribute(materialAttributes);
     }
 
     @Override
-    public z<BaseResponse<MaterialAttributeEntity>> getMaterialAttributeList() {
+    public Observable<BaseResponse<MaterialAttributeEntity>> getMaterialAttributeList() {
         return localStore.getMaterialAttributeList();
     }
 
     @Override
-    public z<BaseResponse<List<DictItemEntity>>> getCountryCodeList() {
+    public Observable<BaseResponse<List<DictItemEntity>>> getCountryCodeList() {
         return apiService.getCountryCodeList();
     }
 
     @Override
-    public z<BaseResponse<List<DeptEntity>>> getDeptList(Map<String, Object> params) {
+    public Observable<BaseResponse<List<DeptEntity>>> getDeptList(Map<String, Object> params) {
         return apiService.getDeptList(params);
     }
 
     @Override
-    public z<BaseResponse<Page<DeptEntity>>> getDeptPage(Map<String, Object> params) {
+    public Observable<BaseResponse<Page<DeptEntity>>> getDeptPage(Map<String, Object> params) {
         return apiService.getDeptPage(params);
     }
 
     @Override
-    public z<BaseResponse<List<InputClientEntity>>> getInputClients() {
+    public Observable<BaseResponse<List<InputClientEntity>>> getInputClients() {
         return apiService.getInputClients();
     }
 
     @Override
-    public z<BaseResponse<Boolean>> getLoginCaptcha(String uuid) {
+    public Observable<BaseResponse<Boolean>> getLoginCaptcha(String uuid) {
         return apiService.getLoginCaptcha(uuid);
     }
 
     @Override
-    public z<UserInfo> getMyApoiInfo() {
+    public Observable<UserInfo> getMyApoiInfo() {
         return apiService.getMyApoiInfo();
     }
 
     @Override
-    public z<BaseResponse<List<PositionEntity>>> getPositionList(Map<String, Object> params) {
+    public Observable<BaseResponse<List<PositionEntity>>> getPositionList(Map<String, Object> params) {
         return apiService.getPositionList(params);
     }
 
     @Override
-    public z<BaseResponse<List<RegionEntity>>> treeRegion(int parentId) {
+    public Observable<BaseResponse<List<RegionEntity>>> treeRegion(int parentId) {
         return apiService.treeRegion(parentId);
     }
 
     @Override
-    public z<BaseResponse<UserInfo>> getUserInfo() {
+    public Observable<BaseResponse<UserInfo>> getUserInfo() {
         return apiService.getUserInfo();
     }
 
     @Override
-    public z<BaseResponse<Page<User>>> getUserPage(Map<String, Object> params) {
+    public Observable<BaseResponse<Page<User>>> getUserPage(Map<String, Object> params) {
         return apiService.getUserPage(params);
     }
 
     @Override
-    public z<TokenEntity> loginByMobile(String phone, String code) {
+    public Observable<TokenEntity> loginByMobile(String phone, String code) {
         return apiService.loginByMobile(phone, code);
     }
 
     @Override
-    public z<TokenEntity> loginByUsername(String username, String password) {
+    public Observable<TokenEntity> loginByUsername(String username, String password) {
         return apiService.loginByUsername(username, password);
     }
 
     @Override
-    public z<TokenEntity> refreshToken() {
+    public Observable<TokenEntity> refreshToken() {
         return apiService.refreshToken();
     }
 
     @Override
-    public z<BaseResponse<InputClientEntity>> userBindDevice(Map<String, Object> params) {
+    public Observable<BaseResponse<InputClientEntity>> userBindDevice(Map<String, Object> params) {
         return apiService.userBindDevice(params);
     }
 
     @Override
-    public z<BaseResponse<Object>> userUnBindDevice() {
+    public Observable<BaseResponse<Object>> userUnBindDevice() {
         return apiService.userUnBindDevice();
     }
 
@@ -160,12 +160,12 @@ public class DataRepository extends c_2 implements ApiService, AppSettingsStore 
      * while a multipart part returns an upload entity.
      */
     @Override
-    public z<BaseResponse<JSONObject>> uploadFile(File file) {
+    public Observable<BaseResponse<JSONObject>> uploadFile(File file) {
         return apiService.uploadFile(file);
     }
 
     @Override
-    public z<BaseResponse<UploadFileResponseEntity>> uploadFile(MultipartBody.Part file) {
+    public Observable<BaseResponse<UploadFileResponseEntity>> uploadFile(MultipartBody.Part file) {
         return apiService.uploadFile(file);
     }
 

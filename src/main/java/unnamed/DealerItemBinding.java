@@ -51,7 +51,7 @@ public class DealerItemBinding extends DealerBinding  {
             if (hasViewModel) {
 
 
-                viewModelSelected = viewModel.selected;
+                viewModelSelected = viewModel.checked;
 
                 hasSelected = (viewModelSelected) != (null);
                 if (hasSelected) {
@@ -85,7 +85,7 @@ public class DealerItemBinding extends DealerBinding  {
             , (android.widget.TextView) bindings[5]
             );
         this.checkBox.setTag(null);
-        this.itemLayout.setTag(null);
+        this.container.setTag(null);
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.titleText.setTag(null);
@@ -211,7 +211,7 @@ public class DealerItemBinding extends DealerBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.selected
-                            viewModelSelected = viewModel.selected;
+                            viewModelSelected = viewModel.checked;
                         }
                         updateRegistration(0, viewModelSelected);
 
@@ -239,7 +239,7 @@ public class DealerItemBinding extends DealerBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.itemEntity
-                            viewModelItemEntity = viewModel.itemEntity;
+                            viewModelItemEntity = viewModel.dept;
                         }
                         updateRegistration(2, viewModelItemEntity);
 
@@ -283,27 +283,27 @@ public class DealerItemBinding extends DealerBinding  {
 
             // Also runs when selected changes, so a value set in code updates the box. A toggle
             // written back by mCheckedCallback sets bit 0x1 and lands here as well.
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelSelectedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             CheckBoxBindingAdapter.setCheckedChanged(this.checkBox, viewModelCheckedChange);
-            ViewClickAdapter.onClickCommand(this.itemLayout, viewModelItemClick, false);
-            VisibilityBindingAdapter.replyCurrentView(this.subtitleText, viewModelBackgroundBinder);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.container, viewModelItemClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.subtitleText, viewModelBackgroundBinder);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The inverse listener is attached only on a full rebind. mCheckedCallback is a single
             // instance, so later passes do not need to reattach it.
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, mCheckedCallback);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, mCheckedCallback);
         }
         // All four texts refresh together whenever the entity or its field changes.
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, contactTelText);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelItemEntityGetItemImg);
-            TextViewBindingAdapter.setText(this.statusText, textTitleViewOneName);
-            TextViewBindingAdapter.setText(this.remarkText, contactNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contactTelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelItemEntityGetItemImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, textTitleViewOneName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, contactNameText);
         }
     }
 }

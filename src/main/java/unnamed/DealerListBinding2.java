@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.sys.ui.dealer.DealerItemViewModel;
 import com.bratemex.wms.sys.ui.dealer.DealerListViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -153,7 +153,7 @@ public class DealerListBinding2 extends DealerListBinding {
             if ((dirtyFlags & 0x1AL) != 0) {
                 if (dealerListViewModel != null) {
                     binding = dealerListViewModel.itemBinding;
-                    facturerList = dealerListViewModel.observableList;
+                    facturerList = dealerListViewModel.items;
                 }
                 // The list is registered before its size is read, so later list changes set 0x2
                 // and update the empty image.
@@ -164,15 +164,15 @@ public class DealerListBinding2 extends DealerListBinding {
             }
             if ((dirtyFlags & 0x18L) != 0) {
                 if (dealerListViewModel != null) {
-                    onRefreshCommand = dealerListViewModel.onRefreshCommand;
-                    onLoadMoreCommand = dealerListViewModel.onLoadMoreCommand;
+                    onRefreshCommand = dealerListViewModel.refreshCommand;
+                    onLoadMoreCommand = dealerListViewModel.loadMoreCommand;
                     toolBarViewModel = dealerListViewModel.toolbarViewModel;
                 }
             }
             if ((dirtyFlags & 0x1CL) != 0) {
                 ObservableField<String> queryKeyObservable = null;
                 if (dealerListViewModel != null) {
-                    queryKeyObservable = dealerListViewModel.queryKeyObservable;
+                    queryKeyObservable = dealerListViewModel.searchName;
                 }
                 updateRegistration(2, queryKeyObservable);
 
@@ -186,23 +186,23 @@ public class DealerListBinding2 extends DealerListBinding {
             this.includedBinding.setToolbarViewModel(toolBarViewModel);
             // The search button fires the same command as pull-to-refresh, so a search reloads
             // through the refresh path.
-            ViewClickAdapter.onClickCommand(this.searchButton, onRefreshCommand, false);
-            RefreshLayoutAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, onRefreshCommand, onLoadMoreCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.searchButton, onRefreshCommand, false);
+            RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, onRefreshCommand, onLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1CL) != 0) {
-            TextViewAdapter.setText(this.searchEdit, queryKeyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, queryKeyText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Attached once on a full refresh. It stays on the view across view model swaps and
             // reads the current view model each time it fires.
-            TextViewAdapter.setTextWatcher(this.searchEdit, null, null, null, this.queryKeyWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.queryKeyWatcher);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView,
                     me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView,
                     me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.horizontal());
         }
         if ((dirtyFlags & 0x1AL) != 0) {
-            VisibilityAdapter.isVisible(this.emptyImage, isEmpty);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyImage, isEmpty);
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, binding, facturerList, null, null, null, null);
         }
 
@@ -260,10 +260,10 @@ public class DealerListBinding2 extends DealerListBinding {
         public void onChange() {
             // Copies typed text into the current view model's query field. With no view model or
             // no field, the text lives only in the view.
-            String queryKey = TextViewAdapter.getTextString(searchEdit);
+            String queryKey = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEdit);
             DealerListViewModel viewModel = DealerListBinding2.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> observableField = viewModel.queryKeyObservable;
+                ObservableField<String> observableField = viewModel.searchName;
                 if (observableField != null) {
                     observableField.set(queryKey);
                 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import com.baidu.location.R;
+import com.bratemex.wms.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -103,11 +103,11 @@ public class HomeBinding extends MainActivityBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableList<com.bratemex.wms.components.ui.base.viewmodel.ItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<com.bratemex.wms.components.ui.base.viewmodel.MenuItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<com.bratemex.wms.components.ui.base.viewmodel.ItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<com.bratemex.wms.components.ui.base.viewmodel.MenuItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x1 marks a change to the items list. Only the 0x7 mask contains it, so a

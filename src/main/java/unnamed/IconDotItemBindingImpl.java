@@ -106,7 +106,7 @@ public class IconDotItemBindingImpl extends ViewModelBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                ClickBindingAdapter.onClickCommand(this.iconText, viewModelClickCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconText, viewModelClickCommand, false);
         }
     }
 }

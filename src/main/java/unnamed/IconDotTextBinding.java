@@ -58,7 +58,7 @@ public class IconDotTextBinding extends IconDotTextBindingBase {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class IconDotTextBinding extends IconDotTextBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -89,29 +89,29 @@ public class IconDotTextBinding extends IconDotTextBindingBase {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         com.bratemex.wms.components.ui.base.viewmodel.ClickableViewModel viewModel = this.viewModel;
-        BindingCommand viewModelCommand = null;
+        ActionCommand viewModelCommand = null;
 
-        // viewModel.command is read only on these two bits. Reassigning it on the same viewModel
+        // viewModel.clickCommand is read only on these two bits. Reassigning it on the same viewModel
         // has no effect until setViewModel or invalidateAll runs.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             // A null viewModel leaves a null command on the view.
             if (viewModel != null) {
-                // read viewModel.command
-                viewModelCommand = viewModel.command;
+                // read viewModel.clickCommand
+                viewModelCommand = viewModel.clickCommand;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.iconDotTextView, viewModelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconDotTextView, viewModelCommand, false);
         }
     }
 }

@@ -63,7 +63,7 @@ public abstract class InOutBatchItemBinding3 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must stay identical across both inflate overloads and bind, or the returned
     // binding cannot be cast to this class.
-    return (InOutBatchItemBinding3)ViewDataBinding.inflate(inflater, 2131493086, root, attachToRoot, component);
+    return (InOutBatchItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131493086, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class InOutBatchItemBinding3 extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and attach is false, so the caller must add the root to a container
     // itself.
-    return (InOutBatchItemBinding3)ViewDataBinding.inflate(inflater, 2131493086, null, false, component);
+    return (InOutBatchItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131493086, null, false, component);
   }
 
   @Deprecated

@@ -58,62 +58,62 @@ public class InOutRepository implements InOutApiService {
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<List<JSONObject>>> getCirculateListByUID(String s) {
+  public io.reactivex.Observable<BaseResponse<List<JSONObject>>> getCirculateListByUID(String s) {
     return api.getCirculateListByUID(s);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<MaterialInOutBatchEntity>> getMaterialInOutBatchById(
+  public io.reactivex.Observable<BaseResponse<MaterialInOutBatchEntity>> getMaterialInOutBatchById(
       String s) {
     return api.getMaterialInOutBatchById(s);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<Page<MaterialInOutBatchEntity>>> getMaterialInOutBatchPage(
+  public io.reactivex.Observable<BaseResponse<Page<MaterialInOutBatchEntity>>> getMaterialInOutBatchPage(
       Map<String, Object> map) {
     return api.getMaterialInOutBatchPage(map);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<List<MaterialInOutLogEntity>>> getMaterialInOutLogList(
+  public io.reactivex.Observable<BaseResponse<List<MaterialInOutLogEntity>>> getMaterialInOutLogList(
       Map<String, String> map) {
     return api.getMaterialInOutLogList(map);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<List<MaterialEntity>>> getMaterialList(Map<String, String> map) {
+  public io.reactivex.Observable<BaseResponse<List<MaterialEntity>>> getMaterialList(Map<String, String> map) {
     return api.getMaterialList(map);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<ProductInOutBatchEntity>> getProductInOutBatchById(String s) {
+  public io.reactivex.Observable<BaseResponse<ProductInOutBatchEntity>> getProductInOutBatchById(String s) {
     return api.getProductInOutBatchById(s);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<Page<ProductInOutBatchEntity>>> getProductInOutBatchPage(
+  public io.reactivex.Observable<BaseResponse<Page<ProductInOutBatchEntity>>> getProductInOutBatchPage(
       Map<String, Object> map) {
     return api.getProductInOutBatchPage(map);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<List<ProductInOutLogEntity>>> getProductInOutList(Map<String, String> map) {
+  public io.reactivex.Observable<BaseResponse<List<ProductInOutLogEntity>>> getProductInOutList(Map<String, String> map) {
     return api.getProductInOutList(map);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<List<ProductInOutTypeEntity>>> getProductInOutTypeList(
+  public io.reactivex.Observable<BaseResponse<List<ProductInOutTypeEntity>>> getProductInOutTypeList(
       Map<String, Object> map) {
     return api.getProductInOutTypeList(map);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<MaterialInOutBatchEntity>> saveMaterialInOutBatch(MaterialInOutBatchEntity entity) {
+  public io.reactivex.Observable<BaseResponse<MaterialInOutBatchEntity>> saveMaterialInOutBatch(MaterialInOutBatchEntity entity) {
     return api.saveMaterialInOutBatch(entity);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<MaterialInOutLogEntity>> saveMaterialInOutLog(MaterialInOutLogEntity entity) {
+  public io.reactivex.Observable<BaseResponse<MaterialInOutLogEntity>> saveMaterialInOutLog(MaterialInOutLogEntity entity) {
     return api.saveMaterialInOutLog(entity);
   }
 
@@ -121,7 +121,7 @@ public class InOutRepository implements InOutApiService {
    * A null or empty id sends the entity to the create call. Any other id goes to the update call.
    */
   @Override
-  public io.reactivex.z<BaseResponse<Object>> saveProductInOutBatch(ProductInOutBatchEntity entity) {
+  public io.reactivex.Observable<BaseResponse<Object>> saveProductInOutBatch(ProductInOutBatchEntity entity) {
     // StrUtil.isEmpty is true only for null and "", so a blank id such as " " is treated as
     // existing.
     if (StrUtil.isEmpty(entity.getId())) {
@@ -132,28 +132,28 @@ public class InOutRepository implements InOutApiService {
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<Object>> saveProductInOutByTag(
+  public io.reactivex.Observable<BaseResponse<Object>> saveProductInOutByTag(
       ProductInOutLogEntity entity) {
     return api.saveProductInOutByTag(entity);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<List<RfidEpcOutEntity>>> checkRfidInout(Map<String, Object> map) {
+  public io.reactivex.Observable<BaseResponse<List<RfidEpcOutEntity>>> checkRfidInout(Map<String, Object> map) {
     return api.checkRfidInout(map);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<List<RfidEpcOutEntity>>> saveRfidInout(Map<String, Object> map) {
+  public io.reactivex.Observable<BaseResponse<List<RfidEpcOutEntity>>> saveRfidInout(Map<String, Object> map) {
     return api.saveRfidInout(map);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<Object>> deleteMaterialInOutLogById(String[] s) {
+  public io.reactivex.Observable<BaseResponse<Object>> deleteMaterialInOutLogById(String[] s) {
     return api.deleteMaterialInOutLogById(s);
   }
 
   @Override
-  public io.reactivex.z<BaseResponse<Object>> deleteProductInOutLogById(String[] s) {
+  public io.reactivex.Observable<BaseResponse<Object>> deleteProductInOutLogById(String[] s) {
     return api.deleteProductInOutLogById(s);
   }
 
@@ -161,7 +161,7 @@ public class InOutRepository implements InOutApiService {
    * Builds {id: s, batchState: "2"} and sends it through the generic material batch update.
    */
   @Override
-  public io.reactivex.z<BaseResponse<Object>> finishMaterialInOutBatchById(String s) {
+  public io.reactivex.Observable<BaseResponse<Object>> finishMaterialInOutBatchById(String s) {
     Map<String, String> map = new HashMap<>();
     map.put("id", s);
     map.put("batchState", "2");
@@ -174,7 +174,7 @@ public class InOutRepository implements InOutApiService {
    * update.
    */
   @Override
-  public io.reactivex.z<BaseResponse<Object>> finishProductInOutBatchById(String s) {
+  public io.reactivex.Observable<BaseResponse<Object>> finishProductInOutBatchById(String s) {
     Map<String, String> map = new HashMap<>();
     map.put("id", s);
     map.put("batchState", "2");

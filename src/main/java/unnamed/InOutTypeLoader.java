@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class InOutTypeLoader {
@@ -17,7 +18,7 @@ public class InOutTypeLoader {
      * is cleared first, so calling this twice adds the items twice.
      */
     public static void initInOutTypeList(BaseViewModel model, Map<String, Object> parameters,
-                                         KeyValueItem all, androidx.databinding.l<KeyValueItem> source) {
+                                         KeyValueItem all, androidx.databinding.ObservableList<KeyValueItem> source) {
         // The scheduler transformer is applied before HTTP errors are handled. The model receives
         // the subscription's Disposable.
         RepositoryProvider.provideWhseRepository()
@@ -25,12 +26,12 @@ public class InOutTypeLoader {
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(model)
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<ProductInOutTypeEntity>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<ProductInOutTypeEntity>>>() {
                     @Override
                     public void onNext(BaseResponse<List<ProductInOutTypeEntity>> value) {
                         // Only code 0 counts as success. Any other code leaves source unchanged.

@@ -223,7 +223,7 @@ public class InoutLogItemBinding extends ProductInOutLogItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.deptNameObservable
-                    ViewModelDeptNameObservable = viewModel.deptNameObservable;
+                    ViewModelDeptNameObservable = viewModel.deptText;
                 }
                 // Each pass re-registers the current holder. With no view model, the slot gets
                 // null and the text is set to null.
@@ -239,7 +239,7 @@ public class InoutLogItemBinding extends ProductInOutLogItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.positionNameObservable
-                    ViewModelPositionNameObservable = viewModel.positionNameObservable;
+                    ViewModelPositionNameObservable = viewModel.positionText;
                 }
                 updateRegistration(1, ViewModelPositionNameObservable);
 
@@ -253,7 +253,7 @@ public class InoutLogItemBinding extends ProductInOutLogItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.inoutTimeObservable
-                    ViewModelInoutTimeObservable = viewModel.inoutTimeObservable;
+                    ViewModelInoutTimeObservable = viewModel.timeText;
                 }
                 updateRegistration(2, ViewModelInoutTimeObservable);
 
@@ -268,7 +268,7 @@ public class InoutLogItemBinding extends ProductInOutLogItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.entityObservable
-                    ViewModelEntityObservable = viewModel.entityObservable;
+                    ViewModelEntityObservable = viewModel.logEntity;
                 }
                 // The holder is registered before its value is read, and the entity taken from it
                 // then goes into slot 3. Swapping the entity and notifying on it both cause a
@@ -315,26 +315,26 @@ public class InoutLogItemBinding extends ProductInOutLogItemBinding {
         // set on it.
         if ((dirtyFlags & 0x78L) != 0) {
 
-            ViewVisibilityAdapter.isVisible(this.tvProductUid, ViewModelEntityObservableGetProductUidBoolean);
-            TextBindingAdapter.setText(this.tvProductUid, StringFormatTvProductUidAndroidStringProductUidAndroidDatabindingInRangeTvProductUidAndroidStringProductUidValueA);
-            ViewVisibilityAdapter.isVisible(this.tvProductUniqueCode, ViewModelEntityObservableGetProductUniqueCodeBoolean);
-            TextBindingAdapter.setText(this.tvProductUniqueCode, StringFormatTvProductUniqueCodeAndroidStringProductUniqueCodeAndroidDatabindingInRangeTvProductUniqueCodeAndroidStringProductUniqueCodeValueA);
-            ViewVisibilityAdapter.isVisible(this.tvBoxNr, ViewModelEntityObservableGetBoxNrBoolean);
-            TextBindingAdapter.setText(this.tvBoxNr, StringFormatTvBoxNrAndroidStringBoxNrAndroidDatabindingInRangeTvBoxNrAndroidStringBoxNr);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.tvProductUid, ViewModelEntityObservableGetProductUidBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductUid, StringFormatTvProductUidAndroidStringProductUidAndroidDatabindingInRangeTvProductUidAndroidStringProductUidValueA);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.tvProductUniqueCode, ViewModelEntityObservableGetProductUniqueCodeBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductUniqueCode, StringFormatTvProductUniqueCodeAndroidStringProductUniqueCodeAndroidDatabindingInRangeTvProductUniqueCodeAndroidStringProductUniqueCodeValueA);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.tvBoxNr, ViewModelEntityObservableGetBoxNrBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBoxNr, StringFormatTvBoxNrAndroidStringBoxNrAndroidDatabindingInRangeTvBoxNrAndroidStringBoxNr);
         }
         // Each text below has its own mask, so a change to one name or the time updates only its
         // own view.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.tvDeptName, ViewModelDeptNameObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeptName, ViewModelDeptNameObservableGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindingAdapter.setText(this.tvPositionName, ViewModelPositionNameObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPositionName, ViewModelPositionNameObservableGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextBindingAdapter.setText(this.tvInoutTime, ViewModelInoutTimeObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInoutTime, ViewModelInoutTimeObservableGet);
         }
     }
 

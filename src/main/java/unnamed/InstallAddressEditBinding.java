@@ -18,8 +18,8 @@ import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.market.data.entity.BussinessAddressEntity;
 import com.bratemex.wms.market.ui.installer.address.InstallAddressEditViewModel;
 import com.assistne.icondottextview.IconDotTextView;
-import com.baidu.location.R;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.R;
+import com.bratemex.wms.components.view.ClearEditText;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -199,16 +199,16 @@ public class InstallAddressEditBinding extends InstallAddressBindingBase {
                     // read viewModel.toolbarViewModel
                     toolbarViewModel = viewModel.toolbarViewModel;
                     // read viewModel.saveActionCommand
-                    viewModelSaveActionCommand = viewModel.saveActionCommand;
+                    viewModelSaveActionCommand = viewModel.saveCommand;
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.itemViewBinding
-                    viewModelItemViewBinding = viewModel.itemViewBinding;
+                    viewModelItemViewBinding = viewModel.itemBinding;
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.fileItems;
                 }
                 updateRegistration(2, viewModelObservableList);
             }
@@ -238,18 +238,18 @@ public class InstallAddressEditBinding extends InstallAddressBindingBase {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
-            ClickCommandAdapter.onClickCommand(this.bussinessRegionText, viewModelToggleBCommand, false);
-            ClickCommandAdapter.onClickCommand(this.bussinessRegionIcon, viewModelToggleCCommand, false);
-            ClickCommandAdapter.onClickCommand(this.saveButton, viewModelSaveActionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.bussinessRegionText, viewModelToggleBCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.bussinessRegionIcon, viewModelToggleCCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.saveButton, viewModelSaveActionCommand, false);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
-            TextBindingAdapter.setText(this.addressNameEdit, viewModelBussinessAddressObservableGetAddressName);
-            TextBindingAdapter.setText(this.bussinessRegionText, viewModelBussinessAddressObservableGetBussinessRegion);
-            TextBindingAdapter.setText(this.detailAddressEdit, viewModelBussinessAddressObservableGetDetailAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressNameEdit, viewModelBussinessAddressObservableGetAddressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bussinessRegionText, viewModelBussinessAddressObservableGetBussinessRegion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailAddressEdit, viewModelBussinessAddressObservableGetDetailAddress);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.addressNameEdit, null, null, null, mAddressNameAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.detailAddressEdit, null, null, null, mDetailAddressAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressNameEdit, null, null, null, mAddressNameAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.detailAddressEdit, null, null, null, mDetailAddressAttrChanged);
             ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -288,7 +288,7 @@ public class InstallAddressEditBinding extends InstallAddressBindingBase {
     private InverseBindingListener mAddressNameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String addressNameEditandroidTextAttrChanged = TextBindingAdapter.getTextString(addressNameEdit);
+            java.lang.String addressNameEditandroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressNameEdit);
 
             InstallAddressEditViewModel viewModel = InstallAddressEditBinding.this.viewModel;
             // viewModel != null
@@ -319,7 +319,7 @@ public class InstallAddressEditBinding extends InstallAddressBindingBase {
     private InverseBindingListener mDetailAddressAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String detailAddressEditandroidTextAttrChanged = TextBindingAdapter.getTextString(detailAddressEdit);
+            java.lang.String detailAddressEditandroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(detailAddressEdit);
 
             InstallAddressEditViewModel viewModel = InstallAddressEditBinding.this.viewModel;
             // viewModel != null

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.market.ui.installer.SellOrderSubProductInstallItemViewModel;
 import com.bratemex.wms.market.ui.installer.SellOrderSubProductInstallViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 
 public class InstallProductBinding extends SellOrderSubProductInstallBinding {
 
@@ -97,6 +97,23 @@ public class InstallProductBinding extends SellOrderSubProductInstallBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (2 != variableId) return false;
+    setViewModel((SellOrderSubProductInstallViewModel) variable);
+    return true;
+  }
+
+  @Override
+  public void setViewModel(SellOrderSubProductInstallViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      this.pendingFlags |= 0x8L;
+    }
+    notifyPropertyChanged(2);
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange (int localFieldId, Object object, int branchId) {
     switch (localFieldId) {
       case 0: {
@@ -114,8 +131,8 @@ public class InstallProductBinding extends SellOrderSubProductInstallBinding {
   }
 
   /**
-   * Dirty bits: 0x1 item list, 0x2 toolbar include, 0x4 remark field, 0x10 full rebind. 0x8
-   * appears only in the read masks.
+   * Dirty bits: 0x1 item list, 0x2 toolbar include, 0x4 remark field, 0x8 view model, 0x10 full
+   * rebind.
    */
   private boolean onChangeViewModelObservableList(
       androidx.databinding.ObservableList<SellOrderSubProductInstallItemViewModel> viewModelObservableList,
@@ -177,7 +194,7 @@ public class InstallProductBinding extends SellOrderSubProductInstallBinding {
     // field declarations
     SellOrderSubProductInstallViewModel viewModel = this.viewModel;
     androidx.databinding.ObservableList<SellOrderSubProductInstallItemViewModel> viewModelObservableList = null;
-    me.tatarka.bindingcollectionadapter2.e<SellOrderSubProductInstallItemViewModel>
+    me.tatarka.bindingcollectionadapter2.ItemBinding<SellOrderSubProductInstallItemViewModel>
         viewModelItemBinding = null;
     ObservableField<String> viewModelProductTypeNrField = null;
     java.lang.String viewModelProductTypeNrFieldGet = null;
@@ -228,7 +245,7 @@ public class InstallProductBinding extends SellOrderSubProductInstallBinding {
       this.includedBinding.setToolbarViewModel(viewModelToolbarViewModel);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      TextBindingAdapter.setText(editText, viewModelProductTypeNrFieldGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(editText, viewModelProductTypeNrFieldGet);
     }
 
       // The layout manager is set only on a full rebind, not every time the list changes.
@@ -242,7 +259,7 @@ public class InstallProductBinding extends SellOrderSubProductInstallBinding {
     if ((dirtyFlags & 0x19L) != 0) {
       // Called whenever the list or item binding may have changed, including with nulls when the
       // view model is absent.
-      me.tatarka.bindingcollectionadapter2.d.setAdapter(
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(
           this.recyclerView,
           viewModelItemBinding,
           viewModelObservableList,

@@ -28,7 +28,7 @@ public abstract class InstallerCardBinding extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called, so getViewModel can return null.
      */
-    protected SellOrderSubProductInstallItemViewModel mViewModel;
+    protected SellOrderSubProductInstallItemViewModel viewModel;
 
     /**
      * The views are assigned by position. Only cardView and iconImage are kept as fields.
@@ -41,13 +41,13 @@ public abstract class InstallerCardBinding extends ViewDataBinding {
     }
 
     /**
-     * A subclass implements this and stores the value in mViewModel.
+     * A subclass implements this and stores the value in viewModel.
      */
     public abstract void setViewModel(@Nullable SellOrderSubProductInstallItemViewModel viewModel);
 
     @Nullable
     public SellOrderSubProductInstallItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

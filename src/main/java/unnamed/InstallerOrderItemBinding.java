@@ -77,10 +77,10 @@ public class InstallerOrderItemBinding extends InstallerOrderItemBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is in every mask in j(), so one call rebuilds all views.
+            // 0x10 is in every mask in executeBindings(), so one call rebuilds all views.
             dirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class InstallerOrderItemBinding extends InstallerOrderItemBindingBase {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class InstallerOrderItemBinding extends InstallerOrderItemBindingBase {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -160,12 +160,12 @@ public class InstallerOrderItemBinding extends InstallerOrderItemBindingBase {
         com.bratemex.wms.market.ui.installer.SellOrderProductInstallItemViewModel viewModel = this.viewModel;
         java.lang.String uniqueCodeGeneratedProductUidOrUniqueCode = null;
         com.bratemex.wms.market.data.entity.SellOrderProductRel viewModelEntityGet = null;
-        BindingCommand viewModelInstallCommand = null;
+        ActionCommand viewModelInstallCommand = null;
         java.lang.String boolEncodeUidOrUniqueCode = null;
         java.lang.String imgUrlProductImgUrl = null;
         androidx.databinding.ObservableField<com.bratemex.wms.market.data.entity.SellOrderProductRel> viewModelEntity = null;
-        BindingCommand viewModelVideoCommand = null;
-        BindingCommand viewModelRemarkCommand = null;
+        ActionCommand viewModelVideoCommand = null;
+        ActionCommand viewModelRemarkCommand = null;
         java.lang.String boolEncodeProductIdIsEmpty = null;
         androidx.databinding.ObservableBoolean viewModelIsFinished = null;
         boolean productIdNotEmpty = false;
@@ -233,7 +233,7 @@ public class InstallerOrderItemBinding extends InstallerOrderItemBindingBase {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isFinished
-                    viewModelIsFinished = viewModel.isFinished;
+                    viewModelIsFinished = viewModel.canInstall;
                 }
                 updateRegistration(2, viewModelIsFinished);
 
@@ -249,22 +249,22 @@ public class InstallerOrderItemBinding extends InstallerOrderItemBindingBase {
 
             // The whole card sends installCommand; the two buttons send the video and remark
             // commands.
-            ViewBindingAdapter.onClickCommand(this.cardView, viewModelInstallCommand, false);
-            ViewBindingAdapter.onClickCommand(this.firstActionButton, viewModelVideoCommand, false);
-            ViewBindingAdapter.onClickCommand(this.secondActionButton, viewModelRemarkCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, viewModelInstallCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstActionButton, viewModelVideoCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondActionButton, viewModelRemarkCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            VisibilityBindingAdapter.isVisible(this.productImage, viewModelIsFinishedGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.productImage, viewModelIsFinishedGet);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            TextBindingAdapter.setText(this.productNameText, generatedProductNameProductTypeName);
-            TextBindingAdapter.setText(this.uniqueCodeText, uniqueCodeGeneratedProductUidOrUniqueCode);
-            TextBindingAdapter.setText(this.uidText, boolEncodeUidOrUniqueCode);
-            VisibilityBindingAdapter.isVisible(this.productInfoLayout, productIdNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, generatedProductNameProductTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uniqueCodeText, uniqueCodeGeneratedProductUidOrUniqueCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uidText, boolEncodeUidOrUniqueCode);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.productInfoLayout, productIdNotEmpty);
 
-            ImageBindingAdapter.setImageUri(this.thumbnail, imgUrlProductImgUrl, 0);
+            ImageLoader.setImageUri(this.thumbnail, imgUrlProductImgUrl, 0);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.bratemex.wms.R;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.market.ui.installer.InstallerSellOrderItemViewModel;
 import com.bratemex.wms.market.ui.installer.InstallerSellOrderListViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.google.android.material.tabs.TabLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -48,7 +48,7 @@ public class InstallerSellOrderListBinding extends BaseBinding {
         @Override
         public void onChange() {
             //Inverse Binding Event Handlers
-            String orderNr = TextBindingAdapter.getTextString(orderNrEdit);
+            String orderNr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(orderNrEdit);
             InstallerSellOrderListViewModel viewModel = InstallerSellOrderListBinding.this.viewModel;
             boolean viewModelNonNull8 = (viewModel) != (null);
             if (viewModelNonNull8) {
@@ -68,7 +68,7 @@ public class InstallerSellOrderListBinding extends BaseBinding {
         @Override
         public void onChange() {
             //Inverse Binding Event Handlers
-            String businessName = TextBindingAdapter.getTextString(businessNameEdit);
+            String businessName = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(businessNameEdit);
             InstallerSellOrderListViewModel viewModel = InstallerSellOrderListBinding.this.viewModel;
             boolean viewModelNonNull8 = (viewModel) != (null);
             if (viewModelNonNull8) {
@@ -265,7 +265,7 @@ public class InstallerSellOrderListBinding extends BaseBinding {
                 viewModelItemBinding = viewModel.itemBinding;
 
                 // read viewModel.observableList
-                viewModelObservableList = viewModel.observableList;
+                viewModelObservableList = viewModel.sellOrders;
             }
 
             // Registering even a null list drops the listener on the previous list. A replaced or
@@ -287,8 +287,8 @@ public class InstallerSellOrderListBinding extends BaseBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             boolean viewModelNonNull14 = (viewModel) != (null);
             if (viewModelNonNull14) {
-                viewModelRefreshCommand = viewModel.refreshCommand;
-                viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                viewModelRefreshCommand = viewModel.onRefreshCommand;
+                viewModelLoadMoreCommand = viewModel.onLoadMoreCommand;
                 viewModelToolbarViewModel = viewModel.toolbarViewModel;
             }
         }
@@ -326,24 +326,24 @@ public class InstallerSellOrderListBinding extends BaseBinding {
             this.includedBinding.setToolbarViewModel(viewModelToolbarViewModel);
             // The search button and pull-to-refresh share refreshCommand. With no view model, both
             // receive a null command.
-            ViewBindingAdapter.onClickCommand(this.searchButton, viewModelRefreshCommand, false);
-            RefreshLayoutBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.searchButton, viewModelRefreshCommand, false);
+            RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.orderNrEdit, viewModelOrderNrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNrEdit, viewModelOrderNrGet);
         }
         // Bit 0x20 is set only by invalidateAll. The watchers and the linear layout manager are
         // therefore attached once per full invalidation, not on every setViewModel.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.orderNrEdit, null, null, null, orderNrWatcher);
-            TextBindingAdapter.setTextWatcher(this.businessNameEdit, null, null, null, businessNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.orderNrEdit, null, null, null, orderNrWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.businessNameEdit, null, null, null, businessNameWatcher);
             ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.businessNameEdit, viewModelBusinessNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.businessNameEdit, viewModelBusinessNameGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            VisibilityBindingAdapter.isVisible(this.clearIcon, viewModelObservableListSizeEquals0);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.clearIcon, viewModelObservableListSizeEquals0);
             // The adapter receives the same list instance that was registered in slot 3, so
             // list-change rebinds and the adapter contents follow one source.
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);

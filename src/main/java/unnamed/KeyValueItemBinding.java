@@ -59,10 +59,10 @@ public class KeyValueItemBinding extends KeyValueItemBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x8 alone is enough because every mask in j() is 0xf.
+            // 0x8 alone is enough because every mask in executeBindings() is 0xf.
             dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class KeyValueItemBinding extends KeyValueItemBindingBase {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class KeyValueItemBinding extends KeyValueItemBindingBase {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -164,8 +164,8 @@ public class KeyValueItemBinding extends KeyValueItemBindingBase {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            TextBindingAdapter.setText(this.keyText, viewModelEntityGetKey);
-            TextBindingAdapter.setText(this.valueText, viewModelEntityGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyText, viewModelEntityGetKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelEntityGetValue);
         }
     }
 }

@@ -61,19 +61,19 @@ public class LocalUserStore implements AppSettingsStore {
     public void saveUserPermissions(List<String> permissions) {
         if (permissions == null) permissions = new ArrayList<>();
         Logger.d("permissions", permissions.toString());
-        PrefsStore.getInstance().put("permissions", com.alibaba.fastjson.a.toJSONString(permissions));
+        PrefsStore.getInstance().put("permissions", com.alibaba.fastjson.JSON.toJSONString(permissions));
     }
 
     @Override
     public List<String> getUserPermissions() {
         String json = PrefsStore.getInstance().getString("permissions", "[]");
         Logger.d("permissions", json);
-        return com.alibaba.fastjson.a.parseArray(json, String.class);
+        return com.alibaba.fastjson.JSON.parseArray(json, String.class);
     }
 
     @Override
     public void saveSysConfig(SysConfigEntity sysConfig) {
-        String json = com.alibaba.fastjson.a.toJSONString(sysConfig);
+        String json = com.alibaba.fastjson.JSON.toJSONString(sysConfig);
         PrefsStore.getInstance().put("sysConfig", json);
     }
 
@@ -81,7 +81,7 @@ public class LocalUserStore implements AppSettingsStore {
     public SysConfigEntity getSysConfig() {
         String json = PrefsStore.getInstance().getString("sysConfig");
         if (!TextUtils.isEmpty(json)) {
-           return com.alibaba.fastjson.a.parseObject(json, SysConfigEntity.class);
+           return com.alibaba.fastjson.JSON.parseObject(json, SysConfigEntity.class);
         }
         return new SysConfigEntity();
     }
@@ -94,10 +94,10 @@ public class LocalUserStore implements AppSettingsStore {
                 String json = PrefsStore.getInstance().getString("material_attribute_list", "");
                 MaterialAttributeEntity da;
                 if (!StrUtil.isEmpty(json)) {
-                    da = com.alibaba.fastjson.a.parseObject(json, MaterialAttributeEntity.class);
+                    da = com.alibaba.fastjson.JSON.parseObject(json, MaterialAttributeEntity.class);
                 } else {
                     da = new MaterialAttributeEntity();
-                    PrefsStore.getInstance().put("material_attribute_list", com.alibaba.fastjson.a.toJSONString(da));
+                    PrefsStore.getInstance().put("material_attribute_list", com.alibaba.fastjson.JSON.toJSONString(da));
                 }
                 emitter.onNext(BaseResponse.ok(da));
             }
@@ -109,7 +109,7 @@ public class LocalUserStore implements AppSettingsStore {
         return Observable.create(new ObservableOnSubscribe<BaseResponse<MaterialAttributeEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseResponse<MaterialAttributeEntity>> emitter) throws Exception {
-                String json = com.alibaba.fastjson.a.toJSONString(replenishmentOrderEntities);
+                String json = com.alibaba.fastjson.JSON.toJSONString(replenishmentOrderEntities);
                 PrefsStore.getInstance().put("material_attribute_list", json);
                 emitter.onNext(BaseResponse.ok(replenishmentOrderEntities));
             }

@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratemex.wms.sys.ui.login.LoginViewModel;
 import com.assistne.icondottextview.IconDotTextView;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 
 /**
  * Binds LoginViewModel to the login screen. Each observable field of the view model has a local
@@ -73,11 +73,11 @@ public class LoginBindingImpl extends ActivityLoginBinding {
     private InverseBindingListener mobileWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextBindingAdapter.getTextString(mobileEdit);
+            String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mobileEdit);
             LoginViewModel viewModel = mViewModel;
             boolean viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
-                ObservableField<String> value = viewModel.mobileObservable;
+                ObservableField<String> value = viewModel.mobile;
                 boolean valueNotNull = (value != null);
                 if (valueNotNull) {
                     value.set(inputText);
@@ -89,12 +89,12 @@ public class LoginBindingImpl extends ActivityLoginBinding {
     private InverseBindingListener accountWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextBindingAdapter.getTextString(merchantEdit);
+            String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(merchantEdit);
             // localize variables for thread safety
             LoginViewModel viewModel = mViewModel;
             boolean viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
-                ObservableField<String> value = viewModel.merchant;
+                ObservableField<String> value = viewModel.tenantId;
                 boolean valueNotNull = (value != null);
                 if (valueNotNull) {
                     // 当编辑产生改变触发，直接更新。
@@ -107,7 +107,7 @@ public class LoginBindingImpl extends ActivityLoginBinding {
     private InverseBindingListener inputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextBindingAdapter.getTextString(captchaEdit);
+            String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(captchaEdit);
             // localize variables for thread safety
             LoginViewModel viewModel = mViewModel;
             boolean viewModelNotNull = (viewModel != null);
@@ -128,7 +128,7 @@ public class LoginBindingImpl extends ActivityLoginBinding {
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextBindingAdapter.getTextString(passwordEdit);
+            String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             LoginViewModel viewModel = mViewModel;
             boolean viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
@@ -143,7 +143,7 @@ public class LoginBindingImpl extends ActivityLoginBinding {
     private InverseBindingListener usernameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputText = TextBindingAdapter.getTextString(usernameEdit);
+            String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(usernameEdit);
             // localize variables for thread safety
             LoginViewModel viewModel = mViewModel;
             boolean viewModelNotNull = (viewModel != null);
@@ -449,7 +449,7 @@ public class LoginBindingImpl extends ActivityLoginBinding {
         // touched.
         if ((flags & 0x3fffL) != 0) {
             if ((flags & 0x3001L) != 0) {
-                viewModelMobileObservable = (viewModel != null) ? viewModel.mobileObservable : null;
+                viewModelMobileObservable = (viewModel != null) ? viewModel.mobile : null;
 
                 // Registers the observable under id 0 so that its changes reach onFieldChange.
                 // With a null view model or field, null is passed, and no new observable is
@@ -461,7 +461,7 @@ public class LoginBindingImpl extends ActivityLoginBinding {
                 }
             }
             if ((flags & 0x3002L) != 0) {
-                viewModelMerchantObservable = (viewModel != null) ? viewModel.merchant : null;
+                viewModelMerchantObservable = (viewModel != null) ? viewModel.tenantId : null;
 
                 updateRegistration(1, viewModelMerchantObservable);
 
@@ -475,9 +475,9 @@ public class LoginBindingImpl extends ActivityLoginBinding {
             if ((flags & 0x3104L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCountryCodeEntities = viewModel.countryCodeEntities;
-                    viewModelCountryCodeOnClick = viewModel.countryCodeSelectedCommand;
-                    viewModelCountryCodeObservable = viewModel.countryCodeObservable;
+                    viewModelCountryCodeEntities = viewModel.areaCodeItems;
+                    viewModelCountryCodeOnClick = viewModel.areaCodeChangeCommand;
+                    viewModelCountryCodeObservable = viewModel.areaCode;
                 }
                 updateRegistration(2, viewModelCountryCodeEntities);
                 updateRegistration(8, viewModelCountryCodeObservable);
@@ -501,11 +501,11 @@ public class LoginBindingImpl extends ActivityLoginBinding {
             if ((flags & 0x3000L) != 0) {
                 if (viewModel != null) {
                     viewModelGetCaptchaCommand = viewModel.getCaptchaCommand;
-                    viewModelAgreeOnChecked = viewModel.agreeCheckedCommand;
-                    viewModelPasswordIconOnClick = viewModel.passwordIconClickCommand;
-                    viewModelShowUsernameLoginOnClick = viewModel.showUsernameLoginCommand;
+                    viewModelAgreeOnChecked = viewModel.agreeChangeCommand;
+                    viewModelPasswordIconOnClick = viewModel.togglePasswordCommand;
+                    viewModelShowUsernameLoginOnClick = viewModel.switchToUsernameCommand;
                     viewModelLoginCommand = viewModel.loginCommand;
-                    viewModelShowMobileLoginOnClick = viewModel.showMobileLoginCommand;
+                    viewModelShowMobileLoginOnClick = viewModel.switchToMobileCommand;
                 }
             }
             if ((flags & 0x3010L) != 0) {
@@ -518,7 +518,7 @@ public class LoginBindingImpl extends ActivityLoginBinding {
                 }
             }
             if ((flags & 0x3020L) != 0) {
-                viewModelIsVisibleMerchantObservable = (viewModel != null) ? viewModel.isVisibleMerchant : null;
+                viewModelIsVisibleMerchantObservable = (viewModel != null) ? viewModel.passwordVisible : null;
 
                 updateRegistration(5, viewModelIsVisibleMerchantObservable);
 
@@ -536,7 +536,7 @@ public class LoginBindingImpl extends ActivityLoginBinding {
                 }
             }
             if ((flags & 0x3080L) != 0) {
-                viewModelCaptchaBtTextObservable = (viewModel != null) ? viewModel.captchaBtText : null;
+                viewModelCaptchaBtTextObservable = (viewModel != null) ? viewModel.captchaText : null;
 
                 updateRegistration(7, viewModelCaptchaBtTextObservable);
 
@@ -547,7 +547,7 @@ public class LoginBindingImpl extends ActivityLoginBinding {
             if ((flags & 0x3200L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCaptchaBtEnabled = viewModel.captchaBtEnabled;
+                    viewModelCaptchaBtEnabled = viewModel.captchaEnabled;
                 }
                 updateRegistration(9, viewModelCaptchaBtEnabled);
 
@@ -560,7 +560,7 @@ public class LoginBindingImpl extends ActivityLoginBinding {
             if ((flags & 0x3400L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelLoginWay = viewModel.loginWay;
+                    viewModelLoginWay = viewModel.loginType;
                 }
                 updateRegistration(10, viewModelLoginWay);
 
@@ -576,7 +576,7 @@ public class LoginBindingImpl extends ActivityLoginBinding {
             if ((flags & 0x3800L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelAgree = viewModel.agree;
+                    viewModelAgree = viewModel.agreed;
                 }
                 updateRegistration(11, viewModelAgree);
 
@@ -586,51 +586,51 @@ public class LoginBindingImpl extends ActivityLoginBinding {
             }
         }
         if ((flags & 0x3002L) != 0) {
-            TextBindingAdapter.setText(this.merchantEdit, viewModelMerchant);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.merchantEdit, viewModelMerchant);
         }
         // Watchers and the version text are set only on full invalidation, not when the view model
         // changes. The watchers still reach a new view model because they read mViewModel each
         // time they fire.
         if ((flags & 0x2000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.merchantEdit, null, null, null, accountWatcher);
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordWatcher);
-            TextBindingAdapter.setText(this.version, com.tamsiree.rxkit.y.getString(2131820627, com.tamsiree.rxkit.c_2.getAppVersionName()));
-            TextBindingAdapter.setTextWatcher(this.mobileEdit, null, null, null, mobileWatcher);
-            TextBindingAdapter.setTextWatcher(this.captchaEdit, null, null, null, inputWatcher);
-            TextBindingAdapter.setTextWatcher(this.usernameEdit, null, null, null, usernameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.merchantEdit, null, null, null, accountWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.version, com.tamsiree.rxkit.y.getString(2131820627, com.tamsiree.rxkit.c_2.getAppVersionName()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileEdit, null, null, null, mobileWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaEdit, null, null, null, inputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameEdit, null, null, null, usernameWatcher);
         }
         if ((flags & 0x3008L) != 0) {
-            TextBindingAdapter.setText(this.passwordEdit, viewModelPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPassword);
         }
         if ((flags & 0x3000L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.passwordIcon, viewModelPasswordIconOnClick, false);
-            ViewBindingAdapter.onClickCommand(this.captchaButton, viewModelGetCaptchaCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.passwordIcon, viewModelPasswordIconOnClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.captchaButton, viewModelGetCaptchaCommand, false);
 
             CheckBoxBindingAdapter.setCheckedChanged(this.agreeCheckBox, viewModelAgreeOnChecked);
-            ViewBindingAdapter.onClickCommand(this.loginButton, viewModelLoginCommand, false);
-            ViewBindingAdapter.onClickCommand(this.showUsernameLoginView, viewModelShowUsernameLoginOnClick, false);
-            ViewBindingAdapter.onClickCommand(this.showMobileLoginView, viewModelShowMobileLoginOnClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.loginButton, viewModelLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.showUsernameLoginView, viewModelShowUsernameLoginOnClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.showMobileLoginView, viewModelShowMobileLoginOnClick, false);
         }
         // The mobile way shows the mobile and captcha layouts and the switch to username login.
         // The username way shows the username and password layouts and the switch to mobile login.
         if ((flags & 0x3400L) != 0) {
-            VisibilityBindingAdapter.isVisible(this.mobileLayout, viewModelLoginWayIsMobile);
-            VisibilityBindingAdapter.isVisible(this.captchaLayout, viewModelLoginWayIsMobile);
-            VisibilityBindingAdapter.isVisible(this.showUsernameLoginView, viewModelLoginWayIsMobile);
-            VisibilityBindingAdapter.isVisible(this.showMobileLoginView, viewModelLoginWayIsUsername);
-            TextBindingAdapter.setText(this.loginWayText, viewModelLoginWayText);
-            VisibilityBindingAdapter.isVisible(this.usernameLayout, viewModelLoginWayIsUsername);
-            VisibilityBindingAdapter.isVisible(this.passwordLayout, viewModelLoginWayIsUsername);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mobileLayout, viewModelLoginWayIsMobile);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.captchaLayout, viewModelLoginWayIsMobile);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.showUsernameLoginView, viewModelLoginWayIsMobile);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.showMobileLoginView, viewModelLoginWayIsUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginWayText, viewModelLoginWayText);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.usernameLayout, viewModelLoginWayIsUsername);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.passwordLayout, viewModelLoginWayIsUsername);
         }
         if ((flags & 0x3104L) != 0) {
             // The two 0 arguments are passed to SpinnerBinder unchanged.
             SpinnerBinder.onItemSelectedCommand(this.countryCodeSpinner, viewModelCountryCodeEntities, viewModelCountryCode, 0, 0, viewModelCountryCodeOnClick);
         }
         if ((flags & 0x3001L) != 0) {
-            TextBindingAdapter.setText(this.mobileEdit, viewModelMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileEdit, viewModelMobile);
         }
         if ((flags & 0x3010L) != 0) {
-            TextBindingAdapter.setText(this.captchaEdit, viewModelCaptcha);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captchaEdit, viewModelCaptcha);
         }
         if ((flags & 0x3200L) != 0) {
             // Enabled and clickable are kept equal, so a disabled captcha button also takes no
@@ -639,16 +639,16 @@ public class LoginBindingImpl extends ActivityLoginBinding {
             this.captchaButton.setClickable(viewModelCaptchaBtEnabledValue);
         }
         if ((flags & 0x3080L) != 0) {
-            TextBindingAdapter.setText(this.captchaButton, viewModelCaptchaBtText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captchaButton, viewModelCaptchaBtText);
         }
         if ((flags & 0x3800L) != 0) {
-            CheckBoxBindingAdapters.setChecked(this.agreeCheckBox, viewModelGetBoolAgreeNotNull);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelGetBoolAgreeNotNull);
         }
         if ((flags & 0x3020L) != 0) {
-            VisibilityBindingAdapter.isVisible(this.merchantLayout, viewModelIsVisibleMerchant);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.merchantLayout, viewModelIsVisibleMerchant);
         }
         if ((flags & 0x3040L) != 0) {
-            TextBindingAdapter.setText(this.usernameEdit, viewModelUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameEdit, viewModelUsername);
         }
     }
 

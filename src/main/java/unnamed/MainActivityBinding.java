@@ -17,7 +17,7 @@ import com.bratemex.wms.sys.ui.home.MainViewModel;
 public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull public final Toolbar toolbar;
 
-    @Nullable protected MainViewModel viewModel;
+    @Nullable protected MainViewModel mViewModel;
 
     /**
      * banner and title are accepted but not kept; only toolbar is stored.
@@ -71,6 +71,6 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     @Nullable
     public MainViewModel getViewModel() {
-      return viewModel;
+      return mViewModel;
     }
 }

@@ -39,7 +39,7 @@ public class MarketMenuBinding extends MarketMenuBindingBase
     private MarketMenuBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Two observable slots. Here slot 0 is the list and slot 1 the toolbar, the reverse of
         // ProductListBinding, so the onFieldChange cases differ.
-        super(bindingComponent, view, 2, (LayoutToolbarBinding)array[2]);
+        super(bindingComponent, view, 2, (ToolbarBinding)array[2]);
         // Overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;
         this.setContainedBinding(this.includeToolbar);
@@ -51,7 +51,7 @@ public class MarketMenuBinding extends MarketMenuBindingBase
         this.invalidateAll();
     }
 
-    private boolean onChangeInclude(final LayoutToolbarBinding include, final int n) {
+    private boolean onChangeInclude(final ToolbarBinding include, final int n) {
         if (n != 0) {
             return false;
         }
@@ -147,7 +147,7 @@ public class MarketMenuBinding extends MarketMenuBindingBase
                 return false;
             }
             case 1: {
-                return this.onChangeInclude((LayoutToolbarBinding)o, n2);
+                return this.onChangeInclude((ToolbarBinding)o, n2);
             }
             case 0: {
                 return this.onChangeViewModelObservableList((ObservableList)o, n2);

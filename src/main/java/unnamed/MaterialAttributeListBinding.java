@@ -16,7 +16,7 @@ import com.bratemex.wms.sys.ui.setting.MaterialAttributeListViewModel;
 public abstract class MaterialAttributeListBinding extends ViewDataBinding {
   public final ToolbarBinding includedBinding;
 
-  protected MaterialAttributeListViewModel viewModel;
+  protected MaterialAttributeListViewModel mViewModel;
 
   /**
    * Subclasses pass the included toolbar binding, which this class keeps for callers.
@@ -30,10 +30,10 @@ public abstract class MaterialAttributeListBinding extends ViewDataBinding {
   public abstract void setViewModel(MaterialAttributeListViewModel viewModel);
 
   /**
-   * Returns null until something assigns the viewModel field.
+   * Returns null until something assigns the mViewModel field.
    */
   public MaterialAttributeListViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public static MaterialAttributeListBinding inflate(LayoutInflater inflater,

@@ -198,19 +198,19 @@ public class MaterialAttributeListBinding2 extends MaterialAttributeListBinding 
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        colorCommand = viewModel.physicalColorObservable;
+                        colorCommand = viewModel.colorVisibleCommand;
                         toolbarViewModel = viewModel.toolbarViewModel;
-                        saveCommand = viewModel.saveOnClickCommand;
-                        weightCommand = viewModel.physicalWeightObservable;
-                        specCommand = viewModel.materialSpecObservable;
-                        lengthCommand = viewModel.materialLengthObservable;
+                        saveCommand = viewModel.saveCommand;
+                        weightCommand = viewModel.weightVisibleCommand;
+                        specCommand = viewModel.specVisibleCommand;
+                        lengthCommand = viewModel.lengthVisibleCommand;
                     }
             }
 
             // Unlike the commands, the attribute field is reread on any of these bits, so a new
             // view model also re-registers it.
             if (viewModel != null) {
-                viewModelAttributeObservable = viewModel.attributeObservable;
+                viewModelAttributeObservable = viewModel.attribute;
             }
             // Registering null drops the listener on the previous field.
             updateRegistration(1, viewModelAttributeObservable);
@@ -236,18 +236,18 @@ public class MaterialAttributeListBinding2 extends MaterialAttributeListBinding 
             this.includedBinding.setToolbarViewModel(toolbarViewModel);
                 // Each box takes its checked-change command from the view model, paired as color,
                 // weight, length and spec.
-                CheckedChangeCommandAdapter.setCheckedChanged(this.colorCheckBox, colorCommand);
-                CheckedChangeCommandAdapter.setCheckedChanged(this.weightCheckBox, weightCommand);
-                CheckedChangeCommandAdapter.setCheckedChanged(this.lengthCheckBox, lengthCommand);
-                CheckedChangeCommandAdapter.setCheckedChanged(this.specCheckBox, specCommand);
-            ClickCommandAdapter.onClickCommand(this.saveIconText, saveCommand, false);
+                CheckBoxBindingAdapter.setCheckedChanged(this.colorCheckBox, colorCommand);
+                CheckBoxBindingAdapter.setCheckedChanged(this.weightCheckBox, weightCommand);
+                CheckBoxBindingAdapter.setCheckedChanged(this.lengthCheckBox, lengthCommand);
+                CheckBoxBindingAdapter.setCheckedChanged(this.specCheckBox, specCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.saveIconText, saveCommand, false);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            CheckedStateAdapter.setChecked(this.colorCheckBox, viewModelAttributeObservableGetIsMaterialColorVisible);
-                CheckedStateAdapter.setChecked(this.lengthCheckBox, viewModelAttributeObservableGetIsMaterialLengthVisible);
-                CheckedStateAdapter.setChecked(this.specCheckBox, viewModelAttributeObservableGetIsMaterialSpecVisible);
-                CheckedStateAdapter.setChecked(this.weightCheckBox, viewModelAttributeObservableGetIsMaterialWeightVisible);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.colorCheckBox, viewModelAttributeObservableGetIsMaterialColorVisible);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.lengthCheckBox, viewModelAttributeObservableGetIsMaterialLengthVisible);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.specCheckBox, viewModelAttributeObservableGetIsMaterialSpecVisible);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.weightCheckBox, viewModelAttributeObservableGetIsMaterialWeightVisible);
         }
         // Pending work in the toolbar include runs after this binding's own updates.
         ViewDataBinding.executeBindingsOn(this.includedBinding);

@@ -20,7 +20,7 @@ public abstract class MaterialInOutAffirmDialogBinding extends ViewDataBinding {
 
   public final TextView messageText;
 
-  protected MaterialInOutAffirmDialogViewModel mViewModel;
+  protected MaterialInOutAffirmDialogViewModel viewModel;
 
   /**
    * The concrete binding supplies these views. The other arguments go to ViewDataBinding.
@@ -33,12 +33,12 @@ public abstract class MaterialInOutAffirmDialogBinding extends ViewDataBinding {
   }
 
   /**
-   * getViewModel returns mViewModel, which only the concrete binding assigns.
+   * getViewModel returns viewModel, which only the concrete binding assigns.
    */
   public abstract void setViewModel(MaterialInOutAffirmDialogViewModel viewModel);
 
   public MaterialInOutAffirmDialogViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public static MaterialInOutAffirmDialogBinding inflate(LayoutInflater inflater) {

@@ -49,7 +49,7 @@ public class MaterialInOutAffirmDialogBinding2 extends MaterialInOutAffirmDialog
         @Override
         public void onChange() {
             // Inverse of viewModel.logEntity.materialUniqueCode
-            String materialUniqueCodeViewModelLogEntityMaterialUniqueCode = TextBindingAdapter.getTextString(uniqueCodeText);
+            String materialUniqueCodeViewModelLogEntityMaterialUniqueCode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(uniqueCodeText);
             // viewModel
             MaterialInOutAffirmDialogViewModel viewModel = MaterialInOutAffirmDialogBinding2.this.viewModel;
             // viewModel != null
@@ -88,7 +88,7 @@ public class MaterialInOutAffirmDialogBinding2 extends MaterialInOutAffirmDialog
         @Override
         public void onChange() {
             // Inverse of viewModel.logEntity.materialColor
-            String materialColorViewModelLogEntityMaterialColor = TextBindingAdapter.getTextString(colorText);
+            String materialColorViewModelLogEntityMaterialColor = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(colorText);
             // viewModel
             MaterialInOutAffirmDialogViewModel viewModel = MaterialInOutAffirmDialogBinding2.this.viewModel;
             // viewModel != null
@@ -126,7 +126,7 @@ public class MaterialInOutAffirmDialogBinding2 extends MaterialInOutAffirmDialog
         @Override
         public void onChange() {
             // Inverse of viewModel.logEntity.materialWeight
-            String materialWeightViewModelLogEntityMaterialWeight = TextBindingAdapter.getTextString(weightText);
+            String materialWeightViewModelLogEntityMaterialWeight = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(weightText);
             // viewModel
             MaterialInOutAffirmDialogViewModel viewModel = MaterialInOutAffirmDialogBinding2.this.viewModel;
             // viewModel != null
@@ -164,7 +164,7 @@ public class MaterialInOutAffirmDialogBinding2 extends MaterialInOutAffirmDialog
         @Override
         public void onChange() {
             // Inverse of viewModel.logEntity.materialLength
-            String materialLengthViewModelLogEntityMaterialLength = TextBindingAdapter.getTextString(lengthText);
+            String materialLengthViewModelLogEntityMaterialLength = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lengthText);
             // viewModel
             MaterialInOutAffirmDialogViewModel viewModel = MaterialInOutAffirmDialogBinding2.this.viewModel;
             // viewModel != null
@@ -202,7 +202,7 @@ public class MaterialInOutAffirmDialogBinding2 extends MaterialInOutAffirmDialog
         @Override
         public void onChange() {
             // Inverse of viewModel.logEntity.materialSpec
-            String materialSpecViewModelLogEntityMaterialSpec = TextBindingAdapter.getTextString(specText);
+            String materialSpecViewModelLogEntityMaterialSpec = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(specText);
             // viewModel
             MaterialInOutAffirmDialogViewModel viewModel = MaterialInOutAffirmDialogBinding2.this.viewModel;
             // viewModel != null
@@ -487,35 +487,35 @@ public class MaterialInOutAffirmDialogBinding2 extends MaterialInOutAffirmDialog
         // With no view model or entity, every text view is set to null here.
         if ((dirtyFlags & 0x39L) != 0) {
 
-            TextBindingAdapter.setText(this.uniqueCodeText, viewModelEntityGetMaterialUniqueCode);
-            TextBindingAdapter.setText(this.colorText, viewModelEntityGetMaterialColor);
-            TextBindingAdapter.setText(this.weightText, viewModelEntityGetMaterialWeight);
-            TextBindingAdapter.setText(this.lengthText, viewModelEntityGetMaterialLength);
-            TextBindingAdapter.setText(this.specText, viewModelEntityMaterialSpec);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uniqueCodeText, viewModelEntityGetMaterialUniqueCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorText, viewModelEntityGetMaterialColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weightText, viewModelEntityGetMaterialWeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lengthText, viewModelEntityGetMaterialLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specText, viewModelEntityMaterialSpec);
         }
         // The watchers are fixed objects, so they are attached only on a full rebind and not on
         // every pass.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.uniqueCodeText, null, null, null, uniqueCodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.colorText, null, null, null, colorWatcher);
-            TextBindingAdapter.setTextWatcher(this.weightText, null, null, null, weightWatcher);
-            TextBindingAdapter.setTextWatcher(this.lengthText, null, null, null, lengthWatcher);
-            TextBindingAdapter.setTextWatcher(this.specText, null, null, null, specWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.uniqueCodeText, null, null, null, uniqueCodeWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.colorText, null, null, null, colorWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.weightText, null, null, null, weightWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lengthText, null, null, null, lengthWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.specText, null, null, null, specWatcher);
         }
         if ((dirtyFlags & 0x36L) != 0) {
 
-            VisibilityBindingAdapter.isVisible(this.colorContainer, viewModelAttributeObservableGetIsMaterialColorVisible);
-            VisibilityBindingAdapter.isVisible(this.weightContainer, viewModelAttributeObservableGetIsMaterialWeightVisible);
-            VisibilityBindingAdapter.isVisible(this.lengthContainer, viewModelAttributeObservableGetIsMaterialLengthVisible);
-            VisibilityBindingAdapter.isVisible(this.specContainer, viewModelAttributeObservableGetIsMaterialSpecVisible);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.colorContainer, viewModelAttributeObservableGetIsMaterialColorVisible);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.weightContainer, viewModelAttributeObservableGetIsMaterialWeightVisible);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.lengthContainer, viewModelAttributeObservableGetIsMaterialLengthVisible);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.specContainer, viewModelAttributeObservableGetIsMaterialSpecVisible);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // titleText gets cancelCommand and messageText gets confirmCommand. Both get null when
             // there is no view model.
-            ClickBindingAdapter.onClickCommand(this.titleText, viewModelCancelCommand, false);
-            ClickBindingAdapter.onClickCommand(this.messageText, viewModelConfirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelCancelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.messageText, viewModelConfirmCommand, false);
         }
     }
 }

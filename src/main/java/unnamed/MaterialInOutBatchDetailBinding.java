@@ -42,7 +42,7 @@ public class MaterialInOutBatchDetailBinding extends MaterialInOutBatchFormAddDe
         @Override
         public void onChange() {
             // Inverse of viewModel.detailEntity.planQuantity
-            String databindingentityPlanQuantityGetString = TextBindingAdapter.getTextString(planQuantityEdit);
+            String databindingentityPlanQuantityGetString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(planQuantityEdit);
             // viewModel
             MaterialInOutBatchFormAddDetailDialogViewModel viewModel = MaterialInOutBatchDetailBinding.this.viewModel;
             // viewModel != null
@@ -284,19 +284,19 @@ public class MaterialInOutBatchDetailBinding extends MaterialInOutBatchFormAddDe
         }
 
         if((dirtyFlags & 27L) != 0L) {
-            TextBindingAdapter.setText(this.planQuantityEdit, entityPlanQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planQuantityEdit, entityPlanQuantity);
         }
 
         if((dirtyFlags & 16L) != 0L) {
             // The watcher is attached only on invalidate-all, so later passes keep the one already
             // set.
-            TextBindingAdapter.setTextWatcher(this.planQuantityEdit, null, null, null, this.mPlanQuantityWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.planQuantityEdit, null, null, null, this.mPlanQuantityWatcher);
         }
 
         if((dirtyFlags & 24L) != 0L) {
             // nameText runs closeCommand and codeText runs confirmCommand.
-            ViewBindingAdapter.onClickCommand(this.nameText, onFinishCommand, false);
-            ViewBindingAdapter.onClickCommand(this.codeText, confirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, onFinishCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.codeText, confirmCommand, false);
         }
     }
 

@@ -231,20 +231,20 @@ public class MaterialInOutBatchDetailBinding2 extends MaterialInOutBatchDetailBi
 
             // The edit and delete commands each go to two views, icon and button, so both trigger
             // the same action.
-            ViewBindingAdapter.onClickCommand(this.deleteIcon, actionCommand2, false);
-            ViewBindingAdapter.onClickCommand(this.editIcon, actionCommand4, false);
-            ViewBindingAdapter.onClickCommand(this.editButton, actionCommand4, false);
-            ViewBindingAdapter.onClickCommand(this.deleteButton, actionCommand2, false);
-            TextBindingAdapter.setText(this.imageTextView, text);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.deleteIcon, actionCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.editIcon, actionCommand4, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.editButton, actionCommand4, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.deleteButton, actionCommand2, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imageTextView, text);
             // backgroundCommand is attached to the image text view and, like the clicks, is
             // rebound only under 0xc.
-            VisibilityBindingAdapter.replyCurrentView(this.imageTextView, actionCommand3);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.imageTextView, actionCommand3);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            TextBindingAdapter.setText(this.materialNameText, deleteTextValue);
-            TextBindingAdapter.setText(this.materialNrText, materialNr);
-            TextBindingAdapter.setText(this.planQuantityText, planQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.materialNameText, deleteTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.materialNrText, materialNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planQuantityText, planQuantity);
         }
     }
 }

@@ -26,7 +26,7 @@ public abstract class MaterialInOutBatchFormAddDetailDialogBinding extends ViewD
     public final TextView nameText;
 
     @Bindable
-    protected MaterialInOutBatchFormAddDetailDialogViewModel mViewModel;
+    protected MaterialInOutBatchFormAddDetailDialogViewModel viewModel;
 
     /**
      * The views must be passed as codeText, then nameText; both are kept as final fields.
@@ -46,7 +46,7 @@ public abstract class MaterialInOutBatchFormAddDetailDialogBinding extends ViewD
      */
     @Nullable
     public MaterialInOutBatchFormAddDetailDialogViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**
@@ -74,14 +74,14 @@ public abstract class MaterialInOutBatchFormAddDetailDialogBinding extends ViewD
     public static MaterialInOutBatchFormAddDetailDialogBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (MaterialInOutBatchFormAddDetailDialogBinding)ViewDataBinding.inflate(inflater, 2131492999, root, attachToRoot, component);
+        return (MaterialInOutBatchFormAddDetailDialogBinding)ViewDataBinding.inflateInternal(inflater, 2131492999, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static MaterialInOutBatchFormAddDetailDialogBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MaterialInOutBatchFormAddDetailDialogBinding)ViewDataBinding.inflate(inflater, 2131492999, null, false, component);
+        return (MaterialInOutBatchFormAddDetailDialogBinding)ViewDataBinding.inflateInternal(inflater, 2131492999, null, false, component);
     }
 
     public static MaterialInOutBatchFormAddDetailDialogBinding bind(@NonNull View view) {

@@ -26,7 +26,7 @@ public abstract class MaterialInOutBatchFormBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @Bindable
-    protected MaterialInOutBatchFormViewModel mViewModel;
+    protected MaterialInOutBatchFormViewModel viewModel;
 
     /**
      * Arguments must come in this order: toolbar binding, then the RecyclerView.
@@ -45,7 +45,7 @@ public abstract class MaterialInOutBatchFormBinding extends ViewDataBinding {
      */
     @Nullable
     public MaterialInOutBatchFormViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**
@@ -70,14 +70,14 @@ public abstract class MaterialInOutBatchFormBinding extends ViewDataBinding {
     @Deprecated
     public static MaterialInOutBatchFormBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MaterialInOutBatchFormBinding)ViewDataBinding.inflate(inflater, 2131493017, root, attachToRoot, component);
+        return (MaterialInOutBatchFormBinding)ViewDataBinding.inflateInternal(inflater, 2131493017, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static MaterialInOutBatchFormBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable Object component) {
-        return (MaterialInOutBatchFormBinding)ViewDataBinding.inflate(inflater, 2131493017, null, false, component);
+        return (MaterialInOutBatchFormBinding)ViewDataBinding.inflateInternal(inflater, 2131493017, null, false, component);
     }
 
     public static MaterialInOutBatchFormBinding bind(@NonNull View view) {

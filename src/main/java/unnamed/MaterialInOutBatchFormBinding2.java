@@ -74,7 +74,7 @@ public class MaterialInOutBatchFormBinding2 extends MaterialInOutBatchFormBindin
         this.batchNrWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String get_this = TextBindingAdapter.getTextString(MaterialInOutBatchFormBinding2.this.batchNrEdit);
+                String get_this = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MaterialInOutBatchFormBinding2.this.batchNrEdit);
                 MaterialInOutBatchFormViewModel specificViewModel = MaterialInOutBatchFormBinding2.this.viewModel;
                 boolean isNotNull = true;
                 boolean equalViewModel = specificViewModel != null;
@@ -95,7 +95,7 @@ public class MaterialInOutBatchFormBinding2 extends MaterialInOutBatchFormBindin
         this.referenceNrWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String get_this = TextBindingAdapter.getTextString(MaterialInOutBatchFormBinding2.this.referenceNrEdit);
+                String get_this = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MaterialInOutBatchFormBinding2.this.referenceNrEdit);
                 MaterialInOutBatchFormViewModel specificViewModel = MaterialInOutBatchFormBinding2.this.viewModel;
                 boolean isNotNull = true;
                 boolean equalViewModel = specificViewModel != null;
@@ -337,7 +337,7 @@ public class MaterialInOutBatchFormBinding2 extends MaterialInOutBatchFormBindin
             if ((dirtyFlags & 385) != 0) {
                 //read viewModel.inoutTypeField
                 if (specificViewModel != null) {
-                    viewModelInoutTypeField = specificViewModel.inoutTypeField;
+                    viewModelInoutTypeField = specificViewModel.inOutTypeField;
                 }
                 // Moves the id 0 listener to the current field; a null field leaves id 0
                 // unobserved.
@@ -432,7 +432,7 @@ public class MaterialInOutBatchFormBinding2 extends MaterialInOutBatchFormBindin
                     //read viewModel.itemBinding
                     viewModelItemBinding = specificViewModel.itemBinding;
                     //read viewModel.observableList
-                    viewModelObservableList = specificViewModel.observableList;
+                    viewModelObservableList = specificViewModel.detailItems;
                 }
                 updateRegistration(4, viewModelObservableList);
             }
@@ -449,7 +449,7 @@ public class MaterialInOutBatchFormBinding2 extends MaterialInOutBatchFormBindin
         // command are not observed otherwise.
         if ((dirtyFlags & 384) != 0) {
             this.includedToolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(this.openNewDetailButton, openNewDetailCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.openNewDetailButton, openNewDetailCommand, false);
         }
 
         if ((dirtyFlags & 484) != 0) {
@@ -458,9 +458,9 @@ public class MaterialInOutBatchFormBinding2 extends MaterialInOutBatchFormBindin
         if ((dirtyFlags & 385) != 0) {
             // The out-department row shows only for OUT. The in-department row and the label
             // colour follow IN.
-            VisibilityBindingAdapter.isVisible(this.outDeptLayout, viewModelInOutTypeEqualInOut);
-            TextColorBindingAdapters.textColor(this.inDeptLabel, viewModelInOutTypeEqualIn);
-            VisibilityBindingAdapter.isVisible(this.inDeptLayout, viewModelInOutTypeEqualIn);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.outDeptLayout, viewModelInOutTypeEqualInOut);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.inDeptLabel, viewModelInOutTypeEqualIn);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.inDeptLayout, viewModelInOutTypeEqualIn);
         }
 
         if ((dirtyFlags & 460) != 0) {
@@ -473,15 +473,15 @@ public class MaterialInOutBatchFormBinding2 extends MaterialInOutBatchFormBindin
         }
 
         if ((dirtyFlags & 452) != 0) {
-            TextBindingAdapter.setText(this.batchNrEdit, viewModelEntityGetBatchNr);
-            TextBindingAdapter.setText(this.referenceNrEdit, viewModelEntityGetReferenceNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batchNrEdit, viewModelEntityGetBatchNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceNrEdit, viewModelEntityGetReferenceNr);
         }
 
         // The text watchers and the layout manager are attached only on a full rebind, not on each
         // data change.
         if ((dirtyFlags & 256) != 0) {
-            TextBindingAdapter.setTextWatcher(this.batchNrEdit, null, null, null, this.batchNrWatcher);
-            TextBindingAdapter.setTextWatcher(this.referenceNrEdit, null, null, null, this.referenceNrWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.batchNrEdit, null, null, null, this.batchNrWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referenceNrEdit, null, null, null, this.referenceNrWatcher);
             ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
 

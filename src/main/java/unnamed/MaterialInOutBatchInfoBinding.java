@@ -22,7 +22,7 @@ public abstract class MaterialInOutBatchInfoBinding extends ViewDataBinding {
   /**
    * Stays null until setViewModel runs in the subclass.
    */
-  protected MaterialInOutBatchInfoViewModel viewModel;
+  protected MaterialInOutBatchInfoViewModel mViewModel;
 
   protected MaterialInOutBatchInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ToolbarBinding toolbar, RecyclerView recyclerView) {
@@ -34,7 +34,7 @@ public abstract class MaterialInOutBatchInfoBinding extends ViewDataBinding {
   public abstract void setViewModel(MaterialInOutBatchInfoViewModel viewModel);
 
   public MaterialInOutBatchInfoViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @Deprecated

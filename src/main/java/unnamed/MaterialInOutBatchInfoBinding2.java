@@ -270,14 +270,14 @@ public class MaterialInOutBatchInfoBinding2 extends MaterialInOutBatchInfoBindin
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 
-            TextBindingAdapter.setText(this.batchNrText, amBatchEntityBatchNrJavaLangObjectNullString);
-            TextBindingAdapter.setText(this.referenceNrText, amBatchEntityReferenceNrJavaLangObjectNullString);
-            TextBindingAdapter.setText(this.outDeptNameText, amBatchEntityOutDeptNameJavaLangObjectNullString);
-            TextBindingAdapter.setText(this.inDeptNameText, amBatchEntityInDeptNameJavaLangObjectNullString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batchNrText, amBatchEntityBatchNrJavaLangObjectNullString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceNrText, amBatchEntityReferenceNrJavaLangObjectNullString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outDeptNameText, amBatchEntityOutDeptNameJavaLangObjectNullString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inDeptNameText, amBatchEntityInDeptNameJavaLangObjectNullString);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setText(this.totalPlanActualText, amQuantityTextJavaLangObjectNullQuantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPlanActualText, amQuantityTextJavaLangObjectNullQuantityText);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

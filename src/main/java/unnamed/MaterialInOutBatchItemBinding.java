@@ -32,7 +32,7 @@ public abstract class MaterialInOutBatchItemBinding extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called, so getViewModel can return null.
      */
-    protected MaterialInOutBatchInfoItemViewModel mViewModel;
+    protected MaterialInOutBatchInfoItemViewModel viewModel;
 
     /**
      * topItem and bottomItem share a type, so swapping them at a call site compiles but binds the
@@ -49,13 +49,13 @@ public abstract class MaterialInOutBatchItemBinding extends ViewDataBinding {
     }
 
     /**
-     * A subclass implements this and stores the value in mViewModel.
+     * A subclass implements this and stores the value in viewModel.
      */
     public abstract void setViewModel(@Nullable MaterialInOutBatchInfoItemViewModel viewModel);
 
     @Nullable
     public MaterialInOutBatchInfoItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

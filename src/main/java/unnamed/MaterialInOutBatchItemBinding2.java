@@ -196,26 +196,26 @@ public class MaterialInOutBatchItemBinding2 extends MaterialInOutBatchItemBindin
 
       // topItem shares the delete command with mDeleteButton, and bottomItem shares the edit
       // command with mEditButton.
-      ViewBindingAdapter.onClickCommand(this.topItem, viewModelDeleteCommand,
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.topItem, viewModelDeleteCommand,
           false);
-      ViewBindingAdapter.onClickCommand(this.bottomItem, viewModelEditCommand,
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.bottomItem, viewModelEditCommand,
           false);
-      TextBindingAdapter.setText(this.mEditButton, viewModelEditButtonText);
-      ViewBindingAdapter.onClickCommand(this.mEditButton, viewModelEditCommand,
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mEditButton, viewModelEditButtonText);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mEditButton, viewModelEditCommand,
           false);
-      ViewBindingAdapter.onClickCommand(this.mDeleteButton, viewModelDeleteCommand,
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mDeleteButton, viewModelDeleteCommand,
           false);
-      TextBindingAdapter.setText(this.titleText, viewModelImageText);
-      VisibilityBindingAdapter.replyCurrentView(this.titleText, viewModelBackgroundCommand);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelImageText);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.titleText, viewModelBackgroundCommand);
     }
     // Entity-derived texts follow any dirty bit, the same mask as where they were computed.
     if ((dirtyFlags & 0xfL) != 0) {
 
-      TextBindingAdapter
+      androidx.databinding.adapters.TextViewBindingAdapter
           .setText(this.mTitleText, productMaterialMaterialNameRxkitYGetStringR2131820830ViewModelEntityMaterialName);
-      TextBindingAdapter
+      androidx.databinding.adapters.TextViewBindingAdapter
           .setText(this.mNumberText, productMaterialMaterialNrRxkitYGetStringR2131820831ViewModelEntityMaterialNr);
-      TextBindingAdapter
+      androidx.databinding.adapters.TextViewBindingAdapter
           .setText(this.mQuantityText, programBatchNrRxkitYGetStringR2131820818ViewModelEntityPlanQuantity);
     }
   }

@@ -15,7 +15,7 @@ import com.bratemex.wms.whse.data.entity.MaterialInOutBatchEntity;
 import com.bratemex.wms.whse.ui.material.inoutbatch.MaterialInOutBatchListItemViewModel;
 
 /**
- * Binds one material in/out batch row. Four labels are formatted from the entity, while tvInDept
+ * Binds one material in/out batch row. Four labels are formatted from the entity, while textView
  * shows the batch number and writes edits back to the entity.
  */
 public class MaterialInOutBatchItemBinding3 extends InOutBatchItemBinding  {
@@ -39,7 +39,7 @@ public class MaterialInOutBatchItemBinding3 extends InOutBatchItemBinding  {
         @Override
         public void onChange() {
             // writes the text back via viewModel.entity.get().setBatchNr(callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(tvInDept);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -107,7 +107,7 @@ public class MaterialInOutBatchItemBinding3 extends InOutBatchItemBinding  {
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.tvInDept.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -263,21 +263,21 @@ public class MaterialInOutBatchItemBinding3 extends InOutBatchItemBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // With no view model, the command passed is null.
-            ViewBindingAdapter.onClickCommand(this.cardView, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            TextBindingAdapter.setText(this.tvInDept, viewModelEntityGetBatchNr);
-            TextBindingAdapter.setText(this.mboundView2, referenceNrJavaLangObjectToString);
-            TextBindingAdapter.setText(this.mboundView3, inoutTypeNameJavaLangObjectToString);
-            TextBindingAdapter.setText(this.mboundView4, outDeptNameJavaLangObjectToString);
-            TextBindingAdapter.setText(this.mboundView5, inDeptNameJavaLangObjectToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelEntityGetBatchNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, referenceNrJavaLangObjectToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, inoutTypeNameJavaLangObjectToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, outDeptNameJavaLangObjectToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, inDeptNameJavaLangObjectToString);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The watcher is attached only on a full invalidation. Later passes leave the existing
             // watcher in place.
-            TextBindingAdapter.setTextWatcher(this.tvInDept, null, null, null, mboundView1androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView, null, null, null, mboundView1androidTextAttrChanged);
         }
     }
     /* flag mapping

@@ -70,7 +70,7 @@ public class MaterialInOutBatchListBinding2 extends MaterialInOutBatchListBindin
         public void onChange() {
             // Inverse of viewModel.batchNr.get()
             //         is viewModel.batchNr.set((java.lang.String) batchNrText)
-            java.lang.String batchNrText = TextViewBindingAdapter.getTextString(searchInput);
+            java.lang.String batchNrText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             // viewModel
             com.bratemex.wms.whse.ui.material.inoutbatch.MaterialInOutBatchListViewModel viewModel = MaterialInOutBatchListBinding2.this.viewModel;
             // viewModel != null
@@ -114,7 +114,7 @@ public class MaterialInOutBatchListBinding2 extends MaterialInOutBatchListBindin
         // Nine observable slots, one for each case in onFieldChange.
         super(bindingComponent, root, 9
             , (ToolbarBinding) bindings[10]
-            , (com.cxyzy.cet.ClearEditText) bindings[1]
+            , (com.bratemex.wms.components.view.ClearEditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.google.android.material.tabs.TabLayout) bindings[11]
             , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[7]
@@ -470,12 +470,12 @@ public class MaterialInOutBatchListBinding2 extends MaterialInOutBatchListBindin
         if ((dirtyFlags & 0x600L) != 0) {
 
                 this.headerLayout.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewClickAdapter.onClickCommand(this.mSearchButton, viewModelFinishRefreshingCommand, false);
-            RefreshLayoutAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelFinishRefreshingCommand, viewModelFinishLoadmoreCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mSearchButton, viewModelFinishRefreshingCommand, false);
+            RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelFinishRefreshingCommand, viewModelFinishLoadmoreCommand);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mTypeLabel, viewModelInoutTypeIdQueryLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTypeLabel, viewModelInoutTypeIdQueryLabelGet);
         }
         if ((dirtyFlags & 0x780L) != 0) {
 
@@ -483,7 +483,7 @@ public class MaterialInOutBatchListBinding2 extends MaterialInOutBatchListBindin
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mDeptLabel, viewModelInoutDeptIdQueryLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDeptLabel, viewModelInoutDeptIdQueryLabelGet);
         }
         if ((dirtyFlags & 0x644L) != 0) {
 
@@ -492,18 +492,18 @@ public class MaterialInOutBatchListBinding2 extends MaterialInOutBatchListBindin
         if ((dirtyFlags & 0x610L) != 0) {
 
             // viewModelObservableListEmpty is true both for a null list and for an empty one.
-            VisibilityBindingAdapter.isVisible(this.mEmptyIcon, viewModelObservableListEmpty);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mEmptyIcon, viewModelObservableListEmpty);
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextViewBindingAdapter.setText(this.searchInput, viewModelBatchNrQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelBatchNrQueryGet);
         }
         // The text watcher and the layout manager are set only on a full rebind. mCallback never
         // changes, so attaching it again on every pass is unnecessary.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mCallback);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.linear());
         }
         // Runs the toolbar's pending bindings after this screen's own, so the header sees the

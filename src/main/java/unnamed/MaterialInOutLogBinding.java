@@ -60,14 +60,14 @@ public abstract class MaterialInOutLogBinding extends ViewDataBinding {
   @Deprecated
   public static MaterialInOutLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131493082, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131493082, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MaterialInOutLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131493082, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131493082, null, false, component);
   }
 
   public static MaterialInOutLogBinding bind(@NonNull View view) {

@@ -63,7 +63,7 @@ public class MaterialScanInOutLogBinding2 extends MaterialScanInOutLogBinding {
   private InverseBindingListener materialSpecWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String text = TextViewAdapter.getTextString(MaterialScanInOutLogBinding2.this.specEdit);
+        String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MaterialScanInOutLogBinding2.this.specEdit);
         MaterialScanInOutLogViewModel materialScanInOutLogViewModel = MaterialScanInOutLogBinding2.this.viewModel;
         // If the view model, its attribute field or the entity is null, the typed text is dropped
         // and nothing is stored.
@@ -81,7 +81,7 @@ public class MaterialScanInOutLogBinding2 extends MaterialScanInOutLogBinding {
   private InverseBindingListener materialColorWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String text = TextViewAdapter.getTextString(MaterialScanInOutLogBinding2.this.colorEdit);
+        String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MaterialScanInOutLogBinding2.this.colorEdit);
         MaterialScanInOutLogViewModel materialScanInOutLogViewModel = MaterialScanInOutLogBinding2.this.viewModel;
         if (materialScanInOutLogViewModel != null) {
           ObservableField<MaterialAttributeEntity> observableField = materialScanInOutLogViewModel.materialAttribute;
@@ -97,7 +97,7 @@ public class MaterialScanInOutLogBinding2 extends MaterialScanInOutLogBinding {
   private InverseBindingListener materialWeightWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String text = TextViewAdapter.getTextString(MaterialScanInOutLogBinding2.this.weightEdit);
+        String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MaterialScanInOutLogBinding2.this.weightEdit);
         MaterialScanInOutLogViewModel materialScanInOutLogViewModel = MaterialScanInOutLogBinding2.this.viewModel;
         if (materialScanInOutLogViewModel != null) {
           ObservableField<MaterialAttributeEntity> observableField = materialScanInOutLogViewModel.materialAttribute;
@@ -113,7 +113,7 @@ public class MaterialScanInOutLogBinding2 extends MaterialScanInOutLogBinding {
   private InverseBindingListener materialLengthWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String text = TextViewAdapter.getTextString(MaterialScanInOutLogBinding2.this.lengthEdit);
+        String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MaterialScanInOutLogBinding2.this.lengthEdit);
         MaterialScanInOutLogViewModel materialScanInOutLogViewModel = MaterialScanInOutLogBinding2.this.viewModel;
         if (materialScanInOutLogViewModel != null) {
           ObservableField<MaterialAttributeEntity> observableField = materialScanInOutLogViewModel.materialAttribute;
@@ -524,40 +524,40 @@ public class MaterialScanInOutLogBinding2 extends MaterialScanInOutLogBinding {
       positionCommand = null;
     } 
     if ((0x300L & dirtyFlags) != 0L) {
-      ClickCommandAdapter.onClickCommand(this.fab, scanQrCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fab, scanQrCommand, false);
       this.infoView.setToolbarViewModel(toolbarViewModel);
     } 
     if ((0x390L & dirtyFlags) != 0L) {
-      TextViewAdapter.setText(this.nrText, materialNrText);
-      TextViewAdapter.setText(this.nameText, materialNameText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nrText, materialNrText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, materialNameText);
     } 
     if ((0x303L & dirtyFlags) != 0L) {
-      TextViewAdapter.setText(this.specEdit, materialSpec);
-      VisibilityAdapter.isVisible(this.colorContainer, colorVisible);
-      TextViewAdapter.setText(this.colorEdit, materialColor);
-      VisibilityAdapter.isVisible(this.weightContainer, weightVisible);
-      TextViewAdapter.setText(this.weightEdit, materialWeight);
-      VisibilityAdapter.isVisible(this.lengthContainer, lengthVisible);
-      TextViewAdapter.setText(this.lengthEdit, materialLength);
-      VisibilityAdapter.isVisible(this.specContainer, specVisible);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specEdit, materialSpec);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.colorContainer, colorVisible);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorEdit, materialColor);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.weightContainer, weightVisible);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weightEdit, materialWeight);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.lengthContainer, lengthVisible);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lengthEdit, materialLength);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.specContainer, specVisible);
     } 
     // Text watchers and the layout manager are installed only on full invalidation, not on each
     // view model swap.
     if ((0x200L & dirtyFlags) != 0L) {
-      TextViewAdapter.setTextWatcher(this.specEdit, null, null, null, this.materialSpecWatcher);
-      TextViewAdapter.setTextWatcher(this.colorEdit, null, null, null, this.materialColorWatcher);
-      TextViewAdapter.setTextWatcher(this.weightEdit, null, null, null, this.materialWeightWatcher);
-      TextViewAdapter.setTextWatcher(this.lengthEdit, null, null, null, this.materialLengthWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.specEdit, null, null, null, this.materialSpecWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.colorEdit, null, null, null, this.materialColorWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.weightEdit, null, null, null, this.materialWeightWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lengthEdit, null, null, null, this.materialLengthWatcher);
       ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
     } 
     if ((0x320L & dirtyFlags) != 0L) {
-      VisibilityAdapter.isVisible(this.emptyListContainer, listEmpty);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyListContainer, listEmpty);
       BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, inOutLogItems, null, null, null, null);
     } 
     // Spinner items and selection are rebound when the position id, the position list or the view
     // model changes.
     if ((dirtyFlags & 0x344L) != 0L)
-      SpinnerCommandAdapter.onItemSelectedCommand(this.spinner, positionList, positionId, 0, 0, positionCommand); 
+      SpinnerBinder.onItemSelectedCommand(this.spinner, positionList, positionId, 0, 0, positionCommand); 
     // The toolbar include is bound last, after its view model was set above.
     ViewDataBinding.executeBindingsOn(this.infoView);
   }

@@ -39,7 +39,7 @@ public class MenuItemBinding extends CardTextViewBinding {
         this.nameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String get_this = TextBindingAdapter.getTextString(MenuItemBinding.this.textView);
+                String get_this = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MenuItemBinding.this.textView);
                 MenuItemViewModel specificViewModel = MenuItemBinding.this.viewModel;
                 boolean isNotNull = true;
                 boolean equalViewModel = specificViewModel != null;
@@ -180,13 +180,13 @@ public class MenuItemBinding extends CardTextViewBinding {
 
         if ((dirtyFlags & 6) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.cardView, viewModelClickCommand, false);
-            TextBindingAdapter.setText(this.textView, viewModelEntityName);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, viewModelClickCommand, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelEntityName);
         }
 
         // The name watcher is attached only on a full rebind.
         if ((dirtyFlags & 4) != 0) {
-            TextBindingAdapter.setTextWatcher(this.textView, null, null, null, this.nameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView, null, null, null, this.nameWatcher);
         }
     }
 }

@@ -407,7 +407,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
 
                 // read viewModel.chkField
                 if (viewModel != null) {
-                    chkField = viewModel.chkField;
+                    chkField = viewModel.tagCode;
                 }
                 // The id passed here must match the case in onFieldChange and the bit it sets (id
                 // n sets 1 << n). Otherwise a change to this observable would mark the wrong views
@@ -445,7 +445,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
                     // read viewModel.circulateItemBinding
                     viewModelCirculateItemBinding = viewModel.circulateItemBinding;
                     // read viewModel.circulateList
-                    viewModelCirculateList = viewModel.circulateList;
+                    viewModelCirculateList = viewModel.circulateItems;
                 }
                 updateRegistration(7, viewModelCirculateList);
             }
@@ -453,9 +453,9 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.finishedProductItemBinding
-                    viewModelFinishedProductItemBinding = viewModel.finishedProductItemBinding;
+                    viewModelFinishedProductItemBinding = viewModel.infoItemBinding;
                     // read viewModel.finishedProductList
-                    viewModelFinishedProductList = viewModel.finishedProductList;
+                    viewModelFinishedProductList = viewModel.infoItems;
                 }
                 updateRegistration(4, viewModelFinishedProductList);
             }
@@ -463,9 +463,9 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.subProducteList
-                    viewModelSubProducteList = viewModel.subProducteList;
+                    viewModelSubProducteList = viewModel.subproductItems;
                     // read viewModel.subProductItemBinding
-                    viewModelSubProductItemBinding = viewModel.subProductItemBinding;
+                    viewModelSubProductItemBinding = viewModel.subproductItemBinding;
                 }
                 updateRegistration(5, viewModelSubProducteList);
             }
@@ -531,7 +531,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
 
                 // read viewModel.isPart
                 if (viewModel != null) {
-                    viewModelIsPart = viewModel.isPart;
+                    viewModelIsPart = viewModel.productIsPart;
                 }
                 updateRegistration(8, viewModelIsPart);
 
@@ -548,7 +548,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
 
                 // read viewModel.checkErrorMsg
                 if (viewModel != null) {
-                    viewModelCheckErrorMsg = viewModel.checkErrorMsg;
+                    viewModelCheckErrorMsg = viewModel.tipMessage;
                 }
                 updateRegistration(9, viewModelCheckErrorMsg);
 
@@ -559,7 +559,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
 
                 // read viewModel.finishedProductImg
                 if (viewModel != null) {
-                    viewModelFinishedProductImg = viewModel.finishedProductImg;
+                    viewModelFinishedProductImg = viewModel.productImageUrl;
                 }
                 updateRegistration(10, viewModelFinishedProductImg);
 
@@ -573,9 +573,9 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.attributeList
-                    viewModelAttributeList = viewModel.attributeList;
+                    viewModelAttributeList = viewModel.subproductInfoItems;
                     // read viewModel.attributeItemBinding
-                    viewModelAttributeItemBinding = viewModel.attributeItemBinding;
+                    viewModelAttributeItemBinding = viewModel.subproductInfoItemBinding;
                 }
                 updateRegistration(12, viewModelAttributeList);
             }
@@ -586,7 +586,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
 
                 // read viewModel.checkStatus
                 if (viewModel != null) {
-                    viewModelCheckStatus = viewModel.checkStatus;
+                    viewModelCheckStatus = viewModel.viewState;
                 }
                 updateRegistration(13, viewModelCheckStatus);
 
@@ -608,20 +608,20 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
         if ((dirtyFlags & 0xc000L) != 0) {
 
             this.include.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(this.mboundView5, viewModelResetCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelResetCommand, false);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            VisibilityBindingAdapter.isVisible(this.mboundView1, viewModelCheckStatusIsNone);
-            VisibilityBindingAdapter.isVisible(this.mboundView2, viewModelCheckStatusIsFailed);
-            VisibilityBindingAdapter.isVisible(this.mboundView6, viewModelCheckStatusIsPassed);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, viewModelCheckStatusIsNone);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView2, viewModelCheckStatusIsFailed);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView6, viewModelCheckStatusIsPassed);
         }
         if ((dirtyFlags & 0xc048L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView10, viewModelLocationLocationConvertDataToString);
-            TextViewBindingAdapter.setText(this.mboundView11, viewModelLastQueryTimeLastQueryTimeConvertDataToString);
-            TextViewBindingAdapter.setText(this.mboundView12, viewModelLastQueryAddressLastQueryAddressConvertDataToString);
-            TextViewBindingAdapter.setText(this.mboundView8, viewModelVerifyResultGetQueryCountConvertDataToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelLocationLocationConvertDataToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelLastQueryTimeLastQueryTimeConvertDataToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelLastQueryAddressLastQueryAddressConvertDataToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelVerifyResultGetQueryCountConvertDataToString);
         }
         // This runs only on bit 15, so layout managers are set once per invalidateAll. Setting a
         // new view model does not replace them.
@@ -638,8 +638,8 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
-            VisibilityBindingAdapter.isVisible(this.mboundView14, notViewModelIsPart);
-            VisibilityBindingAdapter.isVisible(this.mboundView16, viewModelIsPartGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView14, notViewModelIsPart);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView16, viewModelIsPartGet);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
@@ -659,12 +659,12 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, viewModelCheckErrorMsgConvertDataToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelCheckErrorMsgConvertDataToString);
         }
         // 0xc004 = 0xc000 | 0x4 for uidObservable.
         if ((dirtyFlags & 0xc004L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView4, uidObservableConvertDataToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, uidObservableConvertDataToString);
         }
         if ((dirtyFlags & 0xc04aL) != 0) {
 
@@ -672,7 +672,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView9, viewModelChkFieldConvertDataToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelChkFieldConvertDataToString);
         }
         // The include is executed last, after its toolbar view model has been set above.
         executeBindingsOn(include);

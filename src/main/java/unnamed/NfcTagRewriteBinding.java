@@ -18,7 +18,7 @@ import com.bratemex.wms.production.ui.rewrite.NfcTagRewriteViewModel;
  */
 public abstract class NfcTagRewriteBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding toolbarBinding;
+  public final ToolbarBinding toolbar;
 
   /**
    * Null until assigned; getViewModel returns it unchanged.
@@ -29,7 +29,7 @@ public abstract class NfcTagRewriteBinding extends ViewDataBinding {
   protected NfcTagRewriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbarBinding;
   }
 
   public abstract void setViewModel(@Nullable NfcTagRewriteViewModel viewModel);

@@ -26,7 +26,7 @@ public abstract class OrderRemarkListBinding extends ViewDataBinding {
 
     public final TwinklingRefreshLayout refreshLayout;
 
-    protected OrderRemarkListViewModel viewModel;
+    protected OrderRemarkListViewModel mViewModel;
 
     protected OrderRemarkListBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fab, ToolbarBinding toolbar, RecyclerView recyclerView, TwinklingRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -82,6 +82,6 @@ public abstract class OrderRemarkListBinding extends ViewDataBinding {
      * Null until setViewModel has assigned the field.
      */
     public OrderRemarkListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -117,8 +117,8 @@ public class OrderRemarkListBinding2 extends OrderRemarkListBinding {
         boolean addEventProperty0 = false;
 
         ToolbarViewModel field_viewModel_toolbarViewModel = null;
-        BindingCommand field_viewModel_fabClickCommand = null;
-        BindingCommand field_viewModel_loadMoreCommand = null;
+        ActionCommand field_viewModel_fabClickCommand = null;
+        ActionCommand field_viewModel_loadMoreCommand = null;
         // 0xd means the list changed (1), a new view model (4) or full invalidation (8). For
         // example, an insertion sets only 0x1, so the empty view and adapter refresh. Because 0x1
         // & 0xc is 0, the fab, toolbar and refresh commands are left alone.
@@ -126,7 +126,7 @@ public class OrderRemarkListBinding2 extends OrderRemarkListBinding {
 
             addEventProperty0 = (field_viewModel != null);
             if (addEventProperty0) {
-                field_viewModelObservableList = field_viewModel.observableList;
+                field_viewModelObservableList = field_viewModel.items;
                 field_viewModelItemViewBinding = field_viewModel.itemBinding;
             }
 
@@ -142,26 +142,26 @@ public class OrderRemarkListBinding2 extends OrderRemarkListBinding {
 
             if ((dirtyFlags & 0xcL) != 0 && addEventProperty0) {
                 field_viewModel_toolbarViewModel = field_viewModel.toolbarViewModel;
-                field_viewModel_fabClickCommand = field_viewModel.fabClickCommand;
-                field_viewModel_loadMoreCommand = field_viewModel.loadMoreCommand;
+                field_viewModel_fabClickCommand = field_viewModel.dialogCommand;
+                field_viewModel_loadMoreCommand = field_viewModel.loadmoreCommand;
             }
         }
 
         final ToolbarViewModel field_viewModel_toolbarViewModel_final = field_viewModel_toolbarViewModel;
 
-        final BindingCommand field_viewModel_loadMoreCommand_final = field_viewModel_loadMoreCommand;
+        final ActionCommand field_viewModel_loadMoreCommand_final = field_viewModel_loadMoreCommand;
         // The commands and toolbar model are rebound only for a new view model or full
         // invalidation. A list-only change never reaches here with null values.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.fab, field_viewModel_fabClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fab, field_viewModel_fabClickCommand, false);
             this.toolbar.setToolbarViewModel(field_viewModel_toolbarViewModel_final);
 
             RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, null, field_viewModel_loadMoreCommand_final);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewBindingAdapter.isVisible(this.emptyView, viewModelObservableListEmpty);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyView, viewModelObservableListEmpty);
 
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, field_viewModelItemViewBinding, field_viewModelObservableList, null, null, null, null);
         }

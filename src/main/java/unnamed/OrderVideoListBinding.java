@@ -135,7 +135,7 @@ public class OrderVideoListBinding extends OrderVideoBaseBinding {
 
     @Override
     protected void executeBindings() {
-        me.tatarka.bindingcollectionadapter2.e ViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelItemBinding = null;
         ObservableList<OrderVideoListItemViewModel> ViewModelObservableList = null;
         boolean viewModelObservableListIsEmpty = false;
         long dirtyFlags = 0L;
@@ -154,7 +154,7 @@ public class OrderVideoListBinding extends OrderVideoBaseBinding {
         ActionCommand onLoadMoreCommand = null;
         if (dirtyFlagsViewModel != 0L) {
             if (ViewModel != null) {
-                ViewModelObservableList = ViewModel.observableList;
+                ViewModelObservableList = ViewModel.items;
                 ViewModelItemBinding = ViewModel.itemBinding;
             }
 
@@ -173,9 +173,9 @@ public class OrderVideoListBinding extends OrderVideoBaseBinding {
             // when list contents change.
             if ((dirtyFlags & 12L) != 0L && ViewModel != null) {
                 orderToolbar = ViewModel.toolbarViewModel;
-                OrderPickingCartInfoViewuploadGroupBuyingCartInfoOnAmountCommand = ViewModel.onRefreshCommand;
-                uploadBuyingCartInfo = ViewModel.fabClickCommand;
-                onLoadMoreCommand = ViewModel.onLoadMoreCommand;
+                OrderPickingCartInfoViewuploadGroupBuyingCartInfoOnAmountCommand = ViewModel.refreshCommand;
+                uploadBuyingCartInfo = ViewModel.uploadCommand;
+                onLoadMoreCommand = ViewModel.loadmoreCommand;
             }
 
             viewModelObservableListIsEmpty = viewModelObservableListSize01;
@@ -183,15 +183,15 @@ public class OrderVideoListBinding extends OrderVideoBaseBinding {
 
         if ((dirtyFlags & 12L) != 0L) {
             // When ViewModel is null these receive null commands and a null toolbar.
-            ViewCommandAdapter.onClickCommand(this.fab, uploadBuyingCartInfo, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fab, uploadBuyingCartInfo, false);
             this.include.setToolbarViewModel(orderToolbar);
             RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, OrderPickingCartInfoViewuploadGroupBuyingCartInfoOnAmountCommand, onLoadMoreCommand);
         }
 
         if (dirtyFlagsViewModel != 0L) {
             // mboundView3 is visible exactly when the list is empty or null.
-            VisibilityBindingAdapter.isVisible(this.mboundView3, viewModelObservableListIsEmpty);
-            me.tatarka.bindingcollectionadapter2.d.setAdapter(this.recyclerview, ViewModelItemBinding, ViewModelObservableList, null, null, null, null);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView3, viewModelObservableListIsEmpty);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerview, ViewModelItemBinding, ViewModelObservableList, null, null, null, null);
         }
 
         // The layout manager is set only on full invalidation, such as the one in the constructor.

@@ -20,7 +20,7 @@ public abstract class OrderVideoUploadBinding extends ViewDataBinding {
 
   public final ToolbarBinding titleBar;
 
-  protected OrderVideoUploadViewModel mViewModel;
+  protected OrderVideoUploadViewModel viewModel;
 
   /**
    * The concrete binding supplies these views. The other arguments go to ViewDataBinding.
@@ -33,12 +33,12 @@ public abstract class OrderVideoUploadBinding extends ViewDataBinding {
   }
 
   /**
-   * getViewModel returns mViewModel, which only the concrete binding assigns.
+   * getViewModel returns viewModel, which only the concrete binding assigns.
    */
   public abstract void setViewModel(OrderVideoUploadViewModel viewModel);
 
   public OrderVideoUploadViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public static OrderVideoUploadBinding inflate(LayoutInflater inflater) {

@@ -52,12 +52,12 @@ public class OrderVideoUploadBinding2 extends OrderVideoUploadBinding {
     = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String fieldValue =  TextBindingAdapter.getTextString(memoEditText);
+            String fieldValue =  androidx.databinding.adapters.TextViewBindingAdapter.getTextString(memoEditText);
             OrderVideoUploadViewModel viewModel$ = viewModel;
             boolean requiredFlag = (viewModel$)!=(null);
             boolean specialEntityFlag = false;
             if (requiredFlag) {
-                androidx.databinding.ObservableField<java.lang.String> u$ = viewModel$.memoField;
+                androidx.databinding.ObservableField<java.lang.String> u$ = viewModel$.memo;
                 specialEntityFlag = (u$)!=(null);
                 if (specialEntityFlag) { 
                         u$.set(fieldValue);
@@ -209,7 +209,7 @@ public class OrderVideoUploadBinding2 extends OrderVideoUploadBinding {
 
 
                     if (viewModel != null) {
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.items;
                         viewModelItemBinding = viewModel.itemBinding;
                     }
                 // With a null view model this registers null, which leaves slot 0 unobserved.
@@ -221,13 +221,13 @@ public class OrderVideoUploadBinding2 extends OrderVideoUploadBinding {
 
                     if (viewModel != null) {
                         viewModelTitleBar = viewModel.toolbarViewModel;
-                        viewModelSubmitOnClickCommand = viewModel.submitOnClickCommand;
+                        viewModelSubmitOnClickCommand = viewModel.uploadCommand;
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelMemoField1 = viewModel.memoField;
+                        viewModelMemoField1 = viewModel.memo;
                     }
                     updateRegistration(2, viewModelMemoField1);
 
@@ -238,7 +238,7 @@ public class OrderVideoUploadBinding2 extends OrderVideoUploadBinding {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUploading1 = viewModel.uploading;
+                        viewModelUploading1 = viewModel.visible;
                     }
                     updateRegistration(3, viewModelUploading1);
 
@@ -252,15 +252,15 @@ public class OrderVideoUploadBinding2 extends OrderVideoUploadBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.titleBar.setToolbarViewModel(viewModelTitleBar);
-            ViewBindingAdapter.onClickCommand(this.submitButton, viewModelSubmitOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelSubmitOnClickCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.memoEditText, viewModelMemoField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memoEditText, viewModelMemoField);
         }
         // The watcher and layout manager are set only on full invalidation, not when the view
         // model alone is replaced.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.memoEditText, null, null, null, inputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.memoEditText, null, null, null, inputWatcher);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.grid(3));
         }
         if ((dirtyFlags & 0x31L) != 0) {

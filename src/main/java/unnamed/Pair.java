@@ -23,7 +23,7 @@ public class Pair<F, S> {
       return false;
     }
     Pair p = (Pair) o;
-    return ObjectUtils.equals(p.first, first) && ObjectUtils.equals(p.second, second);
+    return java.util.Objects.equals(p.first, first) && java.util.Objects.equals(p.second, second);
   }
 
   @Override

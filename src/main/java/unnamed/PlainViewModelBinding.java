@@ -15,7 +15,7 @@ public abstract class PlainViewModelBinding extends ViewDataBinding {
   /**
    * Null until the subclass's setViewModel is called.
    */
-  protected UploadFileViewModel viewModel;
+  protected UploadFileViewModel mViewModel;
 
   protected PlainViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -24,7 +24,7 @@ public abstract class PlainViewModelBinding extends ViewDataBinding {
   public abstract void setViewModel(UploadFileViewModel viewModel);
 
   public UploadFileViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @Deprecated

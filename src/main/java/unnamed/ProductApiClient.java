@@ -52,109 +52,109 @@ public class ProductApiClient implements ProductApi {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Page<ProductEntity>>> getProductPage(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<Page<ProductEntity>>> getProductPage(Map<String, Object> map) {
         return apiService.getProductPage(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<ProductEntity>>> getProductList(Map<String, String> productOption) {
+    public io.reactivex.Observable<BaseResponse<List<ProductEntity>>> getProductList(Map<String, String> productOption) {
         return apiService.getProductList(productOption);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<BoxStatusEntity>> getBoxStatus(Map<String, Object> productOption) {
+    public io.reactivex.Observable<BaseResponse<BoxStatusEntity>> getBoxStatus(Map<String, Object> productOption) {
         return apiService.getBoxStatus(productOption);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Integer>> deleteBatchByUids(String[] uids) {
+    public io.reactivex.Observable<BaseResponse<Integer>> deleteBatchByUids(String[] uids) {
         return apiService.deleteBatchByUids(uids);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<BoxStatusEntity>> getBoxStatusById(String id) {
+    public io.reactivex.Observable<BaseResponse<BoxStatusEntity>> getBoxStatusById(String id) {
         return apiService.getBoxStatusById(id);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Page<ProductTypeEntity>>> getProductTypePage(Map<String, Object> productOption) {
+    public io.reactivex.Observable<BaseResponse<Page<ProductTypeEntity>>> getProductTypePage(Map<String, Object> productOption) {
         return apiService.getProductTypePage(productOption);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<ProductTypeEntity>>> getProductTypeList(Map<String, String> productOption) {
+    public io.reactivex.Observable<BaseResponse<List<ProductTypeEntity>>> getProductTypeList(Map<String, String> productOption) {
         return apiService.getProductTypeList(productOption);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<ProductAttributeEntity>>> getProductTypeAttributeList(Map<String, String> productOption) {
+    public io.reactivex.Observable<BaseResponse<List<ProductAttributeEntity>>> getProductTypeAttributeList(Map<String, String> productOption) {
         return apiService.getProductTypeAttributeList(productOption);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> delProductById(String id) {
+    public io.reactivex.Observable<BaseResponse<Object>> delProductById(String id) {
         // The service takes an array of ids, so a single id is wrapped in a one-element array.
         return apiService.delProductById(new String[]{id});
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Page<CheckLogStatisticsEntity>>> getCheckLogStatistics(Map<String, Object> productOption) {
+    public io.reactivex.Observable<BaseResponse<Page<CheckLogStatisticsEntity>>> getCheckLogStatistics(Map<String, Object> productOption) {
         return apiService.getCheckLogStatistics(productOption);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<JSONObject>>> getProductStatusList(Map<String, String> productOption) {
+    public io.reactivex.Observable<BaseResponse<List<JSONObject>>> getProductStatusList(Map<String, String> productOption) {
         return apiService.getProductStatusList(productOption);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> packaBox(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<Object>> packaBox(Map<String, String> map) {
         return apiService.packaBox(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<String[]>> getCurrentUniqueCode(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<String[]>> getCurrentUniqueCode(Map<String, Object> map) {
         return apiService.getCurrentUniqueCode(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<String>> getOcrResult(File file) {
+    public io.reactivex.Observable<BaseResponse<String>> getOcrResult(File file) {
         // The file is sent as a multipart body whose part name is "file".
         return apiService.getOcrResult(MultipartUtils.imagesToMultipartBody("file", file));
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<RfidEpcEntity>>> checkProdAndInBatchEcpId(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<List<RfidEpcEntity>>> checkProdAndInBatchEcpId(Map<String, Object> map) {
         return apiService.checkProdAndInBatchEcpId(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<String>> getWriteTagData(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<String>> getWriteTagData(Map<String, String> map) {
         return apiService.getWriteTagData(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<RfidEpcEntity>>> rfidProdAndInBatch(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<List<RfidEpcEntity>>> rfidProdAndInBatch(Map<String, Object> map) {
         return apiService.rfidProdAndInBatch(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<String[]>> saveCodesAndGetNext(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<String[]>> saveCodesAndGetNext(Map<String, Object> map) {
         return apiService.saveCodesAndGetNext(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<String>> generateUniqueCode(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<String>> generateUniqueCode(Map<String, Object> map) {
         return apiService.generateUniqueCode(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<String>> getBoxBarCodeHtml(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<String>> getBoxBarCodeHtml(Map<String, String> map) {
         return apiService.getBoxBarCodeHtml(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> updateUniqueCodeByUid(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<Object>> updateUniqueCodeByUid(Map<String, Object> map) {
         return apiService.updateUniqueCodeByUid(map);
     }
 }

@@ -38,7 +38,7 @@ public class ProductAttributeBinding extends ProductionCodeBinding  {
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String tempValue = TextBindingAdapter.getTextString( attributeValue1Edit);
+                    String tempValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString( attributeValue1Edit);
                     androidx.databinding.ObservableField<com.bratemex.wms.production.data.entity.ProductAttributeEntity> viewModelEntity = null;
                     // viewModel.entity
                     com.bratemex.wms.production.data.entity.ProductAttributeEntity viewModelEntityGet1 = null;
@@ -75,7 +75,7 @@ public class ProductAttributeBinding extends ProductionCodeBinding  {
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String tempValue = TextBindingAdapter.getTextString( attributeValue2Edit);
+                    String tempValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString( attributeValue2Edit);
                     androidx.databinding.ObservableField<com.bratemex.wms.production.data.entity.ProductAttributeEntity> viewModelEntity = null;
                     // viewModel.entity
                     com.bratemex.wms.production.data.entity.ProductAttributeEntity viewModelEntityGet1 = null;
@@ -214,15 +214,15 @@ public class ProductAttributeBinding extends ProductionCodeBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0xfL) != 0) {
-            TextBindingAdapter.setText(this.attributeNameText, viewModelEntityAttributeName);
-            TextBindingAdapter.setText(this.attributeValue1Edit, viewModelEntityAttributeValue1);
-            TextBindingAdapter.setText(this.attributeValue2Edit, viewModelEntityAttributeValue2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attributeNameText, viewModelEntityAttributeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attributeValue1Edit, viewModelEntityAttributeValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attributeValue2Edit, viewModelEntityAttributeValue2);
         }
         // Watchers are attached only on a full invalidate (the constructor). They read the current
         // viewModel at change time, so they need no re-attaching when it changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.attributeValue1Edit, null, null, null, attributeValue1Watcher);
-            TextBindingAdapter.setTextWatcher(this.attributeValue2Edit, null, null, null, attributeValue2Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.attributeValue1Edit, null, null, null, attributeValue1Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.attributeValue2Edit, null, null, null, attributeValue2Watcher);
         }
     }
 

@@ -29,7 +29,7 @@ import com.bratemex.wms.production.ui.codebinding.ProductCodeBindingNfcFormViewM
 import com.bratemex.wms.production.ui.menu.dialog.UnqueCodeGenTypeEnum;
 import com.bratemex.wms.production.ui.product.ProductItemViewModel;
 import com.assistne.icondottextview.IconDotTextView;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormBindingBase {
@@ -75,7 +75,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         this.idxTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingAdapter.getTextString(ProductCodeBindingNfcFormBinding.this.idxEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProductCodeBindingNfcFormBinding.this.idxEditText);
                 // The model is read when the event fires, not when the listener is created. A
                 // later setViewModel therefore takes effect without attaching the watcher again.
                 ProductCodeBindingNfcFormViewModel model = ProductCodeBindingNfcFormBinding.this.viewModel;
@@ -106,7 +106,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         this.uniqueCodeTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingAdapter.getTextString(ProductCodeBindingNfcFormBinding.this.uniqueCodeEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProductCodeBindingNfcFormBinding.this.uniqueCodeEditText);
                 ProductCodeBindingNfcFormViewModel model = ProductCodeBindingNfcFormBinding.this.viewModel;
                 boolean hasField = false;
                 boolean hasViewModel;
@@ -117,7 +117,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
                 }
 
                 if (hasViewModel) {
-                    ObservableField<String> field = model.uniquecode;
+                    ObservableField<String> field = model.uniqueCode;
                     if (field != null) {
                         hasField = true;
                     }
@@ -134,7 +134,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         this.sequenceTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingAdapter.getTextString(ProductCodeBindingNfcFormBinding.this.sequenceEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProductCodeBindingNfcFormBinding.this.sequenceEditText);
                 ProductCodeBindingNfcFormViewModel model = ProductCodeBindingNfcFormBinding.this.viewModel;
                 boolean hasField = false;
                 boolean hasViewModel;
@@ -145,7 +145,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
                 }
 
                 if (hasViewModel) {
-                    ObservableField<String> field = model.idx;
+                    ObservableField<String> field = model.sequence;
                     if (field != null) {
                         hasField = true;
                     }
@@ -161,7 +161,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         this.batchNrTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingAdapter.getTextString(ProductCodeBindingNfcFormBinding.this.batchNrEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProductCodeBindingNfcFormBinding.this.batchNrEditText);
                 ProductCodeBindingNfcFormViewModel model = ProductCodeBindingNfcFormBinding.this.viewModel;
                 boolean hasField = false;
                 boolean hasViewModel;
@@ -172,7 +172,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
                 }
 
                 if (hasViewModel) {
-                    ObservableField<String> field = model.rawMaterialBatchNoObservable;
+                    ObservableField<String> field = model.rawMaterialBatchNo;
                     if (field != null) {
                         hasField = true;
                     }
@@ -188,7 +188,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         this.dateTimeTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingAdapter.getTextString(ProductCodeBindingNfcFormBinding.this.dateTimeEditText);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProductCodeBindingNfcFormBinding.this.dateTimeEditText);
                 ProductCodeBindingNfcFormViewModel model = ProductCodeBindingNfcFormBinding.this.viewModel;
                 boolean hasField = false;
                 boolean hasViewModel;
@@ -591,7 +591,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         boolean isAdvanced;
         boolean isManual;
         String idx;
-        me.tatarka.bindingcollectionadapter2.e attributeItemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding attributeItemBinding;
         ObservableList attributeList;
         ActionCommand submitClickCommand;
         ActionCommand<Boolean> idxFocusChangeCommand;
@@ -604,7 +604,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         ActionCommand packBoxClickCommand;
         ActionCommand productTypeClickCommand;
         ActionCommand advancedClickCommand;
-        me.tatarka.bindingcollectionadapter2.e itemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
         boolean hasBoxStatus;
         boolean isListEmpty;
         // Each mask includes 0x60000 (bit 17 for a new view model, bit 18 for a full rebind), so
@@ -630,7 +630,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             if ((dirtyFlags & 0x60003L) != 0L) {
                 ObservableField<BoxStatusEntity> boxStatusField;
                 if (model != null) {
-                    boxStatusField = model.boxStatusObservable;
+                    boxStatusField = model.boxStatus;
                 } else {
                     boxStatusField = null;
                 }
@@ -672,7 +672,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             if ((dirtyFlags & 0x60800L) != 0L) {
                 if (model != null) {
                     attributeItemBinding = model.attributeItemBinding;
-                    attributeList = model.attributeList;
+                    attributeList = model.attributeItems;
                 } else {
                     attributeItemBinding = null;
                     attributeList = null;
@@ -687,19 +687,19 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             // The commands are plain fields, not observables. Assigning a new command on the model
             // reaches the views only after setViewModel or invalidateAll sets bits 17 or 18.
             if ((dirtyFlags & 0x60000L) != 0L && model != null) {
-                printBoxClickCommand = model.printBoxClickCommand;
-                distributorClickCommand = model.distributorClickCommand;
-                packBoxClickCommand = model.packBoxClickCommand;
-                activeTimeCheckedChangeCommand = model.activeTimeCheckedChangeCommand;
-                idxTextChangedCommand = model.idxTextChangedCommand;
+                printBoxClickCommand = model.printBoxCommand;
+                distributorClickCommand = model.dealerSelectCommand;
+                packBoxClickCommand = model.packBoxCommand;
+                activeTimeCheckedChangeCommand = model.enableActiveTimeCommand;
+                idxTextChangedCommand = model.sequenceChangeCommand;
                 dateTimeClickCommand = model.dateTimeClickCommand;
-                idxFocusChangeCommand = model.idxFocusChangeCommand;
+                idxFocusChangeCommand = model.focusChangeCommand;
                 toolbarViewModel = model.toolbarViewModel;
-                clearClickCommand = model.clearClickCommand;
-                confirmClickCommand = model.confirmClickCommand;
-                productTypeClickCommand = model.productTypeClickCommand;
-                submitClickCommand = model.submitClickCommand;
-                advancedClickCommand = model.advancedClickCommand;
+                clearClickCommand = model.resetCommand;
+                confirmClickCommand = model.tagCommand;
+                productTypeClickCommand = model.productTypeCommand;
+                submitClickCommand = model.saveCommand;
+                advancedClickCommand = model.incrementCommand;
             } else {
                 idxFocusChangeCommand = null;
                 advancedClickCommand = null;
@@ -719,7 +719,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             if ((dirtyFlags & 0x60004L) != 0L) {
                 ObservableInt maxLengthField;
                 if (model != null) {
-                    maxLengthField = model.idxMaxLength;
+                    maxLengthField = model.sequenceLength;
                 } else {
                     maxLengthField = null;
                 }
@@ -737,8 +737,8 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
 
             if ((dirtyFlags & 0x62000L) != 0L) {
                 if (model != null) {
-                    itemBinding = model.itemBinding;
-                    observableList = model.observableList;
+                    itemBinding = model.productItemBinding;
+                    observableList = model.productItems;
                 } else {
                     observableList = null;
                     itemBinding = null;
@@ -757,7 +757,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             if ((dirtyFlags & 0x60010L) != 0L) {
                 ObservableField<String> uniqueCodeField;
                 if (model != null) {
-                    uniqueCodeField = model.uniquecode;
+                    uniqueCodeField = model.uniqueCode;
                 } else {
                     uniqueCodeField = null;
                 }
@@ -775,7 +775,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             if ((dirtyFlags & 0x60020L) != 0L) {
                 ObservableField<String> distributorField;
                 if (model != null) {
-                    distributorField = model.distributorNameObservable;
+                    distributorField = model.distributorNames;
                 } else {
                     distributorField = null;
                 }
@@ -793,7 +793,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             if ((dirtyFlags & 0x60040L) != 0L) {
                 ObservableField<String> rawMaterialField;
                 if (model != null) {
-                    rawMaterialField = model.rawMaterialBatchNoObservable;
+                    rawMaterialField = model.rawMaterialBatchNo;
                 } else {
                     rawMaterialField = null;
                 }
@@ -811,7 +811,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             if ((dirtyFlags & 0x60080L) != 0L) {
                 ObservableBoolean showDealerField;
                 if (model != null) {
-                    showDealerField = model.showDealerEdit;
+                    showDealerField = model.checked;
                 } else {
                     showDealerField = null;
                 }
@@ -829,7 +829,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             if ((dirtyFlags & 0x60108L) != 0L) {
                 ObservableField<ProductTypeEntity> productTypeField;
                 if (model != null) {
-                    productTypeField = model.productTypeObservable;
+                    productTypeField = model.productType;
                 } else {
                     productTypeField = null;
                 }
@@ -856,7 +856,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
                     productTypeNr = null;
                 }
 
-                productTypeShowName = ShowNameFormatter.getShowName(productTypeNr, productTypeName);
+                productTypeShowName = ProductDataUtils.getShowName(productTypeNr, productTypeName);
             } else {
                 productTypeShowName = null;
             }
@@ -864,7 +864,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             if ((dirtyFlags & 0x60200L) != 0L) {
                 ObservableBoolean activeTimeField;
                 if (model != null) {
-                    activeTimeField = model.enableActiveTimeObservable;
+                    activeTimeField = model.enableActiveTime;
                 } else {
                     activeTimeField = null;
                 }
@@ -882,7 +882,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             if ((dirtyFlags & 0x61000L) != 0L) {
                 ObservableField<UnqueCodeGenTypeEnum> genTypeField;
                 if (model != null) {
-                    genTypeField = model.unqueCodeGenTypeObservable;
+                    genTypeField = model.codeGenType;
                 } else {
                     genTypeField = null;
                 }
@@ -943,7 +943,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             if ((dirtyFlags & 0x70000L) != 0L) {
                 ObservableField<String> idxField;
                 if (model != null) {
-                    idxField = model.idx;
+                    idxField = model.sequence;
                 } else {
                     idxField = null;
                 }
@@ -995,100 +995,100 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         }
 
         if ((dirtyFlags & 0x60004L) != 0L) {
-            TextBindingAdapter.setMaxLength(this.sequenceEditText, idxMaxLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.sequenceEditText, idxMaxLength);
         }
 
         if ((dirtyFlags & 0x70000L) != 0L) {
-            TextBindingAdapter.setText(this.sequenceEditText, idx);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sequenceEditText, idx);
         }
 
         // The commands are rebound only for a new model or a full rebind. The toolbar gets its
         // view model here before executeBindingsOn runs.
         if ((dirtyFlags & 0x60000L) != 0L) {
-            TextChangedBindingAdapter.addTextChangedListener(this.sequenceEditText, idxTextChangedCommand);
-            ViewCommandAdapter.onFocusChangeCommand(this.sequenceEditText, idxFocusChangeCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.sequenceEditText, idxTextChangedCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onFocusChangeCommand(this.sequenceEditText, idxFocusChangeCommand);
             this.toolbar.setToolbarViewModel(toolbarViewModel);
-            ClickCommandAdapter.onClickCommand(this.packBoxButton, packBoxClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.printBoxButton, printBoxClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.inputEditText, productTypeClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.confirmButton, confirmClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.clearImageButton, clearClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.advancedButton, advancedClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.distributorEditText, distributorClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.packBoxButton, packBoxClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.printBoxButton, printBoxClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.inputEditText, productTypeClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, confirmClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.clearImageButton, clearClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.advancedButton, advancedClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.distributorEditText, distributorClickCommand, false);
             CheckBoxBindingAdapter.setCheckedChanged(this.activeTimeCheckBox, activeTimeCheckedChangeCommand);
-            ClickCommandAdapter.onClickCommand(this.dateTimeEditText, dateTimeClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.submitButton, submitClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.dateTimeEditText, dateTimeClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, submitClickCommand, false);
         }
 
         // Bit 18 is set only by invalidateAll, which the constructor calls. The watchers and
         // layout managers below do not depend on the model, so they are attached once on the first
         // full bind.
         if ((0x40000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.sequenceEditText, null, null, null, this.sequenceTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.uniqueCodeEditText, null, null, null, this.uniqueCodeTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.batchNrEditText, null, null, null, this.batchNrTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.sequenceEditText, null, null, null, this.sequenceTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.uniqueCodeEditText, null, null, null, this.uniqueCodeTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.batchNrEditText, null, null, null, this.batchNrTextWatcher);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLayoutManager(this.attributeRecyclerView,
                     me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.linear());
-            TextBindingAdapter.setTextWatcher(this.dateTimeEditText, null, null, null, this.dateTimeTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.idxEditText, null, null, null, this.idxTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateTimeEditText, null, null, null, this.dateTimeTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idxEditText, null, null, null, this.idxTextWatcher);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLayoutManager(this.productItemRecyclerView,
                     me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.linear());
         }
 
         if ((dirtyFlags & 0x60010L) != 0L) {
-            TextBindingAdapter.setText(this.uniqueCodeEditText, uniqueCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uniqueCodeEditText, uniqueCode);
         }
 
         if ((dirtyFlags & 0x60108L) != 0L) {
-            TextBindingAdapter.setText(this.inputEditText, productTypeShowName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, productTypeShowName);
         }
 
         // All five visibilities come from one generation type read, so they change together.
         if ((dirtyFlags & 0x61000L) != 0L) {
-            ViewCommandAdapter.isVisible(this.clearImageButton, isManual);
-            ViewCommandAdapter.isVisible(this.advancedButton, isAdvanced);
-            ViewCommandAdapter.isVisible(this.manualLayout, isAdvanced);
-            ViewCommandAdapter.isVisible(this.advancedLayout, isAdvanced);
-            ViewCommandAdapter.isVisible(this.generateLayout, isAdvanced);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.clearImageButton, isManual);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.advancedButton, isAdvanced);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.manualLayout, isAdvanced);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.advancedLayout, isAdvanced);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.generateLayout, isAdvanced);
         }
 
         if ((dirtyFlags & 0x60040L) != 0L) {
-            TextBindingAdapter.setText(this.batchNrEditText, rawMaterialBatchNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batchNrEditText, rawMaterialBatchNo);
         }
 
         if ((0x60080L & dirtyFlags) != 0L) {
-            TextColorAdapter.textColor(this.dealerLayout, Boolean.valueOf(showDealerEdit));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.dealerLayout, Boolean.valueOf(showDealerEdit));
         }
 
         if ((dirtyFlags & 0x60020L) != 0L) {
-            TextBindingAdapter.setText(this.distributorEditText, distributorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distributorEditText, distributorName);
         }
 
         if ((0x60200L & dirtyFlags) != 0L) {
-            CheckedStateAdapter.setChecked(this.activeTimeCheckBox, enableActiveTime);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.activeTimeCheckBox, enableActiveTime);
         }
 
         if ((dirtyFlags & 0x62000L) != 0L) {
-            ViewCommandAdapter.isVisible(this.emptyListLayout, isListEmpty);
-            me.tatarka.bindingcollectionadapter2.d.setAdapter(this.productItemRecyclerView, itemBinding, observableList, null, null, null, null);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyListLayout, isListEmpty);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.productItemRecyclerView, itemBinding, observableList, null, null, null, null);
         }
 
         if ((dirtyFlags & 0x60800L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.d.setAdapter(this.attributeRecyclerView, attributeItemBinding, attributeList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.attributeRecyclerView, attributeItemBinding, attributeList, null, null, null, null);
         }
 
         if ((dirtyFlags & 0x60003L) != 0L) {
-            TextColorAdapter.textColor(this.boxStatusLayout, Boolean.valueOf(hasBoxStatus));
-            TextBindingAdapter.setText(this.boxStatusTextView, boxStatusText);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.boxStatusLayout, Boolean.valueOf(hasBoxStatus));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boxStatusTextView, boxStatusText);
         }
 
         if ((0x68000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.dateTimeEditText, dateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTimeEditText, dateTime);
         }
 
         if ((dirtyFlags & 0x64000L) != 0L) {
             // idxEditText shows batchNr, the same field its watcher writes to.
-            TextBindingAdapter.setText(this.idxEditText, batchNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idxEditText, batchNr);
         }
 
         // Runs last so the included toolbar binds with the toolbarViewModel that was just passed

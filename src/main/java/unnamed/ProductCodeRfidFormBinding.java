@@ -348,7 +348,7 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
         // 0x402 = full rebind | scan flag. The scan flag is a static on RfidReader, not a
         // view-model field.
         if ((dirtyFlags & 0x402L) != 0) {
-            ObservableBoolean rfidReaderScanObservable = RfidReader.scanObservable;
+            ObservableBoolean rfidReaderScanObservable = RfidReader.scanning;
             updateRegistration(1, rfidReaderScanObservable);
             if (rfidReaderScanObservable != null) {
                 rfidReaderScanObservableGetValue = rfidReaderScanObservable.get();
@@ -364,13 +364,13 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
             // Commands are read only on a new view model or a full rebind; with a null view model
             // every command is passed on as null.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                viewModelShowDeleteCommand = viewModel.showDeleteCommand;
+                viewModelShowDeleteCommand = viewModel.showDeleteDialogCommand;
                 viewModelRemoveEpcCommand = viewModel.removeEpcCommand;
                 viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                viewModelHideDeleteCommand = viewModel.hideDeleteCommand;
-                viewModelEnableActiveTimeCommand = viewModel.enableActiveTimeCommand;
-                viewModelScanCommand = viewModel.scanCommand;
-                viewModelInventoryCommand = viewModel.inventoryCommand;
+                viewModelHideDeleteCommand = viewModel.hideDeleteDialogCommand;
+                viewModelEnableActiveTimeCommand = viewModel.scanStateCommand;
+                viewModelScanCommand = viewModel.submitRfidCommand;
+                viewModelInventoryCommand = viewModel.startInventoryCommand;
                 viewModelClearRfidCommand = viewModel.clearRfidCommand;
                 viewModelSelectProductTypeCommand = viewModel.selectProductTypeCommand;
             }
@@ -379,7 +379,7 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
             if ((dirtyFlags & 0x681L) != 0) {
                 ObservableField<ProductTypeEntity> viewModelProductTypeObservable = null;
                 if (viewModel != null) {
-                    viewModelProductTypeObservable = viewModel.productTypeObservable;
+                    viewModelProductTypeObservable = viewModel.productType;
                 }
                 // Re-registering on each pass moves the listener to whatever field the current
                 // view model holds, or to none when it is null.
@@ -404,7 +404,7 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableBoolean viewModelEnableActiveTimeObservable = null;
                 if (viewModel != null) {
-                    viewModelEnableActiveTimeObservable = viewModel.enableActiveTimeObservable;
+                    viewModelEnableActiveTimeObservable = viewModel.scanning;
                 }
                 updateRegistration(2, viewModelEnableActiveTimeObservable);
                 if (viewModelEnableActiveTimeObservable != null) {
@@ -414,7 +414,7 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
 
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
-                    viewModelDeleteList = viewModel.deleteList;
+                    viewModelDeleteList = viewModel.selectedItems;
                 }
                 updateRegistration(3, viewModelDeleteList);
                 // A null list counts as size 0, so the empty placeholder shows when no view model
@@ -431,7 +431,7 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableBoolean viewModelDeleteModelObservable = null;
                 if (viewModel != null) {
-                    viewModelDeleteModelObservable = viewModel.deleteModelObservable;
+                    viewModelDeleteModelObservable = viewModel.deleteMode;
                 }
                 updateRegistration(5, viewModelDeleteModelObservable);
                 if (viewModelDeleteModelObservable != null) {
@@ -441,7 +441,7 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
 
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.rfidItems;
                 }
                 updateRegistration(6, viewModelObservableList);
                 int viewModelObservableListSize = 0;
@@ -459,7 +459,7 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
 
         // 0x500 = full | connect flag; like the scan flag it is a static on RfidReader.
         if ((dirtyFlags & 0x500L) != 0) {
-            ObservableBoolean rfidReaderConnectObservable = RfidReader.connectObservable;
+            ObservableBoolean rfidReaderConnectObservable = RfidReader.connected;
             updateRegistration(8, rfidReaderConnectObservable);
             if (rfidReaderConnectObservable != null) {
                 rfidReaderConnectObservableGetValue = rfidReaderConnectObservable.get();
@@ -473,54 +473,54 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
         }
         if ((dirtyFlags & 0x608L) != 0) {
                 BindingRecyclerViewAdapters.setAdapter(this.selectedItemsView, viewModelItemBinding, viewModelDeleteList, null, null, null, null);
-                VisibilityAdapter.isVisible(this.deleteEmptyContainer, viewModelDeleteListEmpty);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.deleteEmptyContainer, viewModelDeleteListEmpty);
         }
         // 0x600 holds no observable bit: these bindings change only with the view model.
         if ((dirtyFlags & 0x600L) != 0) {
                 this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
                 // All four inventory buttons fire the same inventoryCommand; start and stop differ
                 // only in the visibility bound below.
-                ClickCommandAdapter.onClickCommand(this.startInventoryButton, viewModelInventoryCommand, false);
-                ClickCommandAdapter.onClickCommand(this.stopInventoryButton, viewModelInventoryCommand, false);
-                ClickCommandAdapter.onClickCommand(this.startInventoryButton2, viewModelInventoryCommand, false);
-                ClickCommandAdapter.onClickCommand(this.stopInventoryButton2, viewModelInventoryCommand, false);
-                ClickCommandAdapter.onClickCommand(this.productTypeEdit, viewModelSelectProductTypeCommand, false);
-                ClickCommandAdapter.onClickCommand(this.showDeleteView, viewModelShowDeleteCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.startInventoryButton, viewModelInventoryCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.stopInventoryButton, viewModelInventoryCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.startInventoryButton2, viewModelInventoryCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.stopInventoryButton2, viewModelInventoryCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.productTypeEdit, viewModelSelectProductTypeCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.showDeleteView, viewModelShowDeleteCommand, false);
                 // Click targets as bound: itemTypeView fires scanCommand, scanImageButton
                 // hideDeleteCommand, itemNrView removeEpcCommand.
-                ClickCommandAdapter.onClickCommand(this.itemTypeView, viewModelScanCommand, false);
-                ClickCommandAdapter.onClickCommand(this.scanImageButton, viewModelHideDeleteCommand, false);
-                ClickCommandAdapter.onClickCommand(this.itemNrView, viewModelRemoveEpcCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemTypeView, viewModelScanCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.scanImageButton, viewModelHideDeleteCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemNrView, viewModelRemoveEpcCommand, false);
                 // The listener follows the view model (0x600) while the checked state follows
                 // enableActiveTimeObservable (0x604).
-                CheckedChangeAdapter.setCheckedChanged(this.rfidScanCheckBox, viewModelEnableActiveTimeCommand);
-                ClickCommandAdapter.onClickCommand(this.clearView, viewModelClearRfidCommand, false);
+                CheckBoxBindingAdapter.setCheckedChanged(this.rfidScanCheckBox, viewModelEnableActiveTimeCommand);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.clearView, viewModelClearRfidCommand, false);
         }
         if ((dirtyFlags & 0x402L) != 0) {
-                VisibilityAdapter.isVisible(this.startInventoryButton, rfidReaderNotScanning);
-                VisibilityAdapter.isVisible(this.stopInventoryButton, rfidReaderScanObservableGetValue);
-                VisibilityAdapter.isVisible(this.startInventoryButton2, rfidReaderNotScanning);
-                VisibilityAdapter.isVisible(this.stopInventoryButton2, rfidReaderScanObservableGetValue);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.startInventoryButton, rfidReaderNotScanning);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.stopInventoryButton, rfidReaderScanObservableGetValue);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.startInventoryButton2, rfidReaderNotScanning);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.stopInventoryButton2, rfidReaderScanObservableGetValue);
         }
         if ((dirtyFlags & 0x681L) != 0) {
-                TextAdapter.setText(this.productTypeEdit, viewModelProductTypeShowName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeEdit, viewModelProductTypeShowName);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-                TextColorAdapter.textColor(this.deleteContainer, viewModelDeleteModelObservableGetValue);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.deleteContainer, viewModelDeleteModelObservableGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-                CompoundButtonAdapter.setChecked(this.rfidScanCheckBox, viewModelEnableActiveTimeObservableGetValue);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rfidScanCheckBox, viewModelEnableActiveTimeObservableGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-                VisibilityAdapter.isVisible(this.deleteCountText, viewModelObservableListNotEmpty);
-                TextAdapter.setText(this.deleteCountText, viewModelObservableListCountText);
-                VisibilityAdapter.isVisible(this.emptyContainer, viewModelObservableListEmpty);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.deleteCountText, viewModelObservableListNotEmpty);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteCountText, viewModelObservableListCountText);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyContainer, viewModelObservableListEmpty);
                 // Any pass that enters this block also matched 0x648, so itemBinding was fetched
                 // for it, the same as for selectedItemsView.
                 BindingRecyclerViewAdapters.setAdapter(this.rfidItemsView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-                TextColorAdapter.textColor(this.rfidConnectView, rfidReaderConnectObservableGetValue);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.rfidConnectView, rfidReaderConnectObservableGetValue);
         }
         // Runs the toolbar's pending bindings after this layout's, so setToolbarViewModel above
         // takes effect in the same pass.

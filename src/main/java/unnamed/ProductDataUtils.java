@@ -60,8 +60,8 @@ public class ProductDataUtils {
      * only when the response code is 0. Calling this twice adds the entries twice. A failed
      * request leaves the list unchanged.
      */
-    public static void initMaterialList(BaseViewModel baseViewModel, final KeyValueItem keyValueItem, final androidx.databinding.l<KeyValueItem> list) {
-        RepositoryProvider.provideWhseRepository().getMaterialList(new HashMap()).compose(RxSchedulers.schedulersTransformer()).compose(HttpExceptionHandle.exceptionTransformer()).doOnSubscribe(baseViewModel).subscribe(new io.reactivex.observers.b<BaseResponse<List<ProductTypeEntity>>>() {
+    public static void initMaterialList(BaseViewModel baseViewModel, final KeyValueItem keyValueItem, final androidx.databinding.ObservableList<KeyValueItem> list) {
+        RepositoryProvider.provideWhseRepository().getMaterialList(new HashMap()).compose(RxSchedulers.schedulersTransformer()).compose(HttpExceptionHandle.exceptionTransformer()).doOnSubscribe(baseViewModel).subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<ProductTypeEntity>>>() {
             @Override
             public void onError(Throwable throwable) {
             }
@@ -87,8 +87,8 @@ public class ProductDataUtils {
      * Each entry is put with its "value" string as key and its "label" string as value. afterLoad
      * is subscribed only after every entry is put, and only when the response code is 0.
      */
-    public static void initProductStatus(BaseViewModel baseViewModel, final androidx.databinding.m<String, String> statusMap, final io.reactivex.g afterLoad) {
-        RepositoryProvider.provideProductionRepository().getProductStatusList(new HashMap()).compose(RxSchedulers.schedulersTransformer()).compose(HttpExceptionHandle.exceptionTransformer()).doOnSubscribe(baseViewModel).subscribe(new io.reactivex.observers.b<BaseResponse<List<JSONObject>>>() {
+    public static void initProductStatus(BaseViewModel baseViewModel, final androidx.databinding.ObservableMap<String, String> statusMap, final io.reactivex.CompletableSource afterLoad) {
+        RepositoryProvider.provideProductionRepository().getProductStatusList(new HashMap()).compose(RxSchedulers.schedulersTransformer()).compose(HttpExceptionHandle.exceptionTransformer()).doOnSubscribe(baseViewModel).subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<JSONObject>>>() {
             @Override
             public void onError(Throwable throwable) {
             }
@@ -99,7 +99,7 @@ public class ProductDataUtils {
                     for (JSONObject jsonObject : baseResponse.getData()) {
                         statusMap.put(jsonObject.getString("value"), jsonObject.getString("label"));
                     }
-                    io.reactivex.g source = afterLoad;
+                    io.reactivex.CompletableSource source = afterLoad;
                     if (source != null) {
                         source.subscribe(null);
                     }
@@ -116,8 +116,8 @@ public class ProductDataUtils {
      * Same flow as initMaterialList, but it reads the product type list from the production
      * repository.
      */
-    public static void initProductTypeList(BaseViewModel baseViewModel, final KeyValueItem keyValueItem, final androidx.databinding.l<KeyValueItem> list) {
-        RepositoryProvider.provideProductionRepository().getProductTypeList(new HashMap()).compose(RxSchedulers.schedulersTransformer()).compose(HttpExceptionHandle.exceptionTransformer()).doOnSubscribe(baseViewModel).subscribe(new io.reactivex.observers.b<BaseResponse<List<ProductTypeEntity>>>() {
+    public static void initProductTypeList(BaseViewModel baseViewModel, final KeyValueItem keyValueItem, final androidx.databinding.ObservableList<KeyValueItem> list) {
+        RepositoryProvider.provideProductionRepository().getProductTypeList(new HashMap()).compose(RxSchedulers.schedulersTransformer()).compose(HttpExceptionHandle.exceptionTransformer()).doOnSubscribe(baseViewModel).subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<ProductTypeEntity>>>() {
             @Override
             public void onError(Throwable throwable) {
             }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
-import com.bratemex.wms.whse.ui.product.inoutbatch.ProductInOutBatchItemViewModel;
+import com.bratemex.wms.whse.ui.product.inoutbatch.ProductInOutBatchListItemViewModel;
 import com.bratemex.wms.whse.ui.product.inoutbatch.ProductInOutBatchListViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.google.android.material.tabs.TabLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -43,10 +43,10 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
     private androidx.databinding.InverseBindingListener editTextCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String temp = TextBindingAdapter.getTextString(searchEdit);
+            String temp = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEdit);
             ProductInOutBatchListViewModel viewModel = ProductInOutBatchBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> ViewModelBatchNrQuery = viewModel.batchNrQuery;
+                ObservableField<String> ViewModelBatchNrQuery = viewModel.batchNr;
                 if (ViewModelBatchNrQuery != null) {
                     ViewModelBatchNrQuery.set(temp);
                 }
@@ -93,7 +93,7 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
         requestRebind();
     }
 
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ProductInOutBatchItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ProductInOutBatchListItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
             case 3:
                 return onChangeViewModelBatchNrQuery((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ProductInOutBatchItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ProductInOutBatchListItemViewModel>) object, fieldId);
             case 5:
                 return onChangeViewModelInoutTypeIdQueryLabel((ObservableField<String>) object, fieldId);
             case 6:
@@ -242,8 +242,8 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
             mDirtyFlags = 0;
         }
         ProductInOutBatchListViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<ProductInOutBatchItemViewModel> ViewModelItemBinding = null;
-        androidx.databinding.ObservableList<ProductInOutBatchItemViewModel> ViewModelObservableList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<ProductInOutBatchListItemViewModel> ViewModelItemBinding = null;
+        androidx.databinding.ObservableList<ProductInOutBatchListItemViewModel> ViewModelObservableList = null;
         boolean viewModelObservableListEmpty = false;
         ToolbarViewModel ToolbarViewModel = null;
         ActionCommand viewModelRefreshCommand = null;
@@ -264,7 +264,7 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                 ObservableField<String> ViewModelInoutDeptIdQueryLabel = null;
                 if (viewModel != null) {
-                    ViewModelInoutDeptIdQueryLabel = viewModel.inoutDeptIdQueryLabel;
+                    ViewModelInoutDeptIdQueryLabel = viewModel.deptLabel;
                 }
                 updateRegistration(0, ViewModelInoutDeptIdQueryLabel);
 
@@ -277,9 +277,9 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
             if ((dirtyFlags & 0x644L) != 0) {
                 ObservableField<String> ViewModelInoutDeptIdQuery = null;
                 if (viewModel != null) {
-                    viewModelInoutDeptSelectCommand = viewModel.inoutDeptSelectCommand;
-                    spinnerOnItemChangeCommandViewModelInOutDeptList = viewModel.inOutDeptList;
-                    ViewModelInoutDeptIdQuery = viewModel.inoutDeptIdQuery;
+                    viewModelInoutDeptSelectCommand = viewModel.deptSelectCommand;
+                    spinnerOnItemChangeCommandViewModelInOutDeptList = viewModel.deptOptions;
+                    ViewModelInoutDeptIdQuery = viewModel.deptId;
                 }
                 updateRegistration(2, spinnerOnItemChangeCommandViewModelInOutDeptList);
                 updateRegistration(6, ViewModelInoutDeptIdQuery);
@@ -292,9 +292,9 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
             if ((dirtyFlags & 0x780L) != 0) {
                 ObservableField<String> ViewModelInoutTypeIdQuery = null;
                 if (viewModel != null) {
-                    viewModelInoutTypeSelectCommand = viewModel.inoutTypeSelectCommand;
-                    spinnerOnItemChangeCommandViewModelInOutTypeList = viewModel.inOutTypeList;
-                    ViewModelInoutTypeIdQuery = viewModel.inoutTypeIdQuery;
+                    viewModelInoutTypeSelectCommand = viewModel.typeSelectCommand;
+                    spinnerOnItemChangeCommandViewModelInOutTypeList = viewModel.typeOptions;
+                    ViewModelInoutTypeIdQuery = viewModel.inoutTypeId;
                 }
                 updateRegistration(7, spinnerOnItemChangeCommandViewModelInOutTypeList);
                 updateRegistration(8, ViewModelInoutTypeIdQuery);
@@ -306,7 +306,7 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                 if (viewModel != null) {
                     ViewModelItemBinding = viewModel.itemBinding;
-                    ViewModelObservableList = viewModel.observableList;
+                    ViewModelObservableList = viewModel.items;
                 }
                 // Because the list is registered, adding or removing items reruns this block and
                 // the empty flag follows the item count. A null list counts as empty.
@@ -318,7 +318,7 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableField<String> ViewModelBatchNrQuery = null;
                 if (viewModel != null) {
-                    ViewModelBatchNrQuery = viewModel.batchNrQuery;
+                    ViewModelBatchNrQuery = viewModel.batchNr;
                 }
                 updateRegistration(3, ViewModelBatchNrQuery);
 
@@ -331,15 +331,15 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
             // view model is not picked up.
             if ((dirtyFlags & 0x600L) != 0) {
                 if (viewModel != null) {
-                    viewModelRefreshCommand = viewModel.refreshCommand;
-                    viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                    viewModelRefreshCommand = viewModel.onRefreshCommand;
+                    viewModelLoadMoreCommand = viewModel.onLoadMoreCommand;
                     ToolbarViewModel = viewModel.toolbarViewModel;
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<String> ViewModelInoutTypeIdQueryLabel = null;
                 if (viewModel != null) {
-                    ViewModelInoutTypeIdQueryLabel = viewModel.inoutTypeIdQueryLabel;
+                    ViewModelInoutTypeIdQueryLabel = viewModel.deptHint;
                 }
                 updateRegistration(5, ViewModelInoutTypeIdQueryLabel);
 
@@ -352,32 +352,32 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
         if ((dirtyFlags & 0x600L) != 0) {
             this.includedBinding.setToolbarViewModel(ToolbarViewModel);
             // The search button fires the same refresh command as pull-to-refresh.
-            ViewBindingAdapter.onClickCommand(this.searchButton, viewModelRefreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.searchButton, viewModelRefreshCommand, false);
             RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextBindingAdapter.setText(this.labelView, textViewTextLabelViewModelInoutTypeIdQueryLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, textViewTextLabelViewModelInoutTypeIdQueryLabelGet);
         }
         if ((dirtyFlags & 0x780L) != 0) {
             SpinnerBinder.onItemSelectedCommand(this.typeSpinner, spinnerOnItemChangeCommandViewModelInOutTypeList, textViewTextInoutTypeViewModelInoutTypeIdQueryGet, 0, 0, viewModelInoutTypeSelectCommand);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextBindingAdapter.setText(this.deptLabelView, textViewTextLabelViewModelInoutDeptIdQueryLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deptLabelView, textViewTextLabelViewModelInoutDeptIdQueryLabelGet);
         }
         if ((dirtyFlags & 0x644L) != 0) {
             SpinnerBinder.onItemSelectedCommand(this.deptSpinner, spinnerOnItemChangeCommandViewModelInOutDeptList, textViewTextDeptViewModelInoutDeptIdQueryGet, 0, 0, viewModelInoutDeptSelectCommand);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            VisibilityBindingAdapter.isVisible(this.emptyImage, viewModelObservableListEmpty);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyImage, viewModelObservableListEmpty);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // This setText runs before setTextWatcher below. On a full rebind the initial text is
             // therefore written before the inverse listener is attached.
-            TextBindingAdapter.setText(this.searchEdit, textViewTextBatchNrQueryViewModelBatchNrQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, textViewTextBatchNrQueryViewModelBatchNrQueryGet);
         }
         if ((dirtyFlags & 0x400L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, editTextCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, editTextCallback);
             // The linear layout manager is set only on full invalidation.
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLayoutManager(this.recyclerView,
                     me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());

@@ -28,7 +28,7 @@ public class ProductInOutBatchBinding2 extends InOutBatchItemBinding3 {
     private InverseBindingListener batchNrWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(ProductInOutBatchBinding2.this.label);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProductInOutBatchBinding2.this.label);
             ProductInOutBatchEntity productInOutBatchEntity = null;
             ProductInOutBatchListItemViewModel productInOutBatchListItemViewModel = ProductInOutBatchBinding2.this.viewModel;
             boolean present = true;
@@ -152,12 +152,12 @@ public class ProductInOutBatchBinding2 extends InOutBatchItemBinding3 {
 
     private ProductInOutBatchBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0 is the card root and index 1 is the batch number view. The superclass holds them
-        // as cardRoot and label, which later lines use.
+        // as card and label, which later lines use.
         super(bindingComponent, view, 2, (CardView) bindings[0], (ImageView) bindings[7], (TextView) bindings[1]);
         // invalidateAll below replaces this with bit 8, so the first pass binds everything,
         // including the text watcher.
         this.dirtyFlags = -1;
-        this.cardRoot.setTag(null);
+        this.card.setTag(null);
         TextView referenceNrView = (TextView) bindings[2];
         this.referenceNrText = referenceNrView;
         referenceNrView.setTag(null);
@@ -253,22 +253,22 @@ public class ProductInOutBatchBinding2 extends InOutBatchItemBinding3 {
             batchNr = null;
         }
         if ((12 & dirty) != 0) {
-            ViewBindingAdapter.onClickCommand(this.cardRoot, itemClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.iconDotText, formCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.card, itemClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconDotText, formCommand, false);
         }
         if ((15 & dirty) != 0) {
-            TextBindingAdapter.setText(this.referenceNrText, referenceNrString);
-            TextBindingAdapter.setText(this.inoutTypeText, inoutTypeString);
-            TextBindingAdapter.setText(this.outDeptText, outDeptString);
-            TextBindingAdapter.setText(this.inDeptText, inDeptString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceNrText, referenceNrString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inoutTypeText, inoutTypeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outDeptText, outDeptString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inDeptText, inDeptString);
             // batchNr goes in unformatted. The watcher stores label's whole text as the batch
             // number, so any added prefix would be saved with it.
-            TextBindingAdapter.setText(this.label, batchNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, batchNr);
         }
         if ((8 & dirty) != 0) {
             // The watcher is attached only on a full invalidation (bit 8), not on every entity or
             // view model change.
-            TextBindingAdapter.setTextWatcher(this.label, null, null, null, this.batchNrWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.label, null, null, null, this.batchNrWatcher);
         }
     }
 }

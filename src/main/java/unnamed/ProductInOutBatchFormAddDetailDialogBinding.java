@@ -23,7 +23,7 @@ public abstract class ProductInOutBatchFormAddDetailDialogBinding extends ViewDa
    * Stays null until the subclass's setViewModel assigns it, and getViewModel returns it
    * unchanged.
    */
-  protected ProductInOutBatchFormAddDetailDialogViewModel viewModel;
+  protected ProductInOutBatchFormAddDetailDialogViewModel mViewModel;
 
   protected ProductInOutBatchFormAddDetailDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView nameText, TextView codeText) {
@@ -35,7 +35,7 @@ public abstract class ProductInOutBatchFormAddDetailDialogBinding extends ViewDa
   public abstract void setViewModel(ProductInOutBatchFormAddDetailDialogViewModel viewModel);
 
   public ProductInOutBatchFormAddDetailDialogViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @Deprecated

@@ -201,13 +201,13 @@ public class ProductInOutBatchFormAddDetailDialogBinding2 extends ProductInOutBa
         // setText is skipped too, so the null default never reaches the view.
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            TextBindingAdapter.setText(this.planQuantityEdit, viewModelEntityGetPlanQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planQuantityEdit, viewModelEntityGetPlanQuantity);
         }
         // Attached only on bit 4, that is at construction or on an explicit invalidateAll, so one
         // watcher stays on the EditText across later changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(
 this.planQuantityEdit
 , null
 , null
@@ -216,8 +216,8 @@ this.planQuantityEdit
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.nameText, viewModelCancelCommand, false);
-            ViewBindingAdapter.onClickCommand(this.codeText, viewModelConfirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, viewModelCancelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.codeText, viewModelConfirmCommand, false);
         }
     }
 
@@ -262,7 +262,7 @@ this.planQuantityEdit
         @Override
         public void onChange() {
             // Inverse of viewModel.detailEntity.get().planQuantity
-            java.lang.String planQuantityString = TextBindingAdapter.getTextString(planQuantityEdit);
+            java.lang.String planQuantityString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(planQuantityEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel

@@ -43,7 +43,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
     private InverseBindingListener referenceNrEdittextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String referenceNr = TextBindingAdapter.getTextString(referenceNrEdit);
+            String referenceNr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(referenceNrEdit);
             ProductInOutBatchFormViewModel viewModel = ProductInOutBatchFormBinding.this.viewModel;
             // Each link of viewModel, entity field and entity may be null; if any is, the typed
             // text is dropped without error and the entity stays unchanged.
@@ -66,7 +66,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
     private InverseBindingListener batchNrEdittextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String batchNr = TextBindingAdapter.getTextString(batchNrEdit);
+            String batchNr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(batchNrEdit);
             ProductInOutBatchFormViewModel viewModel = ProductInOutBatchFormBinding.this.viewModel;
             if (viewModel != null) {
                 // read
@@ -157,12 +157,12 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces all bits with 0x100. Every mask in j() contains 0x100, so one full pass
+            // Replaces all bits with 0x100. Every mask in executeBindings() contains 0x100, so one full pass
             // rebuilds every view.
             dirtyFlags = 0x100L;
         }
         toolbarBinding.invalidateAll();
-        q();
+        requestRebind();
     }
 
     @Override
@@ -182,12 +182,12 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
     public void setViewModel(ProductInOutBatchFormViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x80 is also in every mask in j(), so a new viewModel rereads all fields and
+            // Bit 0x80 is also in every mask in executeBindings(), so a new viewModel rereads all fields and
             // commands.
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(2);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot number given to updateRegistration in j(); an unknown slot
+        // localFieldId is the slot number given to updateRegistration in executeBindings(); an unknown slot
         // returns false.
         switch (localFieldId) {
             case 0:
@@ -209,11 +209,11 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
             case 2:
                 return onChangeViewModelEntity((androidx.databinding.ObservableField<com.bratemex.wms.whse.data.entity.ProductInOutBatchEntity>) object, fieldId);
             case 3:
-                return onChangeViewModelInOutDeptList((ObservableList<SpinnerItem>) object, fieldId);
+                return onChangeViewModelInOutDeptList((ObservableList<KeyValueItem>) object, fieldId);
             case 4:
                 return onChangeViewModelObservableList((ObservableList<ProductInOutBatchFormItemViewModel>) object, fieldId);
             case 5:
-                return onChangeViewModelInOutTypeList((ObservableList<SpinnerItem>) object, fieldId);
+                return onChangeViewModelInOutTypeList((ObservableList<KeyValueItem>) object, fieldId);
             case 6:
                 return onChangeViewModelEntityGet((com.bratemex.wms.whse.data.entity.ProductInOutBatchEntity) object, fieldId);
         }
@@ -252,7 +252,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
         return false;
     }
 
-    private boolean onChangeViewModelInOutDeptList(ObservableList<SpinnerItem> ProductInOutBatchFormViewModelInOutDeptList, int fieldId) {
+    private boolean onChangeViewModelInOutDeptList(ObservableList<KeyValueItem> ProductInOutBatchFormViewModelInOutDeptList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -282,7 +282,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
         return false;
     }
 
-    private boolean onChangeViewModelInOutTypeList(ObservableList<SpinnerItem> ProductInOutBatchFormViewModelInOutTypeList, int fieldId) {
+    private boolean onChangeViewModelInOutTypeList(ObservableList<KeyValueItem> ProductInOutBatchFormViewModelInOutTypeList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -293,7 +293,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Copy and clear under the lock. A change that arrives while binding sets its bit again
         // and is handled on the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -309,19 +309,19 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
         java.lang.String viewModelEntityBatchNr = null;
         java.lang.String viewModelEntityInoutTypeId = null;
         androidx.databinding.ObservableField<com.bratemex.wms.whse.data.entity.ProductInOutBatchEntity> viewModelEntity = null;
-        me.tatarka.bindingcollectionadapter2.e viewModelDetailItemBinding = null;
-        BindingCommand<SpinnerItem> viewModelInOutTypeSelectCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelDetailItemBinding = null;
+        ActionCommand<KeyValueItem> viewModelInOutTypeSelectCommand = null;
         boolean viewModelInoutTypeEnumOUTViewModelInoutTypeGet = false;
-        BindingCommand<SpinnerItem> viewModelInDeptSelectCommand = null;
+        ActionCommand<KeyValueItem> viewModelInDeptSelectCommand = null;
         java.lang.String viewModelEntityOutDeptId = null;
         ObservableList<ProductInOutBatchFormItemViewModel> viewModelDetailItems = null;
-        BindingCommand<SpinnerItem> viewModelOutDeptSelectCommand = null;
+        ActionCommand<KeyValueItem> viewModelOutDeptSelectCommand = null;
         androidx.databinding.ObservableField<com.bratemex.wms.whse.data.enums.InOutTypeEnum> viewModelInoutTypeField = null;
         com.bratemex.wms.whse.data.entity.ProductInOutBatchEntity viewModelEntityGet = null;
         com.bratemex.wms.whse.data.enums.InOutTypeEnum viewModelInoutTypeFieldGet = null;
-        BindingCommand viewModelAddDetailCommand = null;
-        ObservableList<SpinnerItem> viewModelInOutDeptList = null;
-        ObservableList<SpinnerItem> viewModelInOutTypeList = null;
+        ActionCommand viewModelAddDetailCommand = null;
+        ObservableList<KeyValueItem> viewModelInOutDeptList = null;
+        ObservableList<KeyValueItem> viewModelInOutTypeList = null;
 
         // 0x1fd is every bit except 0x2. A toolbar-only change skips all reads here; the toolbar
         // is still rebound by the last line.
@@ -332,7 +332,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.inoutType
-                    viewModelInoutTypeField = viewModel.inoutType;
+                    viewModelInoutTypeField = viewModel.inOutType;
                 }
                 updateRegistration(0, viewModelInoutTypeField);
 
@@ -451,21 +451,21 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
         // 0x1c4 = full rebind, viewModel, entity object, entity field.
         if ((dirtyFlags & 0x1c4L) != 0) {
 
-            TextBindingAdapter.setText(this.referenceNrEdit, viewModelEntityReferenceNr);
-            TextBindingAdapter.setText(this.batchNrEdit, viewModelEntityBatchNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceNrEdit, viewModelEntityReferenceNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batchNrEdit, viewModelEntityBatchNr);
         }
         // Runs only on a full rebind. Watchers and layout manager are set once there, not on every
         // change.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.referenceNrEdit, null, null, null, referenceNrEdittextandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.batchNrEdit, null, null, null, batchNrEdittextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referenceNrEdit, null, null, null, referenceNrEdittextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.batchNrEdit, null, null, null, batchNrEdittextandroidTextAttrChanged);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.linear());
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
-            ViewBindingAdapter.onClickCommand(this.iconDotTextView, viewModelAddDetailCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconDotTextView, viewModelAddDetailCommand, false);
         }
         if ((dirtyFlags & 0x1e4L) != 0) {
 
@@ -477,9 +477,9 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
 
             // The out section shows only for OUT and the in section only for IN; the label colour
             // follows the IN comparison.
-            VisibilityBindingAdapter.isVisible(this.outLayout, viewModelInoutTypeEnumOUTViewModelInoutTypeGet);
-            TextColorBindingAdapters.textColor(this.inoutTypeLabel, viewModelInoutTypeEnumOUTViewModelInoutTypeGetViewModelInoutTypeEnumIN);
-            VisibilityBindingAdapter.isVisible(this.inLayout, viewModelInoutTypeEnumOUTViewModelInoutTypeGetViewModelInoutTypeEnumIN);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.outLayout, viewModelInoutTypeEnumOUTViewModelInoutTypeGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.inoutTypeLabel, viewModelInoutTypeEnumOUTViewModelInoutTypeGetViewModelInoutTypeEnumIN);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.inLayout, viewModelInoutTypeEnumOUTViewModelInoutTypeGetViewModelInoutTypeEnumIN);
         }
         if ((dirtyFlags & 0x1ccL) != 0) {
 
@@ -491,7 +491,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.d.setAdapter(this.recyclerView, viewModelDetailItemBinding, viewModelDetailItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelDetailItemBinding, viewModelDetailItems, null, null, null, null);
         }
         // Runs the toolbar's bindings on every pass, including passes where no local bit was set.
         ViewDataBinding.executeBindingsOn(toolbarBinding);

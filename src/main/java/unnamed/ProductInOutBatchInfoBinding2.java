@@ -51,7 +51,7 @@ public class ProductInOutBatchInfoBinding2 extends ProductInOutBatchInfoBinding
 
     private ProductInOutBatchInfoBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Five observable slots, 0 to 4, matching the cases in onFieldChange.
-        super(bindingComponent, view, 5, (LayoutToolbarBinding)array[7], (RecyclerView)array[6]);
+        super(bindingComponent, view, 5, (ToolbarBinding)array[7], (RecyclerView)array[6]);
         // Overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;
         this.setContainedBinding(this.includeToolbar);
@@ -66,7 +66,7 @@ public class ProductInOutBatchInfoBinding2 extends ProductInOutBatchInfoBinding
         this.invalidateAll();
     }
 
-    private boolean onChangeInclude(final LayoutToolbarBinding include, final int n) {
+    private boolean onChangeInclude(final ToolbarBinding include, final int n) {
         if (n != 0) {
             return false;
         }
@@ -231,7 +231,7 @@ public class ProductInOutBatchInfoBinding2 extends ProductInOutBatchInfoBinding
             if ((dirtyFlags & 0x70L) != 0x0L) {
                 final ObservableField<String> totalQuantityField;
                 if (viewModel != null) {
-                    totalQuantityField = viewModel.totalPlanActualQuantity;
+                    totalQuantityField = viewModel.quantityText;
                 }
                 else {
                     totalQuantityField = null;
@@ -256,13 +256,13 @@ public class ProductInOutBatchInfoBinding2 extends ProductInOutBatchInfoBinding
             this.includeToolbar.setToolbarViewModel(toolbarViewModel);
         }
         if ((dirtyFlags & 0x6AL) != 0x0L) {
-            TextBindingAdapter.setText(this.batchNrText, batchNrString);
-            TextBindingAdapter.setText(this.referenceNrText, referenceNrString);
-            TextBindingAdapter.setText(this.outDeptNameText, outDeptNameString);
-            TextBindingAdapter.setText(this.inDeptNameText, inDeptNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batchNrText, batchNrString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceNrText, referenceNrString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outDeptNameText, outDeptNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inDeptNameText, inDeptNameString);
         }
         if ((dirtyFlags & 0x70L) != 0x0L) {
-            TextBindingAdapter.setText(this.totalQuantityText, totalQuantityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalQuantityText, totalQuantityString);
         }
         // The linear layout manager is set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0x0L) {
@@ -295,7 +295,7 @@ public class ProductInOutBatchInfoBinding2 extends ProductInOutBatchInfoBinding
                 return this.onChangeViewModelBatchEntityObservableGet((ProductInOutBatchEntity)observable, n2);
             }
             case 0: {
-                return this.onChangeInclude((LayoutToolbarBinding)observable, n2);
+                return this.onChangeInclude((ToolbarBinding)observable, n2);
             }
         }
     }

@@ -120,13 +120,13 @@ public class ProductInOutBatchItemBinding extends ProductInOutBatchItemBindingBa
         java.lang.String utilsGetImgUrlViewModelEntityGetProductImgUrl = null;
         java.lang.String stringValueOfProductTypeNameViewModelEntityGetProductTypeName = null;
         // viewModel.actionClickCommand
-        BindingCommand viewModelCmd1 = null;
+        ActionCommand viewModelCmd1 = null;
         // viewModel.entity.get().productTypeName
         java.lang.String viewModelEntityGetProductTypeName = null;
         // viewModel.entity.get().productTypeNr
         java.lang.String viewModelEntityGetProductTypeNr = null;
         // viewModel.itemClickCommand
-        BindingCommand viewModelCmd = null;
+        ActionCommand viewModelCmd = null;
         java.lang.String stringValueOfProductTypeNrViewModelEntityGetProductTypeNr = null;
 
         // 0xf is the union of all four bits.
@@ -188,9 +188,9 @@ public class ProductInOutBatchItemBinding extends ProductInOutBatchItemBindingBa
 
                 if (viewModel != null) {
                     // read viewModel.actionClickCommand
-                    viewModelCmd1 = viewModel.actionClickCommand;
+                    viewModelCmd1 = viewModel.deleteCommand;
                     // read viewModel.itemClickCommand
-                    viewModelCmd = viewModel.itemClickCommand;
+                    viewModelCmd = viewModel.editCommand;
                 }
             }
         }
@@ -198,16 +198,16 @@ public class ProductInOutBatchItemBinding extends ProductInOutBatchItemBindingBa
 
             // The card runs the item command. All three action views share one action command, so
             // that command must tell them apart by other means.
-            ViewBindingAdapter.onClickCommand(this.cardView, viewModelCmd, false);
-            ViewBindingAdapter.onClickCommand(this.firstActionView, viewModelCmd1, false);
-            ViewBindingAdapter.onClickCommand(this.secondActionView, viewModelCmd1, false);
-            ViewBindingAdapter.onClickCommand(this.thirdActionView, viewModelCmd1, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, viewModelCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstActionView, viewModelCmd1, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondActionView, viewModelCmd1, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thirdActionView, viewModelCmd1, false);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            TextBindingAdapter.setText(this.productTypeNameText, stringValueOfProductTypeNameViewModelEntityGetProductTypeName);
-            TextBindingAdapter.setText(this.productTypeNrText, stringValueOfProductTypeNrViewModelEntityGetProductTypeNr);
-            TextBindingAdapter.setText(this.planQuantityText, stringValueOfPlanQuantityViewModelEntityGetPlanQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeNameText, stringValueOfProductTypeNameViewModelEntityGetProductTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeNrText, stringValueOfProductTypeNrViewModelEntityGetProductTypeNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planQuantityText, stringValueOfPlanQuantityViewModelEntityGetPlanQuantity);
             // The image is refreshed together with the texts whenever anything entity-related is
             // dirty.
             ImageLoader.setImageUri(this.productImage, utilsGetImgUrlViewModelEntityGetProductImgUrl, 0);

@@ -58,7 +58,7 @@ public class ProductInOutBatchItemBinding2 extends InOutBatchItemBinding2 {
         this.mboundView6.setTag(null);
         this.mboundView7 = (IconDotTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.productImageView.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -198,20 +198,20 @@ public class ProductInOutBatchItemBinding2 extends InOutBatchItemBinding2 {
             viewModelIsVisibilityRfidButton = false;
         }
         if (entityDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.mboundView2, getString);
-            TextBindingAdapter.setText(this.mboundView3, getString2);
-            TextBindingAdapter.setText(this.mboundView4, getString3);
-            ImageLoader.setImageUri(this.productImageView, getImgUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, getString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, getString2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, getString3);
+            ImageLoader.setImageUri(this.imageView, getImgUrl, 0);
         }
         if ((dirtyFlags & 12) != 0) {
             this.mboundView5.setText(viewModelGetRfidButtonText);
             // The RFID flag sets this button's text colour. Nothing here changes its visibility.
-            TextColorBindingAdapters.textColor(this.mboundView5, Boolean.valueOf(viewModelIsVisibilityRfidButton));
-            ViewBindingAdapter.onClickCommand(this.mboundView5, ActionCommandRfidCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, Boolean.valueOf(viewModelIsVisibilityRfidButton));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, ActionCommandRfidCommand, false);
             this.mboundView6.setText(viewModelGetNfcButtonText);
-            ViewBindingAdapter.onClickCommand(this.mboundView6, ActionCommandNfcCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, ActionCommandNfcCommand, false);
             // The delete button has only a command; its text is not bound.
-            ViewBindingAdapter.onClickCommand(this.mboundView7, ActionCommandDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, ActionCommandDeleteCommand, false);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratemex.wms.whse.ui.product.inoutbatch.ProductInOutBatchListViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.google.android.material.tabs.TabLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -36,7 +36,7 @@ public abstract class ProductInOutBatchListBinding extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called, so getViewModel can return null.
      */
-    protected ProductInOutBatchListViewModel mViewModel;
+    protected ProductInOutBatchListViewModel viewModel;
 
     @NonNull
     public final TwinklingRefreshLayout refreshLayout;
@@ -58,13 +58,13 @@ public abstract class ProductInOutBatchListBinding extends ViewDataBinding {
     }
 
     /**
-     * A subclass implements this and stores the value in mViewModel.
+     * A subclass implements this and stores the value in viewModel.
      */
     public abstract void setViewModel(@Nullable ProductInOutBatchListViewModel viewModel);
 
     @Nullable
     public ProductInOutBatchListViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

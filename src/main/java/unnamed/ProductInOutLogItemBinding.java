@@ -22,7 +22,7 @@ public abstract class ProductInOutLogItemBinding extends ViewDataBinding {
     public final CardView cardView;
 
     @Bindable
-    protected ProductScanNfcInOutLogItem mViewModel;
+    protected ProductScanNfcInOutLogItem viewModel;
 
     /**
      * Only the card view is taken from the caller; it is kept as a final field.
@@ -40,7 +40,7 @@ public abstract class ProductInOutLogItemBinding extends ViewDataBinding {
      */
     @Nullable
     public ProductScanNfcInOutLogItem getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**
@@ -65,14 +65,14 @@ public abstract class ProductInOutLogItemBinding extends ViewDataBinding {
     @Deprecated
     public static ProductInOutLogItemBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ProductInOutLogItemBinding)ViewDataBinding.inflate(inflater, 2131493087, root, attachToRoot, component);
+        return (ProductInOutLogItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493087, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ProductInOutLogItemBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable Object component) {
-        return (ProductInOutLogItemBinding)ViewDataBinding.inflate(inflater, 2131493087, null, false, component);
+        return (ProductInOutLogItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493087, null, false, component);
     }
 
     public static ProductInOutLogItemBinding bind(@NonNull View view) {

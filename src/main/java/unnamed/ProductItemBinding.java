@@ -53,8 +53,8 @@ public class ProductItemBinding extends ProductCardBinding {
     private ProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local observable slots, one per onFieldChange case.
         super(bindingComponent, root, 3, (CardView) bindings[12], (IconDotTextView) bindings[11], (RelativeLayout) bindings[13], (IconDotTextView) bindings[10], (ImageView) bindings[2]);
-        this.deleteView.setTag(null);
-        this.editView.setTag(null);
+        this.topDotText.setTag(null);
+        this.bottomDotText.setTag(null);
         this.swipeLayout = (SwipeItemLayout) bindings[0];
         this.swipeLayout.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -73,7 +73,7 @@ public class ProductItemBinding extends ProductCardBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (IconDotTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.productImageView.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -236,24 +236,24 @@ public class ProductItemBinding extends ProductCardBinding {
         // Edit and delete each drive two controls, the icon buttons and the views at 8 and 9, so
         // both stay in step.
         if ((24 & dirtyFlags) != 0) {
-            ViewBindingAdapter.onClickCommand(this.deleteView, viewModelDeleteCommand, false);
-            ViewBindingAdapter.onClickCommand(this.editView, viewModelEditCommand, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView8, viewModelEditCommand, false);
-            ViewBindingAdapter.onClickCommand(this.mboundView9, viewModelDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.topDotText, viewModelDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.bottomDotText, viewModelEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, viewModelDeleteCommand, false);
         }
         // Writes happen only under the mask that computed the values, so the null defaults from
         // skipped branches never reach a view.
         if ((29 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, viewModelEntityGetCreateTime);
-            TextBindingAdapter.setText(this.mboundView3, getString3);
-            TextBindingAdapter.setText(this.mboundView4, getString2);
-            TextBindingAdapter.setText(this.uniqueCodeText, getString);
-            ImageLoader.setImageUri(this.productImageView, getImgUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelEntityGetCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, getString3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, getString2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uniqueCodeText, getString);
+            ImageLoader.setImageUri(this.imageView, getImgUrl, 0);
         }
         if ((dirtyFlags & 26) != 0) {
             // Both views are shown only while editable is true.
-            VisibilityBindingAdapter.isVisible(this.mboundView6, viewModelEditGet);
-            VisibilityBindingAdapter.isVisible(this.mboundView7, viewModelEditGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView6, viewModelEditGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView7, viewModelEditGet);
         }
     }
 

@@ -51,8 +51,8 @@ public class ProductItemBindingImpl extends ProductBinding {
         // Three observable slots, matching local field ids 0–2 in onFieldChange.
         super(bindingComponent, view, 3, (CardView) bindings[10], (IconDotTextView) bindings[9],
                 (RelativeLayout) bindings[11], (IconDotTextView) bindings[8], (ImageView) bindings[3]);
-        this.deleteIconText.setTag(null);
-        this.editIconText.setTag(null);
+        this.codeView.setTag(null);
+        this.statusView.setTag(null);
         this.swipeLayout = (SwipeItemLayout) bindings[0];
         this.swipeLayout.setTag(null);
         this.createTimeText = (TextView) bindings[1];
@@ -67,7 +67,7 @@ public class ProductItemBindingImpl extends ProductBinding {
         this.codeText.setTag(null);
         this.dividerView = (View) bindings[7];
         this.dividerView.setTag(null);
-        this.productImage.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -211,7 +211,7 @@ public class ProductItemBindingImpl extends ProductBinding {
                     viewModelEntityGetCreateTime = viewModelEntityGet.getCreateTime();
                 }
 
-                viewModelEntityImgUrl = ImageUrlUtils.getImgUrl(viewModelEntityGetProductImgUrl);
+                viewModelEntityImgUrl = ProductDataUtils.getImgUrl(viewModelEntityGetProductImgUrl);
                 stringProductUniqueCode = com.tamsiree.rxkit.y.getString(R.string.uniqueCode, viewModelEntityGetUniqueCode);
                 stringProductUid = com.tamsiree.rxkit.y.getString(R.string.uid, viewModelEntityGetUid);
                 stringProductTypeProductTypeName = com.tamsiree.rxkit.y.getString(R.string.productType, viewModelEntityGetProductTypeName);
@@ -227,7 +227,7 @@ public class ProductItemBindingImpl extends ProductBinding {
                 ObservableBoolean viewModelEdit = null;
                 if (viewModel != null) {
                     // read viewModel.edit
-                    viewModelEdit = viewModel.edit;
+                    viewModelEdit = viewModel.editable;
                 }
                 // Registering null drops the listener on the previous edit flag.
                 updateRegistration(1, viewModelEdit);
@@ -241,19 +241,19 @@ public class ProductItemBindingImpl extends ProductBinding {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.deleteIconText, viewModelDeleteCommand, false);
-            ClickBindingAdapter.onClickCommand(this.editIconText, viewModelEditCommand, false);
-            ClickBindingAdapter.onClickCommand(this.statusIcon, viewModelShowCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.codeView, viewModelDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.statusView, viewModelEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.statusIcon, viewModelShowCommand, false);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            TextBindingAdapter.setText(this.createTimeText, viewModelEntityGetCreateTime);
-            TextBindingAdapter.setText(this.typeText, stringProductTypeProductTypeName);
-            TextBindingAdapter.setText(this.uidText, stringProductUid);
-            TextBindingAdapter.setText(this.codeText, stringProductUniqueCode);
-            ImageBindingAdapter.setImageUri(this.productImage, viewModelEntityImgUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, viewModelEntityGetCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, stringProductTypeProductTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uidText, stringProductUid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, stringProductUniqueCode);
+            ImageLoader.setImageUri(this.imageView, viewModelEntityImgUrl, 0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            VisibilityBindingAdapter.isVisible(this.dividerView, viewModelEditGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.dividerView, viewModelEditGet);
         }
     }
 }

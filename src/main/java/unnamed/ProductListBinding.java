@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.production.ui.product.ProductItemViewModel;
 import com.bratemex.wms.production.ui.product.ProductListViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -52,13 +52,13 @@ public class ProductListBinding extends ProductListBindingBase
     private ProductListBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // The 4 is the number of observable slots, 0 to 3, that onFieldChange dispatches on. It
         // must grow if another observable is registered.
-        super(bindingComponent, view, 4, (LayoutToolbarBinding)array[7], (RecyclerView)array[5], (TwinklingRefreshLayout)array[4]);
+        super(bindingComponent, view, 4, (ToolbarBinding)array[7], (RecyclerView)array[5], (TwinklingRefreshLayout)array[4]);
         // Reverse binding: user edits in uniqueCodeEdit are copied into the view model's
         // uniqueCodeFilter. Nothing happens while the view model or that field is null.
         this.uniqueCodeWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(ProductListBinding.this.uniqueCodeEdit);
+                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProductListBinding.this.uniqueCodeEdit);
                 final ProductListViewModel viewModel = ProductListBinding.this.viewModel;
                 boolean hasViewModel = false;
                 if (viewModel != null) {
@@ -80,7 +80,7 @@ public class ProductListBinding extends ProductListBindingBase
         this.uidWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String textString = TextBindingAdapter.getTextString(ProductListBinding.this.uidEdit);
+                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ProductListBinding.this.uidEdit);
                 final ProductListViewModel viewModel = ProductListBinding.this.viewModel;
                 boolean hasViewModel = false;
                 if (viewModel != null) {
@@ -122,7 +122,7 @@ public class ProductListBinding extends ProductListBindingBase
      * This and the three handlers below react only to property id 0, the whole object. Any other
      * id returns false, so that change counts as unhandled and sets no bit.
      */
-    private boolean onChangeInclude(final LayoutToolbarBinding include, final int n) {
+    private boolean onChangeInclude(final ToolbarBinding include, final int n) {
         if (n != 0) {
             return false;
         }
@@ -293,25 +293,25 @@ public class ProductListBinding extends ProductListBindingBase
             this.includeToolbar.setToolbarViewModel(toolbarViewModel);
             // The submit button fires refreshCommand, the same command the refresh layout uses for
             // pull-to-refresh.
-            ClickBindingAdapter.onClickCommand(this.submitButton, actionCommand, false);
-            RefreshLayoutBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, actionCommand, actionCommand2);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, actionCommand, false);
+            RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, actionCommand, actionCommand2);
         }
         if ((dirtyFlags & 0x34L) != 0x0L) {
-            TextBindingAdapter.setText(this.uniqueCodeEdit, textString2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uniqueCodeEdit, textString2);
         }
         // Text watchers and the linear layout manager are installed only on a full rebind, not
         // each time the view model changes.
         if ((dirtyFlags & 0x20L) != 0x0L) {
-            TextBindingAdapter.setTextWatcher(this.uniqueCodeEdit, null, null, null, this.uniqueCodeWatcher);
-            TextBindingAdapter.setTextWatcher(this.uidEdit, null, null, null, this.uidWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.uniqueCodeEdit, null, null, null, this.uniqueCodeWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.uidEdit, null, null, null, this.uidWatcher);
             ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            TextBindingAdapter.setText(this.uidEdit, textString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uidEdit, textString);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
             // The visibility of scanImage follows listEmpty from above.
-            VisibilityBindingAdapter.isVisible(this.scanImage, listEmpty);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.scanImage, listEmpty);
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, productList, null, null, null, null);
         }
         // Runs the toolbar include's own pending bindings, which covers a toolbar-only 0x1 change.
@@ -336,7 +336,7 @@ public class ProductListBinding extends ProductListBindingBase
                 return this.onChangeViewModelUidField((ObservableField)o, n2);
             }
             case 0: {
-                return this.onChangeInclude((LayoutToolbarBinding)o, n2);
+                return this.onChangeInclude((ToolbarBinding)o, n2);
             }
         }
     }
@@ -373,7 +373,7 @@ public class ProductListBinding extends ProductListBindingBase
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The toolbar include sits at view index 7 under the root at index 0. This is the same
-        // slot the constructor casts to LayoutToolbarBinding.
+        // slot the constructor casts to ToolbarBinding.
         ProductListBinding.sIncludes.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 7 }, new int[] { 2131493101 });
         sViewsWithIds = null;
     }

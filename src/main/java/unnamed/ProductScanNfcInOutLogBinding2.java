@@ -197,9 +197,9 @@ public class ProductScanNfcInOutLogBinding2 extends ProductScanNfcInOutLogBindin
             if ((dirtyFlags & 0x191L) != 0) {
                 ObservableField<String> viewModelPositionIdObservable;
                 if (viewModel1 != null) {
-                    viewModelPositionIdObservable = viewModel1.positionIdObservable;
-                    actionCommand = viewModel1.positionSelectedCommand;
-                    viewModelPositionList = viewModel1.positionList;
+                    viewModelPositionIdObservable = viewModel1.positionId;
+                    actionCommand = viewModel1.onItemClick;
+                    viewModelPositionList = viewModel1.itemList;
                 } else {
                     viewModelPositionIdObservable = null;
                     actionCommand = null;
@@ -217,7 +217,7 @@ public class ProductScanNfcInOutLogBinding2 extends ProductScanNfcInOutLogBindin
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel1 != null) {
                     itemBinding = viewModel1.itemBinding;
-                    observableList = viewModel1.observableList;
+                    observableList = viewModel1.itemViewModels;
                 }
                 updateRegistration(3, observableList);
                 // A null list counts as empty, so the empty layout shows when no view model is
@@ -227,13 +227,13 @@ public class ProductScanNfcInOutLogBinding2 extends ProductScanNfcInOutLogBindin
             }
             if ((dirtyFlags & 0x180L) != 0) {
                 if (viewModel1 != null) {
-                    actionCommand2 = viewModel1.fabClickCommand;
+                    actionCommand2 = viewModel1.scanQrCommand;
                     toolbarViewModel = viewModel1.toolbarViewModel;
                 }
             }
             if ((dirtyFlags & 0x1C4L) != 0) {
                 if (viewModel1 != null) {
-                    viewModelBatchDetailEntityObservable = viewModel1.batchDetailEntityObservable;
+                    viewModelBatchDetailEntityObservable = viewModel1.batchDetailEntity;
                 }
                 // Both the field and the entity it holds are observed. Slot 2 catches a new entity
                 // being set, and slot 6 catches changes inside the current one.
@@ -266,7 +266,7 @@ public class ProductScanNfcInOutLogBinding2 extends ProductScanNfcInOutLogBindin
             if ((dirtyFlags & 0x1A0L) != 0) {
                 ObservableField<String> viewModelTotalPlanActualQuantity = null;
                 if (viewModel1 != null) {
-                    viewModelTotalPlanActualQuantity = viewModel1.totalPlanActualQuantity;
+                    viewModelTotalPlanActualQuantity = viewModel1.quantityText;
                 }
                 updateRegistration(5, viewModelTotalPlanActualQuantity);
 
@@ -277,19 +277,19 @@ public class ProductScanNfcInOutLogBinding2 extends ProductScanNfcInOutLogBindin
         }
 
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewClickAdapter.onClickCommand(this.fab, actionCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fab, actionCommand2, false);
             this.includedBinding.setToolbarViewModel(toolbarViewModel);
         }
         if ((dirtyFlags & 0x1C4L) != 0) {
-            ImageViewAdapter.setImageUri(this.productImage, imgUrl, 0);
-            TextViewAdapter.setText(this.productTypeNrText, stringValue1);
-            TextViewAdapter.setText(this.productTypeNameText, stringValue);
+            ImageLoader.setImageUri(this.productImage, imgUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeNrText, stringValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeNameText, stringValue);
         }
         if ((dirtyFlags & 0x1A0L) != 0) {
-            TextViewAdapter.setText(this.quantityText, quantityTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityTextValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            VisibilityAdapter.isVisible(this.emptyLayout, isEmpty);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyLayout, isEmpty);
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, observableList, null, null, null, null);
         }
         // The layout manager is set only on a full refresh, not on each view model swap.
@@ -300,7 +300,7 @@ public class ProductScanNfcInOutLogBinding2 extends ProductScanNfcInOutLogBindin
         if ((dirtyFlags & 0x191L) != 0) {
             // The spinner receives list, selected id and command together, so any of bits 0x1,
             // 0x10 or 0x80 rebinds all three.
-            SpinnerBindingAdapter.onItemSelectedCommand(this.spinner, viewModelPositionList, viewModelPositionIdObservableGet, 0, 0, actionCommand);
+            SpinnerBinder.onItemSelectedCommand(this.spinner, viewModelPositionList, viewModelPositionIdObservableGet, 0, 0, actionCommand);
         }
 
         // The include runs last, so it applies the toolbar view model set earlier in this same

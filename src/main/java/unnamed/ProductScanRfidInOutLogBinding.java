@@ -35,7 +35,7 @@ public abstract class ProductScanRfidInOutLogBinding extends ViewDataBinding {
 
   public final RecyclerView secondRecyclerView;
 
-  protected ProductScanRfidInOutLogViewModel viewModel;
+  protected ProductScanRfidInOutLogViewModel mViewModel;
 
   /**
    * Arguments arrive by position, and several share a type (two RecyclerViews, four
@@ -61,10 +61,10 @@ public abstract class ProductScanRfidInOutLogBinding extends ViewDataBinding {
   public abstract void setViewModel(ProductScanRfidInOutLogViewModel viewModel);
 
   /**
-   * Returns null until something assigns the viewModel field.
+   * Returns null until something assigns the mViewModel field.
    */
   public ProductScanRfidInOutLogViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public static ProductScanRfidInOutLogBinding inflate(LayoutInflater inflater,

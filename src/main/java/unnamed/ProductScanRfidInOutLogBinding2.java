@@ -339,14 +339,14 @@ public class ProductScanRfidInOutLogBinding2 extends ProductScanRfidInOutLogBind
             // Commands and the toolbar model are plain fields, read only on a view model swap or a
             // full rebind. Replacing one on the same view model does not reach the views.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                getPictureCommand = viewModel.getPictureCommand;
+                getPictureCommand = viewModel.rescanCommand;
                 removeEpcCommand = viewModel.removeEpcCommand;
                 toolbarViewModel = viewModel.toolbarViewModel;
-                hideDeleteDialogCommand = viewModel.hideDeleteDialogCommand;
+                hideDeleteDialogCommand = viewModel.hideDeleteCommand;
                 submitCommand = viewModel.submitCommand;
                 inventoryCommand = viewModel.inventoryCommand;
                 clearCommand = viewModel.clearCommand;
-                showDeleteDialogCommand = viewModel.showDeleteDialogCommand;
+                showDeleteDialogCommand = viewModel.showDeleteCommand;
             } else {
                 showDeleteDialogCommand = null;
                 submitCommand = null;
@@ -379,7 +379,7 @@ public class ProductScanRfidInOutLogBinding2 extends ProductScanRfidInOutLogBind
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableField<String> totalPlanActualQuantityObservable;
                 if (viewModel != null) {
-                    totalPlanActualQuantityObservable = viewModel.totalPlanActualQuantity;
+                    totalPlanActualQuantityObservable = viewModel.totalText;
                 } else {
                     totalPlanActualQuantityObservable = null;
                 }
@@ -394,8 +394,8 @@ public class ProductScanRfidInOutLogBinding2 extends ProductScanRfidInOutLogBind
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
-                    scannedItemBinding = viewModel.scannedItemBinding;
-                    scannedList = viewModel.scannedList;
+                    scannedItemBinding = viewModel.epcItemBinding;
+                    scannedList = viewModel.epcList;
                 } else {
                     scannedList = null;
                     scannedItemBinding = null;
@@ -410,7 +410,7 @@ public class ProductScanRfidInOutLogBinding2 extends ProductScanRfidInOutLogBind
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableBoolean deleteModelObservable;
                 if (viewModel != null) {
-                    deleteModelObservable = viewModel.deleteModelObservable;
+                    deleteModelObservable = viewModel.deleteDialogShowing;
                 } else {
                     deleteModelObservable = null;
                 }
@@ -426,7 +426,7 @@ public class ProductScanRfidInOutLogBinding2 extends ProductScanRfidInOutLogBind
             if ((dirtyFlags & 0x681L) != 0) {
                 ObservableField<ProductInOutBatchEntity> batchEntityObservable;
                 if (viewModel != null) {
-                    batchEntityObservable = viewModel.batchEntity;
+                    batchEntityObservable = viewModel.batch;
                 } else {
                     batchEntityObservable = null;
                 }
@@ -501,38 +501,38 @@ public class ProductScanRfidInOutLogBinding2 extends ProductScanRfidInOutLogBind
         if ((dirtyFlags & 0x608L) != 0) {
 
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, deleteItemBinding, deleteList, null, null, null, null);
-                VisibilityBindingAdapter.isVisible(this.listEmptyView, deleteListIsEmpty);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.listEmptyView, deleteListIsEmpty);
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
             // The toolbar model is set before the included binding runs at the end of this method,
             // so it shows within the same pass.
             this.includedBinding.setToolbarViewModel(toolbarViewModel);
-            ClickCommandAdapter.onClickCommand(this.dotTextOne, getPictureCommand, false);
-            ClickCommandAdapter.onClickCommand(this.dotTextTwo, getPictureCommand, false);
-            ClickCommandAdapter.onClickCommand(this.dotTextThree, inventoryCommand, false);
-            ClickCommandAdapter.onClickCommand(this.dotTextFour, inventoryCommand, false);
-            ClickCommandAdapter.onClickCommand(this.batchIconText, submitCommand, false);
-            ClickCommandAdapter.onClickCommand(this.cancelButton, hideDeleteDialogCommand, false);
-            ClickCommandAdapter.onClickCommand(this.scanIconText, removeEpcCommand, false);
-            ClickCommandAdapter.onClickCommand(this.clearIconText, clearCommand, false);
-            ClickCommandAdapter.onClickCommand(this.submitIconText, showDeleteDialogCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.dotTextOne, getPictureCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.dotTextTwo, getPictureCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.dotTextThree, inventoryCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.dotTextFour, inventoryCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.batchIconText, submitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cancelButton, hideDeleteDialogCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.scanIconText, removeEpcCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.clearIconText, clearCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitIconText, showDeleteDialogCommand, false);
         }
         if (scanningDirtyFlags != 0) {
-            VisibilityBindingAdapter.isVisible(this.dotTextOne, notScanning);
-            VisibilityBindingAdapter.isVisible(this.dotTextTwo, scanning);
-            VisibilityBindingAdapter.isVisible(this.dotTextThree, notScanning);
-            VisibilityBindingAdapter.isVisible(this.dotTextFour, scanning);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.dotTextOne, notScanning);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.dotTextTwo, scanning);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.dotTextThree, notScanning);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.dotTextFour, scanning);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
             // Only footerLayout's text color follows delete mode.
-            TextColorBindingAdapters.textColor(this.footerLayout, Boolean.valueOf(deleteModel));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.footerLayout, Boolean.valueOf(deleteModel));
         }
         if ((dirtyFlags & 0x681L) != 0) {
 
-                TextBindingAdapter.setText(this.titleText, batchLabel);
-            TextBindingAdapter.setText(this.referenceText, referenceLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, batchLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceText, referenceLabel);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
@@ -542,13 +542,13 @@ public class ProductScanRfidInOutLogBinding2 extends ProductScanRfidInOutLogBind
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextBindingAdapter.setText(this.planActualText, totalPlanActualQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planActualText, totalPlanActualQuantity);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
             // deleteContainer's visibility follows whether the scanned list is empty, not the
             // delete list.
-            VisibilityBindingAdapter.isVisible(this.deleteContainer, scannedListIsEmpty);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.deleteContainer, scannedListIsEmpty);
 
             BindingRecyclerViewAdapters.setAdapter(this.secondRecyclerView, scannedItemBinding, scannedList, null, null, null, null);
         }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.production.ui.statistics.ProductStatisticsItemViewModel;
 import com.bratemex.wms.production.ui.statistics.ProductStatisticsViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.google.android.material.tabs.TabLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -51,7 +51,7 @@ public class ProductStatisticsBinding2 extends ProductStatisticsBinding {
 	private InverseBindingListener searchTextWatcher = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextBindingAdapter.getTextString(searchEditText);
+			String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEditText);
 			ProductStatisticsViewModel viewModel = ProductStatisticsBinding2.this.viewModel;
 			boolean viewModelUserIdJavaLangObjectNull = false;
 			ObservableField<String> viewModelUserId = null;
@@ -89,7 +89,7 @@ public class ProductStatisticsBinding2 extends ProductStatisticsBinding {
 		// 5 is the count of observable local field ids, 0 to 4, used by updateRegistration and
 		// onFieldChange.
 		super(bindingComponent, root, 5
-				, (LayoutToolbarBinding) bindings[9], (RadioButton) bindings[11], (RadioButton) bindings[10], (RecyclerView) bindings[7], (Spinner) bindings[1], (TabLayout) bindings[12], (TwinklingRefreshLayout) bindings[6]
+				, (ToolbarBinding) bindings[9], (RadioButton) bindings[11], (RadioButton) bindings[10], (RecyclerView) bindings[7], (Spinner) bindings[1], (TabLayout) bindings[12], (TwinklingRefreshLayout) bindings[6]
 				);
 		this.setContainedBinding(includedBinding);
 		this.linearLayout = (LinearLayout) bindings[0];
@@ -144,7 +144,7 @@ public class ProductStatisticsBinding2 extends ProductStatisticsBinding {
 			case 0:
 				return onChangeViewModelProductTypeList(((ObservableList<KeyValueItem>) object), fieldId);
 			case 1:
-				return onChangeInclude(((LayoutToolbarBinding) object), fieldId);
+				return onChangeInclude(((ToolbarBinding) object), fieldId);
 			case 2:
 				return onChangeViewModelTotalObservable(((ObservableField<String>) object), fieldId);
 			case 3:
@@ -167,7 +167,7 @@ public class ProductStatisticsBinding2 extends ProductStatisticsBinding {
 		return true;
 	}
 
-	private boolean onChangeInclude(LayoutToolbarBinding Include, int fieldId) {
+	private boolean onChangeInclude(ToolbarBinding Include, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -368,31 +368,31 @@ public class ProductStatisticsBinding2 extends ProductStatisticsBinding {
 		}
 		if ((dirtyFlags & 96L) != 0) {
 			this.includedBinding.setToolbarViewModel(viewModelToolbarViewModel);
-			RadioGroupBindingAdapters.onRadioChangedCommand(this.radioGroup, viewModelTimePeriodChangeCommand);
-			ViewBindingAdapter.onClickCommand(this.searchButton, viewModelRefreshCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.radiogroup.ViewAdapter.onRadioChangedCommand(this.radioGroup, viewModelTimePeriodChangeCommand);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.searchButton, viewModelRefreshCommand, false);
 			RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
 		}
 		if ((dirtyFlags & 112L) != 0) {
-			TextBindingAdapter.setText(this.searchEditText, viewModelUserIdGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, viewModelUserIdGet);
 		}
 		// Bit 64 is set only by invalidateAll, so the watcher and layout manager are attached once
 		// and not for each new view model.
 		if ((dirtyFlags & 64L) != 0) {
 
-			TextBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextWatcher);
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextWatcher);
 
 			me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLayoutManager(this.recyclerView,
 					me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.linear());
 		}
 		if ((dirtyFlags & 104L) != 0) {
 
-			VisibilityBindingAdapter.isVisible(this.totalTextView, viewModelStatisticsItemsBoolean6);
-			VisibilityBindingAdapter.isVisible(this.emptyImageView, viewModelStatisticsItemsBoolean4);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.totalTextView, viewModelStatisticsItemsBoolean6);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyImageView, viewModelStatisticsItemsBoolean4);
 
 			BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelStatisticsItems, null, null, null, null);
 		}
 		if ((dirtyFlags & 100L) != 0) {
-			TextBindingAdapter.setText(this.totalTextView, TotalJavaLangString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalTextView, TotalJavaLangString);
 		}
 		if ((dirtyFlags & 97L) != 0) {
 

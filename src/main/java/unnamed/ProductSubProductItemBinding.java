@@ -191,13 +191,13 @@ public class ProductSubProductItemBinding extends InstallerCardBinding {
     // Must use the same mask as the block above, or locals left null would be pushed to the views.
     if ((dirtyFlags & 0xfL) != 0) {
 
-      VisibilityBindingAdapter.isVisible(this.mImageView,
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mImageView,
           viewModelEntityImgIsNotEmptyViewModelEntityImgSubproductIdViewModelEntitySubproductImgUrl);
-      TextBindingAdapter.setText(this.mNameText,
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameText,
           viewModelSubproductTypeNameRxkitYGetStringR2131820865ViewModelEntitySubproductTypeName);
-      TextBindingAdapter.setText(this.mCodeText,
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCodeText,
           viewModelSubproductUniqueCodeRxkitYGetStringR2131820864ViewModelEntitySubproductUniqueCodeStr);
-      TextBindingAdapter.setText(this.mUidText,
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mUidText,
           viewModelSubproductUidRxkitYGetStringR2131820840ViewModelEntitySubproductUidStr);
       // Visibility is set on mImageView, but the image is loaded into iconImage. The trailing 0 is
       // passed unchanged.

@@ -31,7 +31,7 @@ public abstract class ProductTypeItemBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    protected ProductTypeItemViewModel mViewModel;
+    protected ProductTypeItemViewModel viewModel;
 
     /**
      * The RelativeLayout argument sits between cardView and iconImage and must be passed in that
@@ -52,7 +52,7 @@ public abstract class ProductTypeItemBinding extends ViewDataBinding {
      */
     @Nullable
     public ProductTypeItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**
@@ -77,14 +77,14 @@ public abstract class ProductTypeItemBinding extends ViewDataBinding {
     @Deprecated
     public static ProductTypeItemBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ProductTypeItemBinding)ViewDataBinding.inflate(inflater, 2131493070, root, attachToRoot, component);
+        return (ProductTypeItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493070, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ProductTypeItemBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable Object component) {
-        return (ProductTypeItemBinding)ViewDataBinding.inflate(inflater, 2131493070, null, false, component);
+        return (ProductTypeItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493070, null, false, component);
     }
 
     public static ProductTypeItemBinding bind(@NonNull View view) {

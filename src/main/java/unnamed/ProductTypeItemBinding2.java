@@ -210,7 +210,7 @@ public class ProductTypeItemBinding2 extends ProductTypeItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.entity
-                    ViewModelEntity = viewModel.entity;
+                    ViewModelEntity = viewModel.item;
                 }
                 updateRegistration(1, ViewModelEntity);
 
@@ -254,24 +254,24 @@ public class ProductTypeItemBinding2 extends ProductTypeItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.onItemClicked
-                    ViewModelOnItemClicked = viewModel.onItemClicked;
+                    ViewModelOnItemClicked = viewModel.clickCommand;
                 }
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.cardView, ViewModelOnItemClicked, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cardView, ViewModelOnItemClicked, false);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            TextBindingAdapter.setText(this.tvProductTypeNr, tvProductTypeNrAndroidStringProductTypeNameGetProductTypeNrXX);
-            TextBindingAdapter.setText(this.tvProductTypeStatus, tvProductTypeStatusAndroidStringProductTypeEntity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductTypeNr, tvProductTypeNrAndroidStringProductTypeNameGetProductTypeNrXX);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductTypeStatus, tvProductTypeStatusAndroidStringProductTypeEntity);
             ImageLoader.setImageUri(this.iconImage, ViewModelEntityGetProductImgUrlImgUrl, 0);
-            TextBindingAdapter.setText(this.titleText, ViewModelEntityGetProductTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelEntityGetProductTypeName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextColorBindingAdapters.textColor(this.ivSelectedIcon, ViewModelSelectedGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.ivSelectedIcon, ViewModelSelectedGet);
         }
     }
 

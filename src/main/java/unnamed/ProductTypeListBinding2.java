@@ -19,7 +19,7 @@ import cn.hutool.core.util.StrUtil;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.production.ui.producttype.ProductTypeItemViewModel;
 import com.bratemex.wms.production.ui.producttype.ProductTypeListViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
@@ -55,7 +55,7 @@ public class ProductTypeListBinding2 extends ProductTypeListBinding {
     private InverseBindingListener productNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String productNameStr = TextBindingAdapter.getTextString(productNameEdit);
+            String productNameStr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(productNameEdit);
             int productNameField = 0;
             ProductTypeListViewModel viewModel = ProductTypeListBinding2.this.viewModel;
 
@@ -78,7 +78,7 @@ public class ProductTypeListBinding2 extends ProductTypeListBinding {
     private InverseBindingListener productNrWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String productNrStr = TextBindingAdapter.getTextString(productNrEdit);
+            String productNrStr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(productNrEdit);
             int productNrField = 0;
             ProductTypeListViewModel viewModel = ProductTypeListBinding2.this.viewModel;
 
@@ -279,7 +279,7 @@ public class ProductTypeListBinding2 extends ProductTypeListBinding {
         String viewModelProductTypeNrFieldGetNull = null;
         ObservableList<ProductTypeItemViewModel> viewModelObservableList = null;
         ActionCommand viewModelLoadMoreCommand = null;
-        me.tatarka.bindingcollectionadapter2.e viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         boolean viewModelObservableListSize = false;
 
         // 0x7e is bits 1 to 6. A toolbar-only change (bit 0) reads nothing from the view model and
@@ -384,34 +384,34 @@ public class ProductTypeListBinding2 extends ProductTypeListBinding {
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.includedBar.setToolbarViewModel(viewModelToolbar);
-            ViewBindingAdapter.onClickCommand(this.addButton, viewModelRefreshCommand, false);
-            ViewBindingAdapter.onClickCommand(this.searchButton, viewModelSubmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.addButton, viewModelRefreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.searchButton, viewModelSubmitCommand, false);
             RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setText(this.productNameEdit, viewModelProductTypeNrFieldGetNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameEdit, viewModelProductTypeNrFieldGetNull);
         }
         // The watchers and the linear layout manager are attached only on a full invalidation, not
         // on every field change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.productNameEdit, null, null, null, productNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.productNrEdit, null, null, null, productNrWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productNameEdit, null, null, null, productNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productNrEdit, null, null, null, productNrWatcher);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.linear());
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextBindingAdapter.setText(this.productNrEdit, viewModelObservableGetNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNrEdit, viewModelObservableGetNull);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            VisibilityBindingAdapter.isVisible(this.emptyImage, viewModelObservableListSize);
-            me.tatarka.bindingcollectionadapter2.d.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyImage, viewModelObservableListSize);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextColorBindingAdapters.textColor(this.searchButton, viewModelMultipResultObservableGetViewModelMultipResultObservableEmptyViewModelMultipResultObservableGetViewModelMultipResultObservableGetCode0);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.searchButton, viewModelMultipResultObservableGetViewModelMultipResultObservableEmptyViewModelMultipResultObservableGetViewModelMultipResultObservableGetCode0);
         }
         // The toolbar's own bindings run last, after setToolbarViewModel above has given it the
         // current toolbar model.

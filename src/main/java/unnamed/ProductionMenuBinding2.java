@@ -133,7 +133,7 @@ public class ProductionMenuBinding2 extends ProductionMenuBinding {
         ToolbarViewModel ToolbarViewModel = null;
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
-                ViewModelObservableList = viewModel.observableList;
+                ViewModelObservableList = viewModel.menuItems;
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {

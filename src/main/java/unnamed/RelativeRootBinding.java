@@ -97,13 +97,13 @@ public class RelativeRootBinding extends ProductItemBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    viewModelClickCommand = viewModel.addCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With no view model the root gets a null command.
-            ClickBindingAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
         }
     }
 }

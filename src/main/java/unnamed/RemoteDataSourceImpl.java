@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 
 /**
@@ -59,91 +59,91 @@ public class RemoteDataSourceImpl implements ApiService {
     }
 
     @Override
-    public z<BaseResponse<List<DictItemEntity>>> getCountryCodeList() {
+    public Observable<BaseResponse<List<DictItemEntity>>> getCountryCodeList() {
         return api.getCountryCodeList();
     }
 
     @Override
-    public z<BaseResponse<List<DeptEntity>>> getDeptList(Map<String, Object> params) {
+    public Observable<BaseResponse<List<DeptEntity>>> getDeptList(Map<String, Object> params) {
         return api.getDeptList(params);
     }
 
     @Override
-    public z<TokenEntity> refreshToken() {
+    public Observable<TokenEntity> refreshToken() {
         // Sends the stored refresh token with fixed "refresh_token" and "server" arguments.
         return api.refreshToken(SessionStore.getRefreshToken(), "refresh_token", "server");
     }
 
     @Override
-    public z<BaseResponse<List<RegionEntity>>> treeRegion(int level) {
+    public Observable<BaseResponse<List<RegionEntity>>> treeRegion(int level) {
         return api.treeRegion(level);
     }
 
     @Override
-    public z<TokenEntity> loginByMobile(String username, String captcha) {
+    public Observable<TokenEntity> loginByMobile(String username, String captcha) {
         // The username is sent with an "SMS@" prefix.
         return api.loginByMobile("server", "mobile", "SMS@"+username, captcha);
     }
 
     @Override
-    public z<TokenEntity> loginByUsername(String username, String password) {
+    public Observable<TokenEntity> loginByUsername(String username, String password) {
         return api.loginByUsername("server", "password", username, password);
     }
 
     @Override
-    public z<BaseResponse<List<InputClientEntity>>> getInputClients() {
+    public Observable<BaseResponse<List<InputClientEntity>>> getInputClients() {
         return api.getInputClients();
     }
 
     @Override
-    public z<BaseResponse<InputClientEntity>> userBindDevice(Map<String, Object> params) {
+    public Observable<BaseResponse<InputClientEntity>> userBindDevice(Map<String, Object> params) {
         return api.userBindDevice(params);
     }
 
     @Override
-    public z<BaseResponse<Object>> userUnBindDevice() {
+    public Observable<BaseResponse<Object>> userUnBindDevice() {
         return api.userUnBindDevice();
     }
 
     @Override
-    public z<UserInfo> getMyApoiInfo() {
+    public Observable<UserInfo> getMyApoiInfo() {
         return api.getMyApoiInfo();
     }
 
     @Override
-    public z<BaseResponse<UserInfo>> getUserInfo() {
+    public Observable<BaseResponse<UserInfo>> getUserInfo() {
         return api.user_info();
     }
 
     @Override
-    public z<BaseResponse<Page<User>>> getUserPage(Map<String, Object> params) {
+    public Observable<BaseResponse<Page<User>>> getUserPage(Map<String, Object> params) {
         return api.getUserPage(params);
     }
 
     @Override
-    public z<BaseResponse<Boolean>> getLoginCaptcha(String mobile) {
+    public Observable<BaseResponse<Boolean>> getLoginCaptcha(String mobile) {
         return api.getLoginCaptcha(mobile);
     }
 
     @Override
-    public z<BaseResponse<List<PositionEntity>>> getPositionList(Map<String, Object> params) {
+    public Observable<BaseResponse<List<PositionEntity>>> getPositionList(Map<String, Object> params) {
         return api.getPositionList(params);
     }
 
     @Override
-    public z<BaseResponse<Page<DeptEntity>>> getDeptPage(Map<String, Object> params) {
+    public Observable<BaseResponse<Page<DeptEntity>>> getDeptPage(Map<String, Object> params) {
         return api.getDeptPage(params);
     }
 
 
 
     @Override
-    public z<BaseResponse<UploadFileResponseEntity>> uploadFile(MultipartBody.Part file) {
+    public Observable<BaseResponse<UploadFileResponseEntity>> uploadFile(MultipartBody.Part file) {
         return api.uploadFile(file);
     }
 
     @Override
-    public z<BaseResponse<JSONObject>> uploadFile(File file) {
+    public Observable<BaseResponse<JSONObject>> uploadFile(File file) {
         // Wraps the file as a multipart part named "file" before uploading.
         return api.uploadFile(MultipartUtils.imagesToMultipartBody("file", file));
     }

@@ -38,7 +38,7 @@ public class RfidEpcItemBinding extends ProductInOutLogBinding {
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String productTypeNameTempValue = TextBindingAdapter.getTextString(epcText);
+                    String productTypeNameTempValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(epcText);
                     ObservableField<RfidEpcOutEntity> itemGoodsProductTypenameEntity = null;
                     RfidEpcOutEntity itemGoodsProductTypenameEntityGet = null;
                     // localize variables for thread safety
@@ -218,22 +218,22 @@ public class RfidEpcItemBinding extends ProductInOutLogBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.iconButton, viewModelRemoveCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconButton, viewModelRemoveCommand, false);
             // The error text's color is driven by the visibility flag, not by textColor.
-            TextColorBindingAdapters.textColor(errorText, visibilityErrorText);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(errorText, visibilityErrorText);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            TextBindingAdapter.setText(this.productTypeText, productTypeNameText);
-            TextBindingAdapter.setText(this.epcText, viewModelEpcObservableGetEpc);
-            TextBindingAdapter.setText(this.errorText, failMsgText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeText, productTypeNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.epcText, viewModelEpcObservableGetEpc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, failMsgText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextColorBindingAdapters.textColor(this.productTypeText, viewModelEpcTextColorObservableGet);
-            TextColorBindingAdapters.textColor(this.epcText, viewModelEpcTextColorObservableGet);
+            ViewUtils.textColor(this.productTypeText, viewModelEpcTextColorObservableGet);
+            ViewUtils.textColor(this.epcText, viewModelEpcTextColorObservableGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Attached once per full invalidate, so the watcher is not stacked on every rebind.
-            TextBindingAdapter.setTextWatcher(this.epcText, null, null, null, epcWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.epcText, null, null, null, epcWatcher);
         }
     }
 

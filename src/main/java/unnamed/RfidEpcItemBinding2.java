@@ -31,7 +31,7 @@ public class RfidEpcItemBinding2 extends CodeBindingBinding {
     private InverseBindingListener epcChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String epcTextString = TextBindingAdapter.getTextString(epcText);
+            String epcTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(epcText);
             // viewModel
             RfidEpcItemViewModel viewModel = RfidEpcItemBinding2.this.viewModel;
 
@@ -147,7 +147,7 @@ public class RfidEpcItemBinding2 extends CodeBindingBinding {
         // viewModel.epcEntity.get().failMsg
         java.lang.String viewModelEpcEntityGetFailMsg = null;
         // viewModel.iconClickCommand
-        BindingCommand viewModelCmd = null;
+        ActionCommand viewModelCmd = null;
         // viewModel.epcTextColor
         ObservableInt viewModelEpcTextColor = null;
         int viewModelEpcTextColorGet = 0;
@@ -208,7 +208,7 @@ public class RfidEpcItemBinding2 extends CodeBindingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.iconClickCommand
-                    viewModelCmd = viewModel.iconClickCommand;
+                    viewModelCmd = viewModel.deleteCommand;
                     // read viewModel.isVisibilityErrorText
                     viewModelIsVisibilityErrorText = viewModel.isVisibilityErrorText();
                 }
@@ -218,7 +218,7 @@ public class RfidEpcItemBinding2 extends CodeBindingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.epcTextColor
-                    viewModelEpcTextColor = viewModel.epcTextColor;
+                    viewModelEpcTextColor = viewModel.textColorRes;
                 }
                 // Slot 2 watches the colour, so a change to its value sets 0x4 and repaints only
                 // the EPC text colour.
@@ -234,23 +234,23 @@ public class RfidEpcItemBinding2 extends CodeBindingBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.iconButton, viewModelCmd, false);
-            TextColorBindingAdapters.textColor(this.failMsgText, viewModelIsVisibilityErrorText);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconButton, viewModelCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.failMsgText, viewModelIsVisibilityErrorText);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            TextBindingAdapter.setText(this.epcText, viewModelEpcEntityGetEpc);
-            TextBindingAdapter.setText(this.failMsgText, stringValueOfEpcTextJavaLangObjectNullViewModelEpcEntityGetFailMsg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.epcText, viewModelEpcEntityGetEpc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.failMsgText, stringValueOfEpcTextJavaLangObjectNullViewModelEpcEntityGetFailMsg);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextColorBindingAdapters.textColor(this.epcText, viewModelEpcTextColorGet);
+            ViewUtils.textColor(this.epcText, viewModelEpcTextColorGet);
         }
         // The watcher is attached only on a full invalidate, so replacing the view model does not
         // stack a second listener.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.epcText, null, null, null, epcChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.epcText, null, null, null, epcChangeListener);
         }
     }
 

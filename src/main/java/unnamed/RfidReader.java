@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 /**
@@ -89,17 +90,17 @@ public class RfidReader {
                     // 0 means connected. 57600 baud is tried first, then 115200. The log below
                     // prints the final code even when the first attempt succeeded.
                     int iRet = reader.Connect(readerPort, 57600, 1);
-                    AppLog.i("设备连接状态57600 :" + iRet);
+                    Logger.i("设备连接状态57600 :" + iRet);
 
                     if (iRet != 0) {
                         iRet = reader.Connect(readerPort, 115200, 1);
                     }
-                    AppLog.i("设备连接状态115200 :" + iRet);
+                    Logger.i("设备连接状态115200 :" + iRet);
 
                     // Reads the saved power, defaulting to 33, and writes it back, so the default
                     // is persisted after the first attempt.
-                    int power = com.tamsiree.rxkit.u.getInt(BaseApplication.getInstance(), PrefKeys.powerPrefsName, 33);
-                    com.tamsiree.rxkit.u.putInt(BaseApplication.getInstance(), PrefKeys.powerPrefsName, power);
+                    int power = com.tamsiree.rxkit.u.getInt(BaseApplication.getInstance(), AppConstants.powerPrefsName, 33);
+                    com.tamsiree.rxkit.u.putInt(BaseApplication.getInstance(), AppConstants.powerPrefsName, power);
 
                     if (iRet == 0) {
                         connected.set(true);
@@ -129,12 +130,12 @@ public class RfidReader {
         })
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(activity.getViewModel())
-                .doOnSubscribe(new j30<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         activity.getViewModel().showDialog(com.tamsiree.rxkit.y.getString(2131821052));
                     }
-                }).subscribe(new io.reactivex.observers.b<Boolean>() {
+                }).subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
             // Every terminal path and onNext dismiss the dialog. A failure shows nothing further
             // to the user.
             @Override
@@ -149,7 +150,7 @@ public class RfidReader {
 
             @Override
             public void onNext(Boolean t) {
-                AppToast.success("RFID已连接！");
+                ToastUtils.success("RFID已连接！");
                 activity.getViewModel().dismissDialog();
             }
         });
@@ -179,7 +180,7 @@ public class RfidReader {
             else
                 reader.StopRead();
         } catch (Exception ex) {
-            AppLog.d(TAG, ex);
+            Logger.d(TAG, ex);
         }
     }
 
@@ -187,7 +188,7 @@ public class RfidReader {
      * Stops reading, clears the flag, then waits 3 s while the dialog shows. The observer gets
      * completion only, never a value.
      */
-    public void stopScan(ToolbarViewModel viewModel, io.reactivex.observers.b<Boolean> observer) {
+    public void stopScan(ToolbarViewModel viewModel, io.reactivex.observers.DisposableObserver<Boolean> observer) {
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
@@ -202,7 +203,7 @@ public class RfidReader {
         })
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(viewModel)
-                .doOnSubscribe(new j30<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         viewModel.showDialog("正在停止扫描...");

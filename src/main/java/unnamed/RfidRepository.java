@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Singleton that forwards every ProductApi call unchanged to the ProductApi given when the
@@ -63,107 +63,107 @@ public class RfidRepository extends me.goldze.mvvmhabit.base.c_2 implements Prod
      * switching added here.
      */
     @Override
-    public z<BaseResponse<Page<ProductEntity>>> getProductPage(Map<String, Object> parameters) {
+    public Observable<BaseResponse<Page<ProductEntity>>> getProductPage(Map<String, Object> parameters) {
         return repository.getProductPage(parameters);
     }
 
     @Override
-    public z<BaseResponse<List<ProductEntity>>> getProductList(Map<String, String> parameters) {
+    public Observable<BaseResponse<List<ProductEntity>>> getProductList(Map<String, String> parameters) {
         return repository.getProductList(parameters);
     }
 
     @Override
-    public z<BaseResponse<Page<ProductTypeEntity>>> getProductTypePage(Map<String, Object> parameters) {
+    public Observable<BaseResponse<Page<ProductTypeEntity>>> getProductTypePage(Map<String, Object> parameters) {
         return repository.getProductTypePage(parameters);
     }
 
     @Override
-    public z<BaseResponse<List<ProductTypeEntity>>> getProductTypeList(Map<String, String> parameters) {
+    public Observable<BaseResponse<List<ProductTypeEntity>>> getProductTypeList(Map<String, String> parameters) {
         return repository.getProductTypeList(parameters);
     }
 
     @Override
-    public z<BaseResponse<List<ProductAttributeEntity>>> getProductTypeAttributeList(Map<String, String> parameters) {
+    public Observable<BaseResponse<List<ProductAttributeEntity>>> getProductTypeAttributeList(Map<String, String> parameters) {
         return repository.getProductTypeAttributeList(parameters);
     }
 
     @Override
-    public z<BaseResponse<String>> getOcrResult(File file) {
+    public Observable<BaseResponse<String>> getOcrResult(File file) {
         return repository.getOcrResult(file);
     }
 
     @Override
-    public z<BaseResponse<Object>> packaBox(Map<String, String> ids) {
+    public Observable<BaseResponse<Object>> packaBox(Map<String, String> ids) {
         return repository.packaBox(ids);
     }
 
     @Override
-    public z<BaseResponse<BoxStatusEntity>> getBoxStatus(Map<String, Object> parameters) {
+    public Observable<BaseResponse<BoxStatusEntity>> getBoxStatus(Map<String, Object> parameters) {
         return repository.getBoxStatus(parameters);
     }
 
     @Override
-    public z<BaseResponse<BoxStatusEntity>> getBoxStatusById(String id) {
+    public Observable<BaseResponse<BoxStatusEntity>> getBoxStatusById(String id) {
         return repository.getBoxStatusById(id);
     }
 
     @Override
-    public z<BaseResponse<List<JSONObject>>> getProductStatusList(Map<String, String> parameters) {
+    public Observable<BaseResponse<List<JSONObject>>> getProductStatusList(Map<String, String> parameters) {
         return repository.getProductStatusList(parameters);
     }
 
     @Override
-    public z<BaseResponse<Object>> delProductById(String id) {
+    public Observable<BaseResponse<Object>> delProductById(String id) {
         return repository.delProductById(id);
     }
 
     @Override
-    public z<BaseResponse<String[]>> getCurrentUniqueCode(Map<String, Object> parameters) {
+    public Observable<BaseResponse<String[]>> getCurrentUniqueCode(Map<String, Object> parameters) {
         return repository.getCurrentUniqueCode(parameters);
     }
 
     @Override
-    public z<BaseResponse<String[]>> saveCodesAndGetNext(Map<String, Object> parameters) {
+    public Observable<BaseResponse<String[]>> saveCodesAndGetNext(Map<String, Object> parameters) {
         return repository.saveCodesAndGetNext(parameters);
     }
 
     @Override
-    public z<BaseResponse<String>> getWriteTagData(Map<String, String> parameters) {
+    public Observable<BaseResponse<String>> getWriteTagData(Map<String, String> parameters) {
         return repository.getWriteTagData(parameters);
     }
 
     @Override
-    public z<BaseResponse<Object>> updateUniqueCodeByUid(Map<String, Object> parameters) {
+    public Observable<BaseResponse<Object>> updateUniqueCodeByUid(Map<String, Object> parameters) {
         return repository.updateUniqueCodeByUid(parameters);
     }
 
     @Override
-    public z<BaseResponse<List<RfidEpcEntity>>> rfidProdAndInBatch(Map<String, Object> parameters) {
+    public Observable<BaseResponse<List<RfidEpcEntity>>> rfidProdAndInBatch(Map<String, Object> parameters) {
         return repository.rfidProdAndInBatch(parameters);
     }
 
     @Override
-    public z<BaseResponse<List<RfidEpcEntity>>> checkProdAndInBatchEcpId(Map<String, Object> parameters) {
+    public Observable<BaseResponse<List<RfidEpcEntity>>> checkProdAndInBatchEcpId(Map<String, Object> parameters) {
         return repository.checkProdAndInBatchEcpId(parameters);
     }
 
     @Override
-    public z<BaseResponse<Page<CheckLogStatisticsEntity>>> getCheckLogStatistics(Map<String, Object> parameters) {
+    public Observable<BaseResponse<Page<CheckLogStatisticsEntity>>> getCheckLogStatistics(Map<String, Object> parameters) {
         return repository.getCheckLogStatistics(parameters);
     }
 
     @Override
-    public z<BaseResponse<Integer>> deleteBatchByUids(String[] uids) {
+    public Observable<BaseResponse<Integer>> deleteBatchByUids(String[] uids) {
         return repository.deleteBatchByUids(uids);
     }
 
     @Override
-    public z<BaseResponse<String>> getBoxBarCodeHtml(Map<String, String> params) {
+    public Observable<BaseResponse<String>> getBoxBarCodeHtml(Map<String, String> params) {
         return repository.getBoxBarCodeHtml(params);
     }
 
     @Override
-    public z<BaseResponse<String>> generateUniqueCode(Map<String, Object> params) {
+    public Observable<BaseResponse<String>> generateUniqueCode(Map<String, Object> params) {
         return repository.generateUniqueCode(params);
     }
 

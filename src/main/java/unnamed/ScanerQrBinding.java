@@ -22,7 +22,7 @@ public abstract class ScanerQrBinding extends ViewDataBinding {
 
     public final ToolbarBinding toolbar;
 
-    protected ScanerQrViewModel viewModel;
+    protected ScanerQrViewModel mViewModel;
 
     protected ScanerQrBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView flashlight, RelativeLayout framing, RelativeLayout mainFraming, SurfaceView preview, ImageView previewFrame, TextView tip, TextView tipAbove, ToolbarBinding toolbar, ImageView qrAlbum, LinearLayout tipBelow, LinearLayout tipView, ImageView close, RelativeLayout scanInfoLayout, ImageView scanResultView, ImageView slideLine) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -75,6 +75,6 @@ public abstract class ScanerQrBinding extends ViewDataBinding {
      * Null until setViewModel has assigned the field.
      */
     public ScanerQrViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -182,10 +182,10 @@ public class SellOrderDetailBinding extends AbstractSellOrderDetailBinding {
             // Commands are plain fields, read only on 0x4 or 0x8. Reassigning one on the same view
             // model is not picked up until then.
             if (((dirtyFlags & 0xcL) != 0) && viewModel != null) {
-                viewModelAllocateCommand = viewModel.allocateCommand;
-                viewModelFinishActionCommand = viewModel.finishActionCommand;
-                viewModelInstallActionCommand = viewModel.installActionCommand;
-                viewModelHideActionButtonCommand = viewModel.hideActionButtonCommand;
+                viewModelAllocateCommand = viewModel.allocateUserCommand;
+                viewModelFinishActionCommand = viewModel.finishCommand;
+                viewModelInstallActionCommand = viewModel.productInstallCommand;
+                viewModelHideActionButtonCommand = viewModel.hideCommand;
                 viewModelRemarkCommand = viewModel.remarkCommand;
             }
 
@@ -194,7 +194,7 @@ public class SellOrderDetailBinding extends AbstractSellOrderDetailBinding {
             // drops the old listener.
             if (viewModel != null) {
                 // read viewModel.entity
-                viewModelEntity = viewModel.entity;
+                viewModelEntity = viewModel.sellOrder;
             }
             // 设置为可以绑定
             updateRegistration(0, viewModelEntity);
@@ -241,25 +241,25 @@ public class SellOrderDetailBinding extends AbstractSellOrderDetailBinding {
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
-            ClickBindingAdapter.onClickCommand(this.hideActionView, viewModelHideActionButtonCommand, false);
-            ClickBindingAdapter.onClickCommand(this.remarkView, viewModelRemarkCommand, false);
-            ClickBindingAdapter.onClickCommand(this.finishActionView, viewModelFinishActionCommand, false);
-            ClickBindingAdapter.onClickCommand(this.installActionView, viewModelInstallActionCommand, false);
-            ClickBindingAdapter.onClickCommand(this.actionButton, viewModelAllocateCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.hideActionView, viewModelHideActionButtonCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.remarkView, viewModelRemarkCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.finishActionView, viewModelFinishActionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.installActionView, viewModelInstallActionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionButton, viewModelAllocateCommand, false);
         }
 
         if (temp != 0) {
-            TextBindingAdapter.setText(this.orderNrView, orderNrText);
-            TextBindingAdapter.setText(this.auditStatusView, auditStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNrView, orderNrText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.auditStatusView, auditStatusText);
             // Order status is shown as the raw string, unlike the other texts.
-            TextBindingAdapter.setText(this.orderStatusView, viewModelEntityGetOrderStatusStr);
-            TextBindingAdapter.setText(this.businessNameView, businessNameText);
-            TextBindingAdapter.setText(this.deliveryAddressView, deliveryAddressText);
-            TextBindingAdapter.setText(this.deliveryContactView, deliveryContactText);
-            TextBindingAdapter.setText(this.deliveryPhoneView, deliveryPhoneText);
-            TextBindingAdapter.setText(this.deliveryNrView, deliveryNrText);
-            TextBindingAdapter.setText(this.deliveryTimeView, deliveryTimeText);
-            TextBindingAdapter.setText(this.userName, installUserText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusView, viewModelEntityGetOrderStatusStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.businessNameView, businessNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryAddressView, deliveryAddressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryContactView, deliveryContactText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryPhoneView, deliveryPhoneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryNrView, deliveryNrText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryTimeView, deliveryTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, installUserText);
         }
     }
 

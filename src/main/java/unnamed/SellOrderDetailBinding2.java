@@ -193,13 +193,13 @@ public class SellOrderDetailBinding2 extends SellOrderDetailBindingBase {
 
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.itemLayout, actionCommand3, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemLayout, actionCommand3, false);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            TextBindingAdapter.setText(this.productTypeNameText, productTypeName);
-            TextBindingAdapter.setText(this.unitPriceText, price);
-            TextBindingAdapter.setText(this.quantityText, quantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeNameText, productTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitPriceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantity);
             ImageLoader.setImageUri(this.productImage, imgUri, 0);
         }
     }

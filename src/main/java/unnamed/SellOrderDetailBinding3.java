@@ -76,14 +76,14 @@ public abstract class SellOrderDetailBinding3 extends ViewDataBinding {
   @Deprecated
   public static SellOrderDetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131493060, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131493060, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SellOrderDetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, 2131493060, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131493060, null, false, component);
   }
 
   public static SellOrderDetailBinding3 bind(@NonNull View view) {

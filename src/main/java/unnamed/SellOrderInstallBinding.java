@@ -46,8 +46,8 @@ public class SellOrderInstallBinding extends SellOrderProductInstallBinding {
     private InverseBindingListener inputEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of TextBindingAdapter.getTextString(inputEdit)
-            java.lang.String cxyzyCetTextBindingAdapterGetTextStringInputEdit = TextBindingAdapter.getTextString(inputEdit);
+            // Inverse of androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit)
+            java.lang.String cxyzyCetTextBindingAdapterGetTextStringInputEdit = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
             // viewModel
             SellOrderProductInstallViewModel viewModel = mViewModel;
             // viewModel.deliverTime != null
@@ -78,8 +78,8 @@ public class SellOrderInstallBinding extends SellOrderProductInstallBinding {
         }
     };
     private final android.widget.LinearLayout rootLayout;
-    private final com.cxyzy.cet.ClearEditText orderNrEdit;
-    private final com.cxyzy.cet.ClearEditText inputEdit;
+    private final com.bratemex.wms.components.view.ClearEditText orderNrEdit;
+    private final com.bratemex.wms.components.view.ClearEditText inputEdit;
     private final android.widget.RelativeLayout addressLayout;
     private final android.widget.RelativeLayout actionLayout;
 
@@ -101,9 +101,9 @@ public class SellOrderInstallBinding extends SellOrderProductInstallBinding {
         setContainedBinding(includedBar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.orderNrEdit = (com.cxyzy.cet.ClearEditText) bindings[1];
+        this.orderNrEdit = (com.bratemex.wms.components.view.ClearEditText) bindings[1];
         this.orderNrEdit.setTag(null);
-        this.inputEdit = (com.cxyzy.cet.ClearEditText) bindings[2];
+        this.inputEdit = (com.bratemex.wms.components.view.ClearEditText) bindings[2];
         this.inputEdit.setTag(null);
         this.addressLayout = (android.widget.RelativeLayout) bindings[3];
         this.addressLayout.setTag(null);
@@ -274,8 +274,8 @@ public class SellOrderInstallBinding extends SellOrderProductInstallBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickCommand viewModelSelectAddressCommand = null;
-        ClickCommand viewModelSelectDeliverTimeCommand = null;
+        ActionCommand viewModelSelectAddressCommand = null;
+        ActionCommand viewModelSelectDeliverTimeCommand = null;
         java.lang.String viewModelEntityGetOrderNr = null;
         java.lang.String viewModelEntityGetBussinessAddressId = null;
         ItemBinding viewModelItemBinding = null;
@@ -413,27 +413,27 @@ public class SellOrderInstallBinding extends SellOrderProductInstallBinding {
 
                 // Tapping the delivery time edit runs the select-delivery-time command. Tapping
                 // either address layout runs the select-address command.
-                ClickCommandAdapter.onClickCommand(this.inputEdit, viewModelSelectDeliverTimeCommand, false);
-                ClickCommandAdapter.onClickCommand(this.addressLayout, viewModelSelectAddressCommand, false);
-                ClickCommandAdapter.onClickCommand(this.actionLayout, viewModelSelectAddressCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.inputEdit, viewModelSelectDeliverTimeCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.addressLayout, viewModelSelectAddressCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionLayout, viewModelSelectAddressCommand, false);
         }
         if ((dirtyFlags & 0x1c2L) != 0) {
 
-            TextBindingAdapter.setText(this.orderNrEdit, viewModelEntityGetOrderNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNrEdit, viewModelEntityGetOrderNr);
             // The two layouts get opposite flags, so whether either one shows depends only on
             // whether the address id is empty.
-            VisibilityAdapter.isVisible(this.addressLayout, viewModelEntityGetBussinessAddressIdJavaLangObjectNull);
-            VisibilityAdapter.isVisible(this.actionLayout, viewModelEntityGetBussinessAddressIdJavaLangObjectNull4);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.addressLayout, viewModelEntityGetBussinessAddressIdJavaLangObjectNull);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.actionLayout, viewModelEntityGetBussinessAddressIdJavaLangObjectNull4);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextBindingAdapter.setText(this.inputEdit, viewModelDeliverTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, viewModelDeliverTimeGet);
         }
         // The text watcher and the linear layout manager are installed only on a full rebind. A
         // new view model does not reinstall them.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, inputEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, inputEditandroidTextAttrChanged);
             ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -442,8 +442,8 @@ public class SellOrderInstallBinding extends SellOrderProductInstallBinding {
         }
         if ((dirtyFlags & 0x194L) != 0) {
 
-            TextBindingAdapter.setText(this.tipText, viewModelAddressObservableGetBussinessAddress);
-            TextBindingAdapter.setText(this.priceText, viewModelAddressObservableGetAddressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewModelAddressObservableGetBussinessAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelAddressObservableGetAddressName);
             ImageLoader.setImageUri(this.productImage, viewModelAddressObservableGetFirstPic, 2131624048);
         }
         // Runs last, after setToolbarViewModel, so the toolbar binds with the view model set in

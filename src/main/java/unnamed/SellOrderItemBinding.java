@@ -155,14 +155,14 @@ public class SellOrderItemBinding extends BusinessInfoBinding  {
         // null-backed ones included.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, entityCreateTime);
-            TextBindingAdapter.setText(this.subtitleText, stringEntityOrderNr);
-            TextBindingAdapter.setText(this.amountText, entityTotalAmountStrStringEntityOrderNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, entityCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stringEntityOrderNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, entityTotalAmountStrStringEntityOrderNr);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The click command is bound to the whole row root.
-            ViewBindingAdapter.onClickCommand(this.rootLayout, viewModelCreateSellOrderCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelCreateSellOrderCommand, false);
         }
     }
 

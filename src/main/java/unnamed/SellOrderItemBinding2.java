@@ -35,9 +35,9 @@ public class SellOrderItemBinding2 extends SellOrderDetailBinding3 {
                 , (TextView) bindings[2]
                 , (RelativeLayout) bindings[0]
         );
-        this.sellDateText.setTag(null);
-        this.orderNrText.setTag(null);
-        this.totalAmountText.setTag(null);
+        this.tvModifyDate.setTag(null);
+        this.tvProductNo.setTag(null);
+        this.tvTeamName.setTag(null);
         this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -192,13 +192,13 @@ public class SellOrderItemBinding2 extends SellOrderDetailBinding3 {
 
             // The click command is rebound only when the view model changes, because it does not
             // depend on the entity.
-            ViewBindingAdapter.onClickCommand(this.layout, viewModelCreateCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layout, viewModelCreateCommand, false);
         }
         if ((dirtyFlagsAndxf) != 0) {
 
-            TextBindingAdapter.setText(this.sellDateText, viewModelEntityObservableGetGetOrderTime);
-            TextBindingAdapter.setText(this.orderNrText, viewModelEntityObservableGetViewModelEntityObservableGet);
-            TextBindingAdapter.setText(this.totalAmountText, viewModelEntityObservableGetGetTotalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvModifyDate, viewModelEntityObservableGetGetOrderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductNo, viewModelEntityObservableGetViewModelEntityObservableGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTeamName, viewModelEntityObservableGetGetTotalAmount);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.market.ui.sellorder.SellOrderItemViewModel;
 import com.bratemex.wms.market.ui.sellorder.SellOrderListViewModel;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -171,9 +171,9 @@ public class SellOrderListBindingImpl extends AbstractSellOrderListBinding  {
             mDirtyFlags = 0;
         }
         SellOrderListViewModel viewModel = mViewModel;
-        ViewCommand loadMoreCommand = null;
+        ActionCommand loadMoreCommand = null;
         boolean viewModelObservableListIsEmpty = false;
-        ViewCommand refreshCommand = null;
+        ActionCommand refreshCommand = null;
         ToolbarViewModel toolbarViewModel = null;
         ItemBinding viewModelItemBinding = null;
         ObservableList<SellOrderItemViewModel> viewModelObservableList = null;
@@ -188,7 +188,7 @@ public class SellOrderListBindingImpl extends AbstractSellOrderListBinding  {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 }
                 // Item adds and removes on the registered list set 0x2, so emptiness is
                 // re-evaluated. Example: going from 1 item to 0 shows emptyImage.
@@ -216,8 +216,8 @@ public class SellOrderListBindingImpl extends AbstractSellOrderListBinding  {
             RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, refreshCommand, loadMoreCommand);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            VisibilityBindingAdapter.isVisible(this.emptyImage, viewModelObservableListIsEmpty);
-            BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyImage, viewModelObservableListIsEmpty);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         // The layout manager is attached only on the full rebind from invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {

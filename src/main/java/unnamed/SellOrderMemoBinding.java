@@ -170,9 +170,9 @@ public class SellOrderMemoBinding extends SellOrderMemoBindingBase {
         // Any of the four bits refreshes all three texts together; none updates alone.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            TextBindingAdapter.setText(this.memoText, memo);
-            TextBindingAdapter.setText(this.createByText, formatArgs);
-            TextBindingAdapter.setText(this.createTimeText, v);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memoText, memo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createByText, formatArgs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, v);
         }
     }
 }

@@ -20,7 +20,7 @@ public abstract class SellOrderProductInstallBinding extends ViewDataBinding {
     @NonNull public final TextView priceText;
     @NonNull public final ImageView productImage;
 
-    @Nullable protected SellOrderProductInstallViewModel viewModel;
+    @Nullable protected SellOrderProductInstallViewModel mViewModel;
 
     /**
      * iconImage is accepted but not stored; the other views become final fields.
@@ -76,12 +76,12 @@ public abstract class SellOrderProductInstallBinding extends ViewDataBinding {
     }
 
     /**
-     * Subclasses store the model in viewModel and refresh bindings.
+     * Subclasses store the model in mViewModel and refresh bindings.
      */
     public abstract void setViewModel(@Nullable SellOrderProductInstallViewModel viewModel);
 
     @Nullable
     public SellOrderProductInstallViewModel getViewModel() {
-      return viewModel;
+      return mViewModel;
     }
 }

@@ -59,113 +59,113 @@ public class SellOrderRepositoryImpl implements BusinessApiService {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> changeBusinessAddress(String addressId) {
+    public io.reactivex.Observable<BaseResponse<Object>> changeBusinessAddress(String addressId) {
         return service.changeBusinessAddress(addressId);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> changeDefaultAddress(String addressId) {
+    public io.reactivex.Observable<BaseResponse<Object>> changeDefaultAddress(String addressId) {
         return service.changeDefaultAddress(addressId);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> changeInstallUser(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<Object>> changeInstallUser(Map<String, Object> map) {
         return service.changeInstallUser(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<JSONObject>> checkSellOrderFinish(String sellOrderId) {
+    public io.reactivex.Observable<BaseResponse<JSONObject>> checkSellOrderFinish(String sellOrderId) {
         return service.checkSellOrderFinish(sellOrderId);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> deleteSellOrderById(String id) {
+    public io.reactivex.Observable<BaseResponse<Object>> deleteSellOrderById(String id) {
         // The endpoint takes an array of ids, so a single id is sent as a one-element array.
         return service.deleteSellOrderById(new String[]{id});
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<JSONObject>> getBuildRoomData(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<JSONObject>> getBuildRoomData(Map<String, String> map) {
         return service.getBuildRoomData(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<BussinessAddressEntity>> getBussinessAddressById(String addressId) {
+    public io.reactivex.Observable<BaseResponse<BussinessAddressEntity>> getBussinessAddressById(String addressId) {
         return service.getBussinessAddressById(addressId);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<BussinessAddressEntity>>> getBussinessAddressList(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<List<BussinessAddressEntity>>> getBussinessAddressList(Map<String, Object> map) {
         return service.getBussinessAddressList(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<BussinessEntity>> getBussinessById(String bsId) {
+    public io.reactivex.Observable<BaseResponse<BussinessEntity>> getBussinessById(String bsId) {
         return service.getBussinessById(bsId);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Page<BussinessEntity>>> getBussinessPage(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<Page<BussinessEntity>>> getBussinessPage(Map<String, Object> map) {
         return service.getBussinessPage(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Page<SellOrderEntity>>> getInstallSellOrderPage(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<Page<SellOrderEntity>>> getInstallSellOrderPage(Map<String, Object> map) {
         return service.getInstallSellOrderPage(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<String>> getNextBusinessNr() {
+    public io.reactivex.Observable<BaseResponse<String>> getNextBusinessNr() {
         return service.getNextBusinessNr();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<SellOrderProductRel>>> getOrderProductListRel(String sellOrderId) {
+    public io.reactivex.Observable<BaseResponse<List<SellOrderProductRel>>> getOrderProductListRel(String sellOrderId) {
         return service.getOrderProductListRel(sellOrderId);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<ProductSubProductRel>>> getOrderSubProductListRelByProductId(String orderProductId) {
+    public io.reactivex.Observable<BaseResponse<List<ProductSubProductRel>>> getOrderSubProductListRelByProductId(String orderProductId) {
         return service.getOrderSubProductListRelByProductId(orderProductId);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<ProductSpecEntity>>> getProductSpecs() {
+    public io.reactivex.Observable<BaseResponse<List<ProductSpecEntity>>> getProductSpecs() {
         return service.getProductSpecs();
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<SellOrderEntity>> getSellOrderById(String id) {
+    public io.reactivex.Observable<BaseResponse<SellOrderEntity>> getSellOrderById(String id) {
         return service.getSellOrderById(id);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<SellOrderMemoEntity>>> getSellOrderMemoList(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<List<SellOrderMemoEntity>>> getSellOrderMemoList(Map<String, Object> map) {
         return service.getSellOrderMemoList(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Page<SellOrderVideoEntity>>> getSellOrderVideoPage(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<Page<SellOrderVideoEntity>>> getSellOrderVideoPage(Map<String, Object> map) {
         return service.getSellOrderVideoPage(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<SellOrderEntity>>> listBussinessSellOrder(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<List<SellOrderEntity>>> listBussinessSellOrder(Map<String, String> map) {
         return service.listBussinessSellOrder(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> orderBindAddress(String orderId, String addrId) {
+    public io.reactivex.Observable<BaseResponse<Object>> orderBindAddress(String orderId, String addrId) {
         return service.orderBindAddress(orderId, addrId);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Page<SellOrderEntity>>> pageSellOrder(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<Page<SellOrderEntity>>> pageSellOrder(Map<String, Object> map) {
         return service.pageSellOrder(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<BussinessEntity>> saveBussiness(BussinessEntity entity) {
+    public io.reactivex.Observable<BaseResponse<BussinessEntity>> saveBussiness(BussinessEntity entity) {
         // StrUtil.isEmpty treats both null and "" as empty. An entity without an id is created;
         // one with any other id, even whitespace, is updated. The entity itself must be non-null.
         if (StrUtil.isEmpty(entity.getId())) {
@@ -176,7 +176,7 @@ public class SellOrderRepositoryImpl implements BusinessApiService {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> saveBussinessAddress(BussinessAddressEntity entity) {
+    public io.reactivex.Observable<BaseResponse<Object>> saveBussinessAddress(BussinessAddressEntity entity) {
         // Same create-or-update rule as saveBussiness.
         if (StrUtil.isEmpty(entity.getId())) {
             return service.createBussinessAddress(entity);
@@ -186,17 +186,17 @@ public class SellOrderRepositoryImpl implements BusinessApiService {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<SellOrderProductRel>>> saveProductOrderRel(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<List<SellOrderProductRel>>> saveProductOrderRel(Map<String, String> map) {
         return service.saveProductOrderRel(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<ProductSubProductRel>>> saveProductSubProductRel(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<List<ProductSubProductRel>>> saveProductSubProductRel(Map<String, String> map) {
         return service.saveProductSubProductRel(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<SellOrderEntity>> saveSellOrder(SellOrderEntity order) {
+    public io.reactivex.Observable<BaseResponse<SellOrderEntity>> saveSellOrder(SellOrderEntity order) {
         // Same create-or-update rule. The order must be non-null because getId is called on it.
         if (StrUtil.isEmpty(order.getId())) {
             return service.saveSellOrder(order);
@@ -206,17 +206,17 @@ public class SellOrderRepositoryImpl implements BusinessApiService {
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Page<SellOrderMemoEntity>>> saveSellOrderMemo(Map<String, Object> memo) {
+    public io.reactivex.Observable<BaseResponse<Page<SellOrderMemoEntity>>> saveSellOrderMemo(Map<String, Object> memo) {
         return service.saveSellOrderMemo(memo);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> saveSellOrderVideo(Map<String, Object> map) {
+    public io.reactivex.Observable<BaseResponse<Object>> saveSellOrderVideo(Map<String, Object> map) {
         return service.saveSellOrderVideo(map);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> updateSellOrderById(Map<String, String> map) {
+    public io.reactivex.Observable<BaseResponse<Object>> updateSellOrderById(Map<String, String> map) {
         return service.updateSellOrderById(map);
     }
 }

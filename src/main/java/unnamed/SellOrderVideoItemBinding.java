@@ -252,16 +252,16 @@ public class SellOrderVideoItemBinding extends VideoItemBinding  {
         }
         if ((dirtyFlags & 0x35L) != 0) {
 
-            TextBindingAdapter.setText(this.durationText, viewModelEntityCreateTime);
-            TextBindingAdapter.setText(this.infoText, viewModelEntityMemo);
-            TextBindingAdapter.setText(this.titleText, viewModelEntityCreateBy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, viewModelEntityCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelEntityMemo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEntityCreateBy);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // Cover and player are always in opposite states. The cover still receives the url
             // image below even while hidden.
-            VisibilityBindingAdapter.isVisible(this.ivCover, viewModelIsVideoBooleanNot);
-            VisibilityBindingAdapter.isVisible(this.videoPlayer, viewModelIsVideoBoolean);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.ivCover, viewModelIsVideoBooleanNot);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.videoPlayer, viewModelIsVideoBoolean);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -271,7 +271,7 @@ public class SellOrderVideoItemBinding extends VideoItemBinding  {
 
             // This runs only on the first bind or a view model replacement, matching the read
             // under mask 0x30.
-            VisibilityBindingAdapter.replyCurrentView(this.videoPlayer, viewModelPlayerCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.videoPlayer, viewModelPlayerCommand);
         }
     }
     /* flag mapping

@@ -37,11 +37,11 @@ public class SettingBinding2 extends SettingBinding {
         @Override
         public void onChange() {
             //Inverse Binding Event Handlers
-            String macAddress = TextBindingAdapter.getTextString(macAddressText);
+            String macAddress = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(macAddressText);
             SettingViewModel viewModel = SettingBinding2.this.viewModel;
             boolean viewModelNonNull7 = (viewModel) != (null);
             if (viewModelNonNull7) {
-                ObservableField<SysConfigEntity> viewModelEntity = viewModel.entity;
+                ObservableField<SysConfigEntity> viewModelEntity = viewModel.sysConfig;
 
                 boolean viewModelEntityNonNull8 = (viewModelEntity) != (null);
                 if (viewModelEntityNonNull8) {
@@ -63,11 +63,11 @@ public class SettingBinding2 extends SettingBinding {
         @Override
         public void onChange() {
             //Inverse Binding Event Handlers
-            String macAddress = TextBindingAdapter.getTextString(macAddressValue);
+            String macAddress = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(macAddressValue);
             SettingViewModel viewModel = SettingBinding2.this.viewModel;
             boolean viewModelNonNull7 = (viewModel) != (null);
             if (viewModelNonNull7) {
-                ObservableField<SysConfigEntity> viewModelEntity = viewModel.entity;
+                ObservableField<SysConfigEntity> viewModelEntity = viewModel.sysConfig;
 
                 boolean viewModelEntityNonNull8 = (viewModelEntity) != (null);
                 if (viewModelEntityNonNull8) {
@@ -274,13 +274,13 @@ public class SettingBinding2 extends SettingBinding {
             boolean viewModelNonNull3 = (viewModel) != (null);
             if (viewModelNonNull3) {
                 viewModelMaterialAttributeCommand = viewModel.materialAttributeCommand;
-                viewModelUniqueCodeWriteTagCommand2 = viewModel.uniqueCodeWriteTagCommand2;
-                viewModelWriteTagDataCommand2 = viewModel.writeTagDataCommand2;
-                viewModelBluetoothCommand2 = viewModel.bluetoothCommand2;
+                viewModelUniqueCodeWriteTagCommand2 = viewModel.uniqueCodeWriteTagCommand;
+                viewModelWriteTagDataCommand2 = viewModel.writeTagDataCommand;
+                viewModelBluetoothCommand2 = viewModel.bindDeviceCommand;
                 viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                viewModelBindDeviceCommand2 = viewModel.bindDeviceCommand2;
-                viewModelBindDeviceCommand3 = viewModel.bindDeviceCommand3;
-                viewModelBindDeviceCommand1 = viewModel.bindDeviceCommand1;
+                viewModelBindDeviceCommand2 = viewModel.inputClientsCommand;
+                viewModelBindDeviceCommand3 = viewModel.aboutCommand;
+                viewModelBindDeviceCommand1 = viewModel.bluetoothCommand;
             }
         }
         // 0x1e covers the entity field (0x2), the entity (0x4), the view model (0x8) and a full
@@ -289,7 +289,7 @@ public class SettingBinding2 extends SettingBinding {
             boolean viewModelNonNull6 = (viewModel) != (null);
             if (viewModelNonNull6) {
                 // read viewModel.entity
-                viewModelEntity = viewModel.entity;
+                viewModelEntity = viewModel.sysConfig;
             }
 
             // Registering even a null field drops the listener on the previous one.
@@ -320,29 +320,29 @@ public class SettingBinding2 extends SettingBinding {
             this.includedBinding.setToolbarViewModel(viewModelToolbarViewModel);
             // clientRow and row4 both use bindDeviceCommand2, so replacing that command changes
             // what both rows do.
-            ViewBindingAdapter.onClickCommand(this.clientRow, viewModelBindDeviceCommand2, false);
-            ViewBindingAdapter.onClickCommand(this.printerRow, viewModelBindDeviceCommand1, false);
-            ViewBindingAdapter.onClickCommand(this.row3, viewModelBluetoothCommand2, false);
-            ViewBindingAdapter.onClickCommand(this.row4, viewModelBindDeviceCommand2, false);
-            ViewBindingAdapter.onClickCommand(this.row5, viewModelUniqueCodeWriteTagCommand2, false);
-            ViewBindingAdapter.onClickCommand(this.row7, viewModelBindDeviceCommand3, false);
-            ViewBindingAdapter.onClickCommand(this.row9, viewModelWriteTagDataCommand2, false);
-            ViewBindingAdapter.onClickCommand(this.row11, viewModelMaterialAttributeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.clientRow, viewModelBindDeviceCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.printerRow, viewModelBindDeviceCommand1, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.row3, viewModelBluetoothCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.row4, viewModelBindDeviceCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.row5, viewModelUniqueCodeWriteTagCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.row7, viewModelBindDeviceCommand3, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.row9, viewModelWriteTagDataCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.row11, viewModelMaterialAttributeCommand, false);
         }
         if ((dirtyFlags & 0x1el) != 0) {
-            TextBindingAdapter.setText(this.macAddressText, viewModelEntityGetBluetoothPrinterMacAddress);
-            TextBindingAdapter.setText(this.inputClientNrText, viewModelEntityGetInputClientNr);
-            TextBindingAdapter.setText(this.uniqueCodeText, viewModelEntityGetUniqueCodeWriteTag);
-            TextBindingAdapter.setText(this.writeTagDataText, viewModelEntityGetWriteTagData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macAddressText, viewModelEntityGetBluetoothPrinterMacAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputClientNrText, viewModelEntityGetInputClientNr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uniqueCodeText, viewModelEntityGetUniqueCodeWriteTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writeTagDataText, viewModelEntityGetWriteTagData);
             // macAddressValue shows the same MAC address string as macAddressText.
-            TextBindingAdapter.setText(this.macAddressValue, viewModelEntityGetBluetoothPrinterMacAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macAddressValue, viewModelEntityGetBluetoothPrinterMacAddress);
         }
         // Bit 0x10 is set only by invalidateAll, so the watchers are attached once per full
         // invalidation. They read the view model when text changes, so setViewModel needs no
         // re-attach.
         if ((dirtyFlags & 0x10l) != 0) {
-            TextBindingAdapter.setTextWatcher(this.macAddressText, null, null, null, macAddressWatcher);
-            TextBindingAdapter.setTextWatcher(this.macAddressValue, null, null, null, secondMacAddressWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.macAddressText, null, null, null, macAddressWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.macAddressValue, null, null, null, secondMacAddressWatcher);
         }
         // The toolbar include's pending bindings run at the end of this pass.
         executeBindingsOn(includedBinding);

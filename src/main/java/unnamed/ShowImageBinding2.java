@@ -27,7 +27,7 @@ public class ShowImageBinding2 extends ShowImageBinding {
         public void onChange() {
           // Writes the text view's content back into viewModel.pageIndicator
           java.lang.String titleViewModelTitleGet =
-              TextBindingAdapter.getTextString(textView);
+              androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textView);
 
           ShowImageViewModel vm = viewModel;
           boolean viewModelJavaLangObjectNull = (vm) != (null);
@@ -166,15 +166,15 @@ public class ShowImageBinding2 extends ShowImageBinding {
 
 
     if ((0xcL&allFlags)!=0){
-      ViewBindingAdapter.onClickCommand(submitButton,viewModelSubmitCommand,false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(submitButton,viewModelSubmitCommand,false);
     }
     if ((0xeL & allFlags) != 0) {
-      TextBindingAdapter.setText(this.textView, viewModelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelTitle);
     }
 
     // The watcher is attached only on a full rebind (0x8), not on every title change.
     if ((allFlags & 0x8L) != 0) {
-      TextBindingAdapter.setTextWatcher( textView, null, null, null, titleChangedCallback);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher( textView, null, null, null, titleChangedCallback);
     }
   }
 

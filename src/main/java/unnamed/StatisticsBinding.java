@@ -55,14 +55,14 @@ public abstract class StatisticsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used by both inflate overloads and bind. Keep all three in step, or
     // the cast fails.
-    return (StatisticsBinding)ViewDataBinding.inflate(inflater, 2131493069, root, attachToRoot, component);
+    return (StatisticsBinding)ViewDataBinding.inflateInternal(inflater, 2131493069, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static StatisticsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StatisticsBinding)ViewDataBinding.inflate(inflater, 2131493069, null, false, component);
+    return (StatisticsBinding)ViewDataBinding.inflateInternal(inflater, 2131493069, null, false, component);
   }
 
   @Deprecated

@@ -42,7 +42,7 @@ public class SubproductRelItemBinding extends AfterSaleCheckBinding5 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
     private SubproductRelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed slots. bindings[1] is the image view the base class holds as productImage.
+        // Two observed slots. bindings[1] is the image view the base class holds as image.
         super(bindingComponent, root, 2
             , (RelativeLayout) bindings[5]
             , (ImageView) bindings[1]
@@ -56,7 +56,7 @@ public class SubproductRelItemBinding extends AfterSaleCheckBinding5 {
         this.uidText = (android.widget.TextView) bindings[4];
         this.uidText.setTag(null);
 
-        this.productImage.setTag(null);
+        this.image.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -194,10 +194,10 @@ public class SubproductRelItemBinding extends AfterSaleCheckBinding5 {
         // url to the image.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductTypeName);
-            TextBindingAdapter.setText(this.codeText, androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductUniqueCode);
-            TextBindingAdapter.setText(this.uidText, androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductUid);
-            ImageLoader.setImageUri(this.productImage, androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductImgUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductUniqueCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uidText, androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductUid);
+            ImageLoader.setImageUri(this.image, androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductImgUrl, 0);
         }
     }
 }

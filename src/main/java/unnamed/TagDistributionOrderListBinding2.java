@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.whse.ui.product.inoutbatch.ProductInOutBatchListItemViewModel;
 import com.bratemex.wms.whse.ui.tagdistributionorder.TagDistributionOrderListViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.google.android.material.tabs.TabLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -41,7 +41,7 @@ public class TagDistributionOrderListBinding2 extends TagDistributionOrderListBi
 	private InverseBindingListener searchTextWatcher = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String textString = TextBindingAdapter.getTextString(orderNrEditText);
+			String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(orderNrEditText);
 			TagDistributionOrderListViewModel viewModel = TagDistributionOrderListBinding2.this.viewModel;
 			boolean viewModelKeywordJavaLangObjectNull = false;
 			ObservableField<String> viewModelKeyword = null;
@@ -75,7 +75,7 @@ public class TagDistributionOrderListBinding2 extends TagDistributionOrderListBi
 
 	private TagDistributionOrderListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 3
-				, (LayoutToolbarBinding) bindings[6], (RecyclerView) bindings[4], (TabLayout) bindings[7], (TwinklingRefreshLayout) bindings[3]
+				, (ToolbarBinding) bindings[6], (RecyclerView) bindings[4], (TabLayout) bindings[7], (TwinklingRefreshLayout) bindings[3]
 				);
 		this.setContainedBinding(includedBinding);
 		this.linearLayout = (LinearLayout) bindings[0];
@@ -120,7 +120,7 @@ public class TagDistributionOrderListBinding2 extends TagDistributionOrderListBi
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeInclude(((LayoutToolbarBinding) object), fieldId);
+				return onChangeInclude(((ToolbarBinding) object), fieldId);
 			case 1:
 				return onChangeViewModelObservableList(((ObservableList<ProductInOutBatchListItemViewModel>) object), fieldId);
 			case 2:
@@ -129,7 +129,7 @@ public class TagDistributionOrderListBinding2 extends TagDistributionOrderListBi
 		return false;
 	}
 
-	private boolean onChangeInclude(LayoutToolbarBinding Include, int fieldId) {
+	private boolean onChangeInclude(ToolbarBinding Include, int fieldId) {
 		// Only fieldId 0 counts as a change; any other id returns false and requests no rebind.
 		if (fieldId != 0) {
 			return false;
@@ -271,23 +271,23 @@ public class TagDistributionOrderListBinding2 extends TagDistributionOrderListBi
 		if ((dirtyFlags & 24L) != 0) {
 
 			this.includedBinding.setToolbarViewModel(viewModelToolbarViewModel);
-			ViewBindingAdapter.onClickCommand(this.searchButton, viewModelRefreshCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.searchButton, viewModelRefreshCommand, false);
 			RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
 		}
 		if ((dirtyFlags & 28L) != 0) {
-			TextBindingAdapter.setText(this.orderNrEditText, OrderNrObservableGetText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNrEditText, OrderNrObservableGetText);
 		}
 		// Attached once after invalidateAll, not again when the view model is replaced.
 		if ((dirtyFlags & 16L) != 0) {
 
-			TextBindingAdapter.setTextWatcher(this.orderNrEditText, null, null, null, searchTextWatcher);
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.orderNrEditText, null, null, null, searchTextWatcher);
 
 			me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLayoutManager(this.recyclerView,
 					me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.linear());
 		}
 		if ((dirtyFlags & 26L) != 0) {
 
-			VisibilityBindingAdapter.isVisible(this.emptyImageView, viewModelItemsEmpty);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyImageView, viewModelItemsEmpty);
 
 			BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
 		}

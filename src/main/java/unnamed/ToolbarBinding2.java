@@ -242,9 +242,9 @@ public class ToolbarBinding2 extends ToolbarBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.left, toolbarViewModelNavigationCommand, false);
-            ClickBindingAdapter.onClickCommand(this.rightIcon, toolbarViewModelRightIconCommand, false);
-            ClickBindingAdapter.onClickCommand(this.rightText, toolbarViewModelRightTextCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.left, toolbarViewModelNavigationCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightIcon, toolbarViewModelRightIconCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightText, toolbarViewModelRightTextCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The value goes straight to setVisibility, so the ObservableInt must hold
@@ -253,17 +253,17 @@ public class ToolbarBinding2 extends ToolbarBinding {
             this.rightIcon.setVisibility(toolbarViewModelRightIconVisibleObservableGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageBindingAdapter.setImageUri(this.rightIcon, toolbarViewModelRightIconObservableGet, 0);
+            ImageLoader.setImageUri(this.rightIcon, toolbarViewModelRightIconObservableGet, 0);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.rightText, toolbarViewModelRightTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, toolbarViewModelRightTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The same rule applies to the right text.
             this.rightText.setVisibility(toolbarViewModelRightTextVisibleObservableGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.title, toolbarViewModelTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, toolbarViewModelTitleTextGet);
         }
     }
 

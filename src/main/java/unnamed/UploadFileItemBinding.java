@@ -130,15 +130,15 @@ public class UploadFileItemBinding extends ButtonPairBinding {
         // 15 covers every bit, so this returns only when nothing is dirty.
         if ((dirtyFlags & 15) == 0) return;
 
-        //read viewModel.uploadFileEntityObservable
+        //read viewModel.uploadFileEntity
         if (specificViewModel != null) {
-            viewModelEntityObservable = specificViewModel.uploadFileEntityObservable;
+            viewModelEntityObservable = specificViewModel.uploadFileEntity;
         }
         updateRegistration(0, viewModelEntityObservable);
 
 
         if (viewModelEntityObservable != null) {
-            //read viewModel.uploadFileEntityObservable.get()
+            //read viewModel.uploadFileEntity.get()
             viewModelEntityObservableGet = viewModelEntityObservable.get();
         }
         // Observing the entity itself lets its own change notifications (bit 2) refresh the texts
@@ -147,9 +147,9 @@ public class UploadFileItemBinding extends ButtonPairBinding {
 
 
         if (viewModelEntityObservableGet != null) {
-            //read viewModel.uploadFileEntityObservable.get().size
+            //read viewModel.uploadFileEntity.get().size
             viewModelEntityObservableGetSize = viewModelEntityObservableGet.getSize();
-            //read viewModel.uploadFileEntityObservable.get().name
+            //read viewModel.uploadFileEntity.get().name
             viewModelEntityObservableGetName = viewModelEntityObservableGet.getName();
         }
 
@@ -161,13 +161,13 @@ public class UploadFileItemBinding extends ButtonPairBinding {
             if (specificViewModel != null)
                 viewModelClickCommand = specificViewModel.clickCommand;
             // Both buttons run the same command.
-            ViewBindingAdapter.onClickCommand(this.firstButton, viewModelClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.secondButton, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstButton, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondButton, viewModelClickCommand, false);
         }
 
         // Set on every pass that reaches here. Both values are null when the view model, its field
         // or the entity is null.
-        TextBindingAdapter.setText(this.firstText, viewModelEntityObservableGetName);
-        TextBindingAdapter.setText(this.secondText, viewModelEntityObservableGetSize);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelEntityObservableGetName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModelEntityObservableGetSize);
     }
 }

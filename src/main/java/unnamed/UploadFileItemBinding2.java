@@ -237,19 +237,19 @@ public class UploadFileItemBinding2 extends PlainViewModelBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            VisibilityBindingAdapter.isVisible(this.videoIcon, amIsVideoGetJavaLangBooleanTrue);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.videoIcon, amIsVideoGetJavaLangBooleanTrue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // All three visibilities are set in one block from the same read, so they never
             // disagree within a pass.
-            VisibilityBindingAdapter.isVisible(this.statusIcon, amUploadingEquals0);
-            VisibilityBindingAdapter.isVisible(this.progressText, amUploadingEquals1);
-            VisibilityBindingAdapter.isVisible(this.errorText, amUploadingEquals2);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.statusIcon, amUploadingEquals0);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.progressText, amUploadingEquals1);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.errorText, amUploadingEquals2);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.statusIcon, amStatusClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.statusIcon, amStatusClickCommand, false);
         }
     }
 

@@ -176,7 +176,7 @@ public class UploadFileItemBinding3 extends UploadFileBindingBase {
         // handler.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.removeButton, viewModelRemoveCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.removeButton, viewModelRemoveCommand, false);
         }
     }
         /* flag mapping

@@ -130,7 +130,7 @@ public class UploadFileItemBinding4 extends StatusLayoutBinding {
         // The remove command is read only when the view model itself changes, so a command
         // reassigned on the same view model is not picked up.
         if ((12 & dirtyFlags) != 0) {
-            ViewBindingAdapter.onClickCommand(this.mboundView2, ActionCommandRemoveAction, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, ActionCommandRemoveAction, false);
         }
     }
 

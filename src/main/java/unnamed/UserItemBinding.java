@@ -138,18 +138,18 @@ public class UserItemBinding extends AbstractUserItemBinding {
             }
             if (((dirtyFlags & 0xcL) != 0) && viewModel != null) {
                 // read viewModel.deleteCommand
-                viewModelDeleteCommand = viewModel.deleteCommand;
+                viewModelDeleteCommand = viewModel.clickCommand;
             }
             if (((dirtyFlags & 0xcL) != 0) && viewModel != null) {
                 // read viewModel.backGroundColorAnimation
-                viewModelBackGroundColorAnimation = viewModel.backGroundColorAnimation;
+                viewModelBackGroundColorAnimation = viewModel.backgroundCommand;
             }
 
             // Registration 1 follows the field and 0 the User inside it. Both are redone each pass
             // so the listeners track a swapped entity; null unregisters.
             if (viewModel != null) {
                 // read viewModel.itemEntity
-                viewModelItemEntity = viewModel.itemEntity;
+                viewModelItemEntity = viewModel.user;
             }
             // 设置为可以绑定
             updateRegistration(1, viewModelItemEntity);
@@ -177,16 +177,16 @@ public class UserItemBinding extends AbstractUserItemBinding {
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
-            ClickBindingAdapter.onClickCommand(this.contentView, viewModelDeleteCommand, false);
-            ViewReplyAdapter.replyCurrentView(this.radioGroup, viewModelRoleRadioCommand);
-            ViewReplyAdapter.replyCurrentView(this.itemImage, viewModelBackGroundColorAnimation);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentView, viewModelDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.radioGroup, viewModelRoleRadioCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.itemImage, viewModelBackGroundColorAnimation);
         }
 
         if (temp != 0) {
-            TextBindingAdapter.setText(this.itemMobile, stringValueOfViewModelItemEntityGetPhone);
-            TextBindingAdapter.setText(this.itemImage, viewModelItemEntityGetItemImg);
-            TextBindingAdapter.setText(this.itemName, viewModelItemEntityGetName);
-            TextBindingAdapter.setText(this.username, stringValueOfViewModelItemEntityGetUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemMobile, stringValueOfViewModelItemEntityGetPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemImage, viewModelItemEntityGetItemImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemName, viewModelItemEntityGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, stringValueOfViewModelItemEntityGetUsername);
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class UserListBinding extends ViewDataBinding {
 
   public final TwinklingRefreshLayout refreshLayout;
 
-  protected UserListViewModel mViewModel;
+  protected UserListViewModel viewModel;
 
   /**
    * The concrete binding supplies these views. The other arguments go to ViewDataBinding.
@@ -37,12 +37,12 @@ public abstract class UserListBinding extends ViewDataBinding {
   }
 
   /**
-   * getViewModel returns mViewModel, which only the concrete binding assigns.
+   * getViewModel returns viewModel, which only the concrete binding assigns.
    */
   public abstract void setViewModel(UserListViewModel viewModel);
 
   public UserListViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public static UserListBinding inflate(LayoutInflater inflater) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.sys.ui.user.UserItemViewModel;
 import com.bratemex.wms.sys.ui.user.UserListViewModel;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
@@ -48,7 +48,7 @@ public class UserListBinding2 extends UserListBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.searchKeyword
-            String viewModelQueryKeySearchKeywordIn = TextBindingAdapter.getTextString(queryKeyText);
+            String viewModelQueryKeySearchKeywordIn = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(queryKeyText);
             // viewModel
             UserListViewModel viewModel = UserListBinding2.this.viewModel;
             // viewModel != null
@@ -88,7 +88,7 @@ public class UserListBinding2 extends UserListBinding {
         setContainedBinding(this.titleBar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.queryKeyText = (com.cxyzy.cet.ClearEditText) bindings[1];
+        this.queryKeyText = (com.bratemex.wms.components.view.ClearEditText) bindings[1];
         this.queryKeyText.setTag(null);
         this.searchButton = (android.widget.Button) bindings[2];
         this.searchButton.setTag(null);
@@ -266,24 +266,24 @@ public class UserListBinding2 extends UserListBinding {
 
             this.titleBar.setToolbarViewModel(viewModelToolbarViewModel);
             // The search button runs the refresh command, the same one pull-to-refresh uses.
-            ClickBindingAdapter.onClickCommand(this.searchButton, viewModelRefreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.searchButton, viewModelRefreshCommand, false);
             RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.queryKeyText, viewModelQueryKeyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.queryKeyText, viewModelQueryKeyGet);
         }
         // The layout and line managers are set once, on a full rebind only.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.queryKeyText, null, null, null, queryKeyWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.queryKeyText, null, null, null, queryKeyWatcher);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.linear());
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.c_2.setLineManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b.horizontal());
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Shows emptyImage when userItems is null or has no elements.
-            VisibilityBindingAdapter.isVisible(this.emptyImage, viewModelItemsIsEmpty);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.emptyImage, viewModelItemsIsEmpty);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // The toolbar binds last, after setToolbarViewModel above, so it sees the view model read

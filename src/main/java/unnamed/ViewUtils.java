@@ -25,7 +25,7 @@ public class ViewUtils {
 
     public static void textColor(TextView view, Integer id) {
         // Unboxes id, so a null id throws NullPointerException.
-        view.setTextColor(ContextHolder.getContext().getResources().getColor(id));
+        view.setTextColor(view.getContext().getResources().getColor(id));
     }
 
 

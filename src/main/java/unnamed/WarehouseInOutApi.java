@@ -32,75 +32,75 @@ public interface WarehouseInOutApi {
      * path. The id is URL-encoded into the path.
      */
     @GET("admin/inoutBatch/{id}")
-    io.reactivex.z<BaseResponse<ProductInOutBatchEntity>> getProductInOutBatchById(@Path("id") String id);
+    io.reactivex.Observable<BaseResponse<ProductInOutBatchEntity>> getProductInOutBatchById(@Path("id") String id);
 
     /**
      * Retrofit throws on a null key or value in a query map, so callers must drop empty entries
      * first. Other values are sent via toString.
      */
     @GET("admin/inoutBatch/page")
-    io.reactivex.z<BaseResponse<Page<ProductInOutBatchEntity>>> getProductInOutBatchPage(@QueryMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Page<ProductInOutBatchEntity>>> getProductInOutBatchPage(@QueryMap Map<String, Object> map);
 
     @GET("admin/inoutlog/list")
-    io.reactivex.z<BaseResponse<List<ProductInOutLogEntity>>> getProductInOutList(@QueryMap Map<String, String> map);
+    io.reactivex.Observable<BaseResponse<List<ProductInOutLogEntity>>> getProductInOutList(@QueryMap Map<String, String> map);
 
     /**
      * This and updateProductInOutBatchById use the same PUT path. One sends the full entity, the
      * other a map of fields.
      */
     @PUT("admin/inoutBatch")
-    io.reactivex.z<BaseResponse<Object>> updateProductInOutBatch(@Body ProductInOutBatchEntity entry);
+    io.reactivex.Observable<BaseResponse<Object>> updateProductInOutBatch(@Body ProductInOutBatchEntity entry);
 
     @PUT("admin/inoutBatch")
-    io.reactivex.z<BaseResponse<Object>> updateProductInOutBatchById(@Body Map<String, String> params);
+    io.reactivex.Observable<BaseResponse<Object>> updateProductInOutBatchById(@Body Map<String, String> params);
 
     @POST("admin/inoutlog")
-    io.reactivex.z<BaseResponse<Object>> saveProductInOutByTag(@Body ProductInOutLogEntity entry);
+    io.reactivex.Observable<BaseResponse<Object>> saveProductInOutByTag(@Body ProductInOutLogEntity entry);
 
     @HTTP(method = "DELETE", path = "admin/inoutlog", hasBody = true)
-    io.reactivex.z<BaseResponse<Object>> deleteProductInOutLogById(@Body String[] ids);
+    io.reactivex.Observable<BaseResponse<Object>> deleteProductInOutLogById(@Body String[] ids);
 
     @POST("admin/inoutBatch")
-    io.reactivex.z<BaseResponse<Object>> saveProductInOutBatch(@Body ProductInOutBatchEntity batchEntry);
+    io.reactivex.Observable<BaseResponse<Object>> saveProductInOutBatch(@Body ProductInOutBatchEntity batchEntry);
     //获取流转记录
     @GET("admin/inoutlog/getCirculateList")
-    io.reactivex.z<BaseResponse<List<JSONObject>>> getCirculateListByUID(@Query("uid") String uid);
+    io.reactivex.Observable<BaseResponse<List<JSONObject>>> getCirculateListByUID(@Query("uid") String uid);
 
 
     @POST("admin/inoutlog/rfid/outBatch")
-    io.reactivex.z<BaseResponse<List<RfidEpcOutEntity>>> saveRfidInout(@Body Map<String, Object> rfid);
+    io.reactivex.Observable<BaseResponse<List<RfidEpcOutEntity>>> saveRfidInout(@Body Map<String, Object> rfid);
 
     @GET("admin/materialstockinoutlog/list")
-    io.reactivex.z<BaseResponse<List<MaterialInOutLogEntity>>> getMaterialInOutLogList(@QueryMap Map<String, String> params);
+    io.reactivex.Observable<BaseResponse<List<MaterialInOutLogEntity>>> getMaterialInOutLogList(@QueryMap Map<String, String> params);
 
     @HTTP(method = "DELETE", path = "admin/materialstockinoutlog", hasBody = true)
-    io.reactivex.z<BaseResponse<Object>> deleteMaterialInOutLogById(@Body String[] ids);
+    io.reactivex.Observable<BaseResponse<Object>> deleteMaterialInOutLogById(@Body String[] ids);
 
     @POST("admin/materialstockinoutlog")
-    io.reactivex.z<BaseResponse<MaterialInOutLogEntity>> saveMaterialInOutLog(@Body MaterialInOutLogEntity log);
+    io.reactivex.Observable<BaseResponse<MaterialInOutLogEntity>> saveMaterialInOutLog(@Body MaterialInOutLogEntity log);
 
 
     @GET("admin/purchasematerial/list")
-    io.reactivex.z<BaseResponse<List<MaterialEntity>>> getMaterialList(@QueryMap Map<String, String> map);
+    io.reactivex.Observable<BaseResponse<List<MaterialEntity>>> getMaterialList(@QueryMap Map<String, String> map);
 
     @GET("admin/inoutType/list")
-    io.reactivex.z<BaseResponse<List<ProductInOutTypeEntity>>> getProductInOutTypeList(@QueryMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<List<ProductInOutTypeEntity>>> getProductInOutTypeList(@QueryMap Map<String, Object> map);
 
     /**
      * Uses the same body shape as saveRfidInout, on that path with /check appended.
      */
     @POST("admin/inoutlog/rfid/outBatch/check")
-    io.reactivex.z<BaseResponse<List<RfidEpcOutEntity>>> checkRfidInout(@Body Map<String, Object> rfid);
+    io.reactivex.Observable<BaseResponse<List<RfidEpcOutEntity>>> checkRfidInout(@Body Map<String, Object> rfid);
 
     @PUT("admin/materialStockInoutBatch")
-    io.reactivex.z<BaseResponse<Object>> updateMaterialInOutBatchById(@Body Map<String, String> params);
+    io.reactivex.Observable<BaseResponse<Object>> updateMaterialInOutBatchById(@Body Map<String, String> params);
 
     @GET("admin/materialStockInoutBatch/page")
-    io.reactivex.z<BaseResponse<Page<MaterialInOutBatchEntity>>> getMaterialInOutBatchPage(@QueryMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<Page<MaterialInOutBatchEntity>>> getMaterialInOutBatchPage(@QueryMap Map<String, Object> map);
 
     @GET("admin/materialStockInoutBatch/{id}")
-    io.reactivex.z<BaseResponse<MaterialInOutBatchEntity>> getMaterialInOutBatchById(@Path("id") String id);
+    io.reactivex.Observable<BaseResponse<MaterialInOutBatchEntity>> getMaterialInOutBatchById(@Path("id") String id);
 
     @POST("admin/materialStockInoutBatch")
-    io.reactivex.z<BaseResponse<MaterialInOutBatchEntity>> saveMaterialInOutBatch(@Body MaterialInOutBatchEntity entity);
+    io.reactivex.Observable<BaseResponse<MaterialInOutBatchEntity>> saveMaterialInOutBatch(@Body MaterialInOutBatchEntity entity);
 }

@@ -16,7 +16,7 @@ import com.bratemex.wms.sys.data.entity.UserInfo;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -48,7 +48,7 @@ public interface WmsApi {
      * @return
      */
     @POST("admin/oauth2/token")
-    z<TokenEntity> loginByMobile(@Query("scope") String scope, @Query("grant_type") String grantType, @Query("mobile") String mobile, @Query("code") String code);
+    Observable<TokenEntity> loginByMobile(@Query("scope") String scope, @Query("grant_type") String grantType, @Query("mobile") String mobile, @Query("code") String code);
 
     /**
      * 用户名登录
@@ -61,7 +61,7 @@ public interface WmsApi {
      */
     @FormUrlEncoded
     @POST("admin/oauth2/token")
-    z<TokenEntity> loginByUsername(@Query("scope") String scope, @Query("grant_type") String grantType, @Query("username") String username, @Field("password") String password);
+    Observable<TokenEntity> loginByUsername(@Query("scope") String scope, @Query("grant_type") String grantType, @Query("username") String username, @Field("password") String password);
 
     /**
      * 获取用户信息
@@ -69,7 +69,7 @@ public interface WmsApi {
      * @return
      */
     @GET("admin/user/info")
-    z<BaseResponse<UserInfo>> user_info();
+    Observable<BaseResponse<UserInfo>> user_info();
 
     /**
      * 获取用户信息
@@ -77,7 +77,7 @@ public interface WmsApi {
      * @return
      */
     @GET("syntwm/web/account/get")
-    z<UserInfo> getMyApoiInfo();
+    Observable<UserInfo> getMyApoiInfo();
 
     /**
      * 获取国家区号列表
@@ -85,7 +85,7 @@ public interface WmsApi {
      * @return
      */
     @GET("admin/dict/type/country_code")
-    z<BaseResponse<List<DictItemEntity>>> getCountryCodeList();
+    Observable<BaseResponse<List<DictItemEntity>>> getCountryCodeList();
 
     /**
      * 获取登录验证码
@@ -94,7 +94,7 @@ public interface WmsApi {
      * @return
      */
     @GET("admin/mobile/{phone}")
-    z<BaseResponse<Boolean>> getLoginCaptcha(@Path("phone") String phone);
+    Observable<BaseResponse<Boolean>> getLoginCaptcha(@Path("phone") String phone);
 
     /**
      * 刷新Token
@@ -105,7 +105,7 @@ public interface WmsApi {
      * @return
      */
     @POST("admin/oauth2/token")
-    z<TokenEntity> refreshToken(@Query("refresh_token") String refreshToken, @Query("grant_type") String grantType, @Query("scope") String scope);
+    Observable<TokenEntity> refreshToken(@Query("refresh_token") String refreshToken, @Query("grant_type") String grantType, @Query("scope") String scope);
 
     /**
      * 刷新Token
@@ -125,7 +125,7 @@ public interface WmsApi {
      */
     @Multipart
     @POST("admin/sys-file/upload")
-    z<BaseResponse<UploadFileResponseEntity>> uploadFile(@Part MultipartBody.Part file);
+    Observable<BaseResponse<UploadFileResponseEntity>> uploadFile(@Part MultipartBody.Part file);
 
     /**
      * 上传文件
@@ -134,7 +134,7 @@ public interface WmsApi {
      * @return
      */
     @POST("admin/sys-file/upload")
-    z<BaseResponse<JSONObject>> uploadFile(@Body MultipartBody requestBody);
+    Observable<BaseResponse<JSONObject>> uploadFile(@Body MultipartBody requestBody);
 
     //region 地区
 
@@ -145,7 +145,7 @@ public interface WmsApi {
      * @return
      */
     @GET("admin/region/tree/{type}")
-    z<BaseResponse<List<RegionEntity>>> treeRegion(@Path("type") int id);
+    Observable<BaseResponse<List<RegionEntity>>> treeRegion(@Path("type") int id);
 
     //endregion
 
@@ -157,7 +157,7 @@ public interface WmsApi {
      * @return
      */
     @GET("admin/inputClient/list")
-    z<BaseResponse<List<InputClientEntity>>> getInputClients();
+    Observable<BaseResponse<List<InputClientEntity>>> getInputClients();
 
     /**
      * 当前用户绑定手持机
@@ -165,7 +165,7 @@ public interface WmsApi {
      * @return
      */
     @POST("admin/user/inputClient/bind")
-    z<BaseResponse<InputClientEntity>> userBindDevice(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<InputClientEntity>> userBindDevice(@QueryMap Map<String, Object> params);
 
     /**
      * 当前用户解除绑定手持机
@@ -173,7 +173,7 @@ public interface WmsApi {
      * @return
      */
     @POST("admin/user/inputClient/unbind")
-    z<BaseResponse<Object>> userUnBindDevice();
+    Observable<BaseResponse<Object>> userUnBindDevice();
 
     //endregion
 
@@ -186,7 +186,7 @@ public interface WmsApi {
      * @return
      */
     @GET("admin/dept/page")
-    z<BaseResponse<Page<DeptEntity>>> getDeptPage(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<Page<DeptEntity>>> getDeptPage(@QueryMap Map<String, Object> params);
 
     /**
      * 部门列表
@@ -194,7 +194,7 @@ public interface WmsApi {
      * @return
      */
     @GET("admin/dept/list")
-    z<BaseResponse<List<DeptEntity>>> getDeptList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<List<DeptEntity>>> getDeptList(@QueryMap Map<String, Object> params);
 
     /**
      * 分页查询用户列表
@@ -203,7 +203,7 @@ public interface WmsApi {
      * @return
      */
     @GET("admin/user/page")
-    z<BaseResponse<Page<User>>> getUserPage(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<Page<User>>> getUserPage(@QueryMap Map<String, Object> params);
 
     /**
      * 职位列表
@@ -211,7 +211,7 @@ public interface WmsApi {
      * @return
      */
     @GET("admin/position/list")
-    z<BaseResponse<List<PositionEntity>>> getPositionList(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<List<PositionEntity>>> getPositionList(@QueryMap Map<String, Object> params);
 
     //endregion
 }

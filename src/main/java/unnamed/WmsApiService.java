@@ -13,7 +13,7 @@ import com.bratemex.wms.production.data.entity.RfidEpcEntity;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -36,73 +36,73 @@ public interface WmsApiService {
      * entries instead of putting null.
      */
     @GET("admin/product/page")
-    z<BaseResponse<Page<ProductEntity>>> getProductPage(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<Page<ProductEntity>>> getProductPage(@QueryMap Map<String, Object> params);
 
     @GET("admin/product/list")
-    z<BaseResponse<List<ProductEntity>>> getProductList(@QueryMap Map<String, String> params);
+    Observable<BaseResponse<List<ProductEntity>>> getProductList(@QueryMap Map<String, String> params);
 
     @GET("admin/productType/list")
-    z<BaseResponse<List<ProductTypeEntity>>> getProductTypeList(@QueryMap Map<String, String> params);
+    Observable<BaseResponse<List<ProductTypeEntity>>> getProductTypeList(@QueryMap Map<String, String> params);
 
     @GET("admin/productType/page")
-    z<BaseResponse<Page<ProductTypeEntity>>> getProductTypePage(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<Page<ProductTypeEntity>>> getProductTypePage(@QueryMap Map<String, Object> params);
 
     @GET("admin/productType/attribute/list")
-    z<BaseResponse<List<ProductAttributeEntity>>> getProductTypeAttributeList(@QueryMap Map<String, String> params);
+    Observable<BaseResponse<List<ProductAttributeEntity>>> getProductTypeAttributeList(@QueryMap Map<String, String> params);
 
     @GET("admin/dict/type/product_status")
-    z<BaseResponse<List<JSONObject>>> getProductStatusList(@QueryMap Map<String, String> params);
+    Observable<BaseResponse<List<JSONObject>>> getProductStatusList(@QueryMap Map<String, String> params);
 
     @POST("admin/product/savenext")
-    z<BaseResponse<String[]>> saveCodesAndGetNext(@Body Map<String, Object> params);
+    Observable<BaseResponse<String[]>> saveCodesAndGetNext(@Body Map<String, Object> params);
 
     @PUT("admin/product/updateByUid")
-    z<BaseResponse<Object>> updateUniqueCodeByUid(@Body Map<String, Object> params);
+    Observable<BaseResponse<Object>> updateUniqueCodeByUid(@Body Map<String, Object> params);
 
     @GET("admin/box/getBoxStatus")
-    z<BaseResponse<BoxStatusEntity>> getBoxStatus(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<BoxStatusEntity>> getBoxStatus(@QueryMap Map<String, Object> params);
 
     @GET("admin/box/pack")
-    z<BaseResponse<Object>> packaBox(@QueryMap Map<String, String> params);
+    Observable<BaseResponse<Object>> packaBox(@QueryMap Map<String, String> params);
 
     /**
      * The argument fills the {id} path segment and is URL-encoded by Retrofit.
      */
     @GET("admin/box/{id}")
-    z<BaseResponse<BoxStatusEntity>> getBoxStatusById(@Path("id") String productId);
+    Observable<BaseResponse<BoxStatusEntity>> getBoxStatusById(@Path("id") String productId);
 
     @POST("admin/uniquecode/generateUniqueCode")
-    z<BaseResponse<String>> generateUniqueCode(@Body Map<String, Object> params);
+    Observable<BaseResponse<String>> generateUniqueCode(@Body Map<String, Object> params);
 
     @GET("admin/uniquecode/getCurrentUniqueCode")
-    z<BaseResponse<String[]>> getCurrentUniqueCode(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<String[]>> getCurrentUniqueCode(@QueryMap Map<String, Object> params);
 
     @HTTP(method = "DELETE", path = "admin/product/deleteBatchByUids", hasBody = true)
-    z<BaseResponse<Integer>> deleteBatchByUids(@Body String[] ids);
+    Observable<BaseResponse<Integer>> deleteBatchByUids(@Body String[] ids);
 
     /** 获取ocr结果 */
     @POST("admin/ocr/getOcrResult")
-    z<BaseResponse<String>> getOcrResult(@Body MultipartBody file);
+    Observable<BaseResponse<String>> getOcrResult(@Body MultipartBody file);
 
     @POST("admin/inoutlog/rfid/prodAndInBatch")
-    z<BaseResponse<List<RfidEpcEntity>>> rfidProdAndInBatch(@Body Map<String,Object> params);
+    Observable<BaseResponse<List<RfidEpcEntity>>> rfidProdAndInBatch(@Body Map<String,Object> params);
 
     /**
      * The ids are sent as the request body of a DELETE, so hasBody must stay true.
      */
     @HTTP(method = "DELETE", path = "admin/product",hasBody = true)
-    z<BaseResponse<Object>> delProductById(@Body String[] ids);
+    Observable<BaseResponse<Object>> delProductById(@Body String[] ids);
 
 
     @POST("admin/inoutlog/rfid/prodAndInBatch/check")
-    z<BaseResponse<List<RfidEpcEntity>>> checkProdAndInBatchEcpId(@Body Map<String,Object> params);
+    Observable<BaseResponse<List<RfidEpcEntity>>> checkProdAndInBatchEcpId(@Body Map<String,Object> params);
 
     @GET("admin/box/barCodeHtml")
-    z<BaseResponse<String>> getBoxBarCodeHtml(@QueryMap Map<String, String> params);
+    Observable<BaseResponse<String>> getBoxBarCodeHtml(@QueryMap Map<String, String> params);
 
     @GET("admin/checkLogStatistics/page")
-    z<BaseResponse<Page<CheckLogStatisticsEntity>>> getCheckLogStatistics(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<Page<CheckLogStatisticsEntity>>> getCheckLogStatistics(@QueryMap Map<String, Object> params);
 
     @POST("admin/nfc/getTagData")
-    z<BaseResponse<String>> getWriteTagData(@Body Map<String, String> params);
+    Observable<BaseResponse<String>> getWriteTagData(@Body Map<String, String> params);
 }

@@ -52,98 +52,98 @@ public class WmsRepository extends me.goldze.mvvmhabit.base.c_2 implements InOut
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<RfidEpcOutEntity>>> checkRfidInout(Map<String, Object> queryParam) {
+    public io.reactivex.Observable<BaseResponse<List<RfidEpcOutEntity>>> checkRfidInout(Map<String, Object> queryParam) {
         return api.checkRfidInout(queryParam);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<MaterialEntity>>> getMaterialList(Map<String, String> queryMap) {
+    public io.reactivex.Observable<BaseResponse<List<MaterialEntity>>> getMaterialList(Map<String, String> queryMap) {
         return api.getMaterialList(queryMap);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<MaterialInOutLogEntity>>> getMaterialInOutLogList(Map<String, String> queryMap) {
+    public io.reactivex.Observable<BaseResponse<List<MaterialInOutLogEntity>>> getMaterialInOutLogList(Map<String, String> queryMap) {
         return api.getMaterialInOutLogList(queryMap);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<JSONObject>>> getCirculateListByUID(String UID) {
+    public io.reactivex.Observable<BaseResponse<List<JSONObject>>> getCirculateListByUID(String UID) {
         return api.getCirculateListByUID(UID);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<RfidEpcOutEntity>>> saveRfidInout(Map<String, Object> queryParam) {
+    public io.reactivex.Observable<BaseResponse<List<RfidEpcOutEntity>>> saveRfidInout(Map<String, Object> queryParam) {
         return api.saveRfidInout(queryParam);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<MaterialInOutLogEntity>> saveMaterialInOutLog(MaterialInOutLogEntity materialInOutLogEntity) {
+    public io.reactivex.Observable<BaseResponse<MaterialInOutLogEntity>> saveMaterialInOutLog(MaterialInOutLogEntity materialInOutLogEntity) {
         return api.saveMaterialInOutLog(materialInOutLogEntity);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> deleteMaterialInOutLogById(String[] ids) {
+    public io.reactivex.Observable<BaseResponse<Object>> deleteMaterialInOutLogById(String[] ids) {
         return api.deleteMaterialInOutLogById(ids);
     }
 
 
     @Override
-    public io.reactivex.z<BaseResponse<Page<ProductInOutBatchEntity>>> getProductInOutBatchPage(Map<String, Object> queryMap) {
+    public io.reactivex.Observable<BaseResponse<Page<ProductInOutBatchEntity>>> getProductInOutBatchPage(Map<String, Object> queryMap) {
         return api.getProductInOutBatchPage(queryMap);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<ProductInOutBatchEntity>> getProductInOutBatchById(String id) {
+    public io.reactivex.Observable<BaseResponse<ProductInOutBatchEntity>> getProductInOutBatchById(String id) {
         return api.getProductInOutBatchById(id);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> saveProductInOutBatch(ProductInOutBatchEntity productInOutBatchEntity) {
+    public io.reactivex.Observable<BaseResponse<Object>> saveProductInOutBatch(ProductInOutBatchEntity productInOutBatchEntity) {
         return api.saveProductInOutBatch(productInOutBatchEntity);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> saveProductInOutByTag(ProductInOutLogEntity productInOutTagLogEntity) {
+    public io.reactivex.Observable<BaseResponse<Object>> saveProductInOutByTag(ProductInOutLogEntity productInOutTagLogEntity) {
         return api.saveProductInOutByTag(productInOutTagLogEntity);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> finishProductInOutBatchById(String id) {
+    public io.reactivex.Observable<BaseResponse<Object>> finishProductInOutBatchById(String id) {
         return api.finishProductInOutBatchById(id);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> deleteProductInOutLogById(String[] ids) {
+    public io.reactivex.Observable<BaseResponse<Object>> deleteProductInOutLogById(String[] ids) {
         return api.deleteProductInOutLogById(ids);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<ProductInOutTypeEntity>>> getProductInOutTypeList(Map<String, Object> queryMap) {
+    public io.reactivex.Observable<BaseResponse<List<ProductInOutTypeEntity>>> getProductInOutTypeList(Map<String, Object> queryMap) {
         return api.getProductInOutTypeList(queryMap);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<List<ProductInOutLogEntity>>> getProductInOutList(Map<String, String> queryMap) {
+    public io.reactivex.Observable<BaseResponse<List<ProductInOutLogEntity>>> getProductInOutList(Map<String, String> queryMap) {
         return api.getProductInOutList(queryMap);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Page<MaterialInOutBatchEntity>>> getMaterialInOutBatchPage(Map<String, Object> queryMap) {
+    public io.reactivex.Observable<BaseResponse<Page<MaterialInOutBatchEntity>>> getMaterialInOutBatchPage(Map<String, Object> queryMap) {
         return api.getMaterialInOutBatchPage(queryMap);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<MaterialInOutBatchEntity>> getMaterialInOutBatchById(String id) {
+    public io.reactivex.Observable<BaseResponse<MaterialInOutBatchEntity>> getMaterialInOutBatchById(String id) {
         return api.getMaterialInOutBatchById(id);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<Object>> finishMaterialInOutBatchById(String id) {
+    public io.reactivex.Observable<BaseResponse<Object>> finishMaterialInOutBatchById(String id) {
         return api.finishMaterialInOutBatchById(id);
     }
 
     @Override
-    public io.reactivex.z<BaseResponse<MaterialInOutBatchEntity>> saveMaterialInOutBatch(MaterialInOutBatchEntity materialInOutBatchEntity) {
+    public io.reactivex.Observable<BaseResponse<MaterialInOutBatchEntity>> saveMaterialInOutBatch(MaterialInOutBatchEntity materialInOutBatchEntity) {
         return api.saveMaterialInOutBatch(materialInOutBatchEntity);
     }
 }

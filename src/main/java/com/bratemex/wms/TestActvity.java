@@ -34,8 +34,8 @@ public class TestActvity extends BaseActivity<TestActivityBinding, TestViewModel
                 Logger.v("tag" , "postMeasuredHeight" + binding.measureView.getMeasuredHeight() + "px");
             }
         });
-        binding.colorView.color = Color.GREEN;
-        // Assigning the field alone does not redraw, so invalidate() forces a new onDraw.
+        binding.colorView.setBackgroundColor(Color.GREEN);
+        // invalidate() forces a new onDraw.
         binding.colorView.invalidate();
 
 
@@ -43,7 +43,7 @@ public class TestActvity extends BaseActivity<TestActivityBinding, TestViewModel
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.test_activity;
+        return R.layout.activity_layout_design;
     }
 
     @Override

@@ -85,9 +85,9 @@ public class NfcTagHelper {
 
     public static List<byte[]> getTagAuthKey(String randApp, String hexString) throws Exception {
         List<byte[]> authKeyList = new ArrayList<byte[]>();
-        byte[] hex = NfcUtils.hexStringToBytes(hexString);
+        byte[] hex = HexUtils2.hexString2Bytes(hexString);
         int len = hex[hex.length - 5] == (byte) 0x2f ? 25 : 5 * 4;
-        byte[] keyByte = NfcUtils.hexStringToBytes(randApp);
+        byte[] keyByte = HexUtils2.hexString2Bytes(randApp);
         byte[] str = Arrays.copyOfRange(hex, hex.length - len, hex.length);
 
         for (int i = 0; i < str.length; ) {
@@ -95,22 +95,22 @@ public class NfcTagHelper {
             byte[] rf = Arrays.copyOfRange(str, i, i += 4);
 
             if (index[0] == (byte) 0x2B) {
-                Log.i("AntiFakeTagHelper", ""+NfcUtils.bytesToHexString(rf));
+                Log.i("AntiFakeTagHelper", ""+HexUtils2.bytes2HexString(rf, 0, rf.length));
                 rf[0] ^= keyByte[3];
                 rf[1] ^= keyByte[4];
                 rf[2] ^= keyByte[5];
                 rf[3] ^= keyByte[6];
-                Log.i("AntiFakeTagHelper", ""+NfcUtils.bytesToHexString(rf));
+                Log.i("AntiFakeTagHelper", ""+HexUtils2.bytes2HexString(rf, 0, rf.length));
                 authKeyList.add(rf);
             }
 
             if (index[0] == (byte) 0x2F) {
-                Log.i("AntiFakeTagHelper", ""+NfcUtils.bytesToHexString(rf));
+                Log.i("AntiFakeTagHelper", ""+HexUtils2.bytes2HexString(rf, 0, rf.length));
                 rf[0] ^= keyByte[3];
                 rf[1] ^= keyByte[4];
                 rf[2] ^= keyByte[5];
                 rf[3] ^= keyByte[6];
-                Log.i("AntiFakeTagHelper", ""+NfcUtils.bytesToHexString(rf));
+                Log.i("AntiFakeTagHelper", ""+HexUtils2.bytes2HexString(rf, 0, rf.length));
                 authKeyList.add(rf);
             }
 
@@ -173,7 +173,7 @@ public class NfcTagHelper {
     public static boolean lockNdefHexString(NfcPageTagV2 tag) {
         try {
             byte[] byte1 = tag.readPage( 0x0029);
-            Log.i("AntiFakeTagHelper", ""+NfcUtils.bytesToHexString(byte1));
+            Log.i("AntiFakeTagHelper", ""+HexUtils2.bytes2HexString(byte1, 0, byte1.length));
             if(byte1[3] == 0x30){
                 byte1[3] = 0x02;
                 tag.writePage(0x0029, byte1);
@@ -226,17 +226,17 @@ public class NfcTagHelper {
      * @throws Exception
      */
     public static void setWriteAccess(Intent intent) throws Exception {
-        NfcUtils.selectTag(intent, false).setAccess(intent, (byte) 0x03, 0, false);
+        new NfcPageTagV2(intent).setAccess((byte) 0x03, 0, false);
     }
 
     public static boolean writeNdefHexString(NfcPageTagV1 tag, String hexString) throws Exception {
         try {
-            byte[] nfcHex = NfcUtils.hexStringToBytes(hexString);
+            byte[] nfcHex = HexUtils2.hexString2Bytes(hexString);
             int len = nfcHex[nfcHex.length - 5] == (byte) 0x2f ? 25 : 5 * 4;
             byte[] pass = Arrays.copyOfRange(nfcHex, 0, nfcHex.length - len);
 
             tag.connect();
-            byte[] uidByte = NfcUtils.hexStringToBytes(NfcUtils.getUid());
+            byte[] uidByte = HexUtils2.hexString2Bytes(tag.getUid());
 
             for (int i = 0; i < pass.length; ) {
                 byte[] index = Arrays.copyOfRange(pass, i++, i);

@@ -10,42 +10,42 @@ import cn.hutool.core.util.StrUtil;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class BussinessChatEntity extends BaseObservable implements Parcelable {
 
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("bussinessId")
+    @SerializedName("bussinessId")
     private String bussinessId;
-    @JsonName("businessNr")
+    @SerializedName("businessNr")
     private String businessNr;
-    @JsonName("businessName")
+    @SerializedName("businessName")
     private String businessName;
-    @JsonName("address")
+    @SerializedName("address")
     private String address;
-    @JsonName("contactName")
+    @SerializedName("contactName")
     private String contactName;
-    @JsonName("contactTel")
+    @SerializedName("contactTel")
     private String contactTel;
-    @JsonName("chatContent")
+    @SerializedName("chatContent")
     private String chatContent;
 
-    @JsonName("createUserId")
+    @SerializedName("createUserId")
     private String createUserId;
-    @JsonName("saleUserName")
+    @SerializedName("saleUserName")
     private String saleUserName;
-    @JsonName("deptId")
+    @SerializedName("deptId")
     private String deptId;
-    @JsonName("queryKey")
+    @SerializedName("queryKey")
     private String queryKey;
-    @JsonName("saleUserNameLike")
+    @SerializedName("saleUserNameLike")
     private String saleUserNameLike;
-    @JsonName("chatContentLike")
+    @SerializedName("chatContentLike")
     private String chatContentLike;
-    @JsonName("createTime")
+    @SerializedName("createTime")
     private String createTime;
-    @JsonName("resourceList")
+    @SerializedName("resourceList")
     private List<BussinessChatResourceEntity> resourceList;
 
     public BussinessChatEntity() {

@@ -5,29 +5,29 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One resource attached to a chat. It travels inside BussinessChatEntity.resourceList when that
  * entity is parceled. sortOrder is held as a String, so ordering by it compares text, not numbers.
  */
 public class BussinessChatResourceEntity extends BaseObservable implements Parcelable {
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("chatId")
+    @SerializedName("chatId")
     private String chatId;
 
-    @JsonName("resourceUrl")
+    @SerializedName("resourceUrl")
     private String resourceUrl;
-    @JsonName("resourceType")
+    @SerializedName("resourceType")
     private String resourceType;
-    @JsonName("sortOrder")
+    @SerializedName("sortOrder")
     private String sortOrder;
 
-    @JsonName("desc")
+    @SerializedName("desc")
     private String desc;
 
-    @JsonName("queryKey")
+    @SerializedName("queryKey")
     private String queryKey;
 
     /**

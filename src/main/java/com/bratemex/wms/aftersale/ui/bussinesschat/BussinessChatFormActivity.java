@@ -28,7 +28,7 @@ import java.util.Date;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.BussinessChatFormBinding;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ConfirmDialog;
 import unnamed.ImageCropHelper;
 import unnamed.RepositoryProvider;
@@ -49,7 +49,7 @@ public class BussinessChatFormActivity extends BaseToolbarActivity<BussinessChat
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.aftersale_activity_businesschat_form;
+        return R.layout.activity_aftersale_bussiness_chat_form;
     }
 
     @Override

@@ -37,7 +37,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.AddImageItemViewModel;
 import unnamed.BussinessChatRepository;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ItemClickCommand;
 import unnamed.Logger;
 import unnamed.MultipartUtils;
@@ -90,9 +90,9 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
                 //根据item类型选择布局
                 if (item instanceof AddImageItemViewModel) {
 
-                    itemBinding.set(2, R.layout.aftersale_item_addimage);
+                    itemBinding.set(2, R.layout.item_components_file_upload_choose);
                 } else if (item instanceof UploadFileViewModel) {
-                    itemBinding.set(2, R.layout.aftersale_item_uploadimage);
+                    itemBinding.set(2, R.layout.item_components_image_upload);
                 }
             }
         }
@@ -202,15 +202,15 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
      * Both the add action and the right toolbar text save the form.
      */
     @Override
-    protected void onAddClick() {
-        super.onAddClick();
+    protected void rightIconOnClick() {
+        super.rightIconOnClick();
         //保存聊天记录
         save();
     }
 
     @Override
-    protected void onRightTextClick() {
-        super.onRightTextClick();
+    protected void rightTextOnClick() {
+        super.rightTextOnClick();
         save();
     }
 
@@ -234,7 +234,7 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
             }
         }
         chatEntity.get().setResourceList(resourceList);
-        ((BussinessChatRepository) this.repository).saveBussinessChat(chatEntity.get())
+        ((BussinessChatRepository) model).saveBussinessChat(chatEntity.get())
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(BussinessChatFormViewModel.this)
@@ -244,7 +244,7 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
                         BussinessChatFormViewModel.this.showDialog(y.getString(2131821052));
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onError(Throwable e) {
                         //关闭对话框
@@ -317,11 +317,11 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
         } else {
             setTitleText(y.getString(R.string.aftersale_info_title_editchat));
             /*获取详情*/
-            ((BussinessChatRepository) this.repository).getBussinessChatById(bussinessChatEntity.getId())
+            ((BussinessChatRepository) model).getBussinessChatById(bussinessChatEntity.getId())
                     .compose(RxSchedulers.schedulersTransformer())  //线程调度
                     .compose(HttpExceptionHandle.exceptionTransformer())
                     .doOnSubscribe(BussinessChatFormViewModel.this)
-                    .subscribe(new io.reactivex.observers.b<BaseResponse<BussinessChatEntity>>() {
+                    .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<BussinessChatEntity>>() {
                         @Override
                         public void onError(Throwable e) {
                             if (e instanceof ResponseThrowable) {
@@ -400,7 +400,7 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
      * form, and on other responses it only closes the dialog.
      */
     public void deleteBussinessChat() {
-        ((BussinessChatRepository) this.repository).delteBussinessChatById(chatEntity.get().getId())
+        ((BussinessChatRepository) model).delteBussinessChatById(chatEntity.get().getId())
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(BussinessChatFormViewModel.this)
@@ -410,7 +410,7 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
                         BussinessChatFormViewModel.this.showDialog(y.getString(2131821052));
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onError(Throwable e) {
                         //关闭对话框

@@ -32,7 +32,7 @@ public class BussinessChatListFragment extends BaseToolbarFragment<BussinessChat
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.aftersale_fragment_businesschat_list;
+        return R.layout.fragment_aftersale_bussiness_chat_list;
     }
 
     @Override

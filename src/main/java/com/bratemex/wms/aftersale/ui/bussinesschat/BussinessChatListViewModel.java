@@ -20,14 +20,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.BussinessChatRepository;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
@@ -44,7 +44,7 @@ public class BussinessChatListViewModel extends ToolbarViewModel<BussinessChatRe
      */
     private Map<String, Object> requestParams = new HashMap<>();
     public final ObservableList<BussinessChatItemViewModel> items = new ObservableArrayList();
-    public final ItemBinding<BussinessChatItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_bussiness_chat);
+    public final ItemBinding<BussinessChatItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_aftersale_bussiness_chat_list);
     public UiChangeEvents uiEvents = new UiChangeEvents();
 
     public BussinessChatListViewModel(@NonNull Application application, BussinessChatRepository repository) {
@@ -80,7 +80,7 @@ public class BussinessChatListViewModel extends ToolbarViewModel<BussinessChatRe
                         showDialog(y.getString(R.string.delete_ing));
 
                     }
-                }).subscribe(new b<BaseResponse<Object>>() {
+                }).subscribe(new DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();
@@ -112,8 +112,8 @@ public class BussinessChatListViewModel extends ToolbarViewModel<BussinessChatRe
     }
 
     @Override
-    protected void onAddClick() {
-        super.onAddClick();
+    protected void rightIconOnClick() {
+        super.rightIconOnClick();
         startActivity(BussinessChatFormActivity.class);
 
     }
@@ -121,7 +121,7 @@ public class BussinessChatListViewModel extends ToolbarViewModel<BussinessChatRe
     public void finishLoadmore() {
         // pageNum is raised before the request is sent and is not lowered on error, so a failed
         // load still counts that page as fetched.
-        requestNetWork(++pageNum,new b<BaseResponse<Page<BussinessChatEntity>>>() {
+        requestNetWork(++pageNum,new DisposableObserver<BaseResponse<Page<BussinessChatEntity>>>() {
             @Override
             public void onComplete() {
                 // The finish event is signalled on every terminal path so the load-more indicator
@@ -156,7 +156,7 @@ public class BussinessChatListViewModel extends ToolbarViewModel<BussinessChatRe
     public void finishRefreshing() {
         pageNum = 1;
         items.clear();
-        requestNetWork(pageNum ,new b<BaseResponse<Page<BussinessChatEntity>>>() {
+        requestNetWork(pageNum ,new DisposableObserver<BaseResponse<Page<BussinessChatEntity>>>() {
             @Override
             public void onComplete() {
                 uiEvents.finishRefreshEvent.call();
@@ -192,7 +192,7 @@ public class BussinessChatListViewModel extends ToolbarViewModel<BussinessChatRe
      * "current" carries the requested page and "page" is always 20. For example, pageNum 3 sends
      * current=3 and page=20.
      */
-    public void requestNetWork(int pageNum,b observer) {
+    public void requestNetWork(int pageNum,DisposableObserver observer) {
         requestParams.put("current", pageNum);
         requestParams.put("page",20);
 

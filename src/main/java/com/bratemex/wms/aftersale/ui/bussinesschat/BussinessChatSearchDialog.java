@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.bratemex.wms.aftersale.R;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.tamsiree.rxui.view.dialog.a;
 
 import java.util.HashMap;

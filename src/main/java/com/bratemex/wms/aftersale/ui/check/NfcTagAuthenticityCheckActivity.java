@@ -86,7 +86,7 @@ public class NfcTagAuthenticityCheckActivity extends BaseNFCActivity<ViewBinding
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_nfctest;
+        return R.layout.activity_aftersale_authenticity_check_nfc;
     }
 
     @Override

@@ -30,14 +30,14 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.BussinessChatRepository;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.NdefUri;
 import unnamed.RepositoryProvider;
 import unnamed.RxSchedulers;
@@ -49,20 +49,21 @@ import unnamed.StringUtils;
  */
 public class NfcTagAuthenticityCheckViewMode extends ToolbarViewModel<BussinessChatRepository> {
     public final ObservableList<KeyValueItemViewModel> infoItems = new ObservableArrayList();
-    public final ItemBinding<KeyValueItemViewModel> infoItemBinding = ItemBinding.of(com.bratemex.wms.components.BR.viewModel, R.layout.item_keyvalue);
+    public final ItemBinding<KeyValueItemViewModel> infoItemBinding = ItemBinding.of(com.bratemex.wms.components.BR.viewModel, R.layout.item_components_key_value);
     public final ObservableList<ProductSubproductItemViewModel> subproductItems = new ObservableArrayList();
-    public final ItemBinding<ProductSubproductItemViewModel> subproductItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_product_subproductrel);
+    public final ItemBinding<ProductSubproductItemViewModel> subproductItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_authenticity_check_product);
     public ObservableField<String> productImageUrl = new ObservableField<>();
     public final ObservableList<KeyValueItemViewModel> subproductInfoItems = new ObservableArrayList();
-    public final ItemBinding<KeyValueItemViewModel> subproductInfoItemBinding = ItemBinding.of(com.bratemex.wms.components.BR.viewModel, R.layout.item_keyvalue);
+    public final ItemBinding<KeyValueItemViewModel> subproductInfoItemBinding = ItemBinding.of(com.bratemex.wms.components.BR.viewModel, R.layout.item_components_key_value);
     public final ObservableList<CirculateRecordItemViewModel> circulateItems = new ObservableArrayList();
-    public final ItemBinding<CirculateRecordItemViewModel> circulateItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_circulate_record);
+    public final ItemBinding<CirculateRecordItemViewModel> circulateItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_authenticity_check_circulate);
 
     public ObservableField<VerifyResultEntity> verifyResult = new ObservableField<>();
 
 
     final public ObservableField<String> tagUid = new ObservableField<>();
     public ObservableField<String> tagCode = new ObservableField<>();
+    public ObservableField<String> uidObservable = new ObservableField<>();
 
     public ObservableBoolean productIsPart = new ObservableBoolean(false);
     public ObservableField<String> tipMessage = new ObservableField<>("");
@@ -92,7 +93,7 @@ public class NfcTagAuthenticityCheckViewMode extends ToolbarViewModel<BussinessC
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
-                }).subscribe(new b<BaseResponse<List<JSONObject>>>() {
+                }).subscribe(new DisposableObserver<BaseResponse<List<JSONObject>>>() {
                     @Override
                     public void onComplete() {
 
@@ -204,6 +205,7 @@ public class NfcTagAuthenticityCheckViewMode extends ToolbarViewModel<BussinessC
      */
     public void verifyByChk(String uid, String chk) {
         tagCode.set(chk);
+        uidObservable.set(uid);
         Map<String, String> params = new HashMap<>();
         params.put("code", chk);
         params.put("longitude", WmsApplication.getLongitude());
@@ -218,7 +220,7 @@ public class NfcTagAuthenticityCheckViewMode extends ToolbarViewModel<BussinessC
                     public void accept(Disposable disposable) throws Exception {
                         showDialog("正在验证标签,请稍后...");
                     }
-                }).subscribe(new b<BaseResponse<VerifyResultEntity>>() {
+                }).subscribe(new DisposableObserver<BaseResponse<VerifyResultEntity>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();

@@ -61,7 +61,7 @@ public class RfidAuthenticityCheckActivity extends BaseToolbarActivity<RfidAuthe
             // At the limit nothing changes, but the toast still shows the current power.
             if (RfPower < 33) {
                 RfPower++;
-                u.putInt(getApplication(), AppConstants.KEY_RF_POWER, RfPower);
+                u.putInt(getApplication(), AppConstants.powerPrefsName, RfPower);
                 RfidReader.reader.SetRfPower((byte) RfPower);
             }
             ToastUtils.success(getString(R.string.rfid_rffeq, RfPower));
@@ -71,7 +71,7 @@ public class RfidAuthenticityCheckActivity extends BaseToolbarActivity<RfidAuthe
         } else if (KeyEvent.KEYCODE_VOLUME_DOWN == keyCode && RfidReader.reader.isConnect()) {
             if (RfPower > 0) {
                 RfPower--;
-                u.putInt(getApplication(), AppConstants.KEY_RF_POWER, RfPower);
+                u.putInt(getApplication(), AppConstants.powerPrefsName, RfPower);
                 RfidReader.reader.SetRfPower((byte) RfPower);
             }
             ToastUtils.success(getString(R.string.rfid_rffeq, RfPower));
@@ -105,7 +105,7 @@ public class RfidAuthenticityCheckActivity extends BaseToolbarActivity<RfidAuthe
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_rfid_authenticity_check;
+        return R.layout.activity_aftersale_authenticity_check_rfid;
     }
 
     @Override

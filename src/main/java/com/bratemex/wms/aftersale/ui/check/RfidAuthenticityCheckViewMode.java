@@ -20,7 +20,7 @@ import com.rfid.trans.ReadTag;
 import com.rfid.trans.TagCallback;
 import com.tamsiree.rxkit.y;
 
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,9 +57,9 @@ public class RfidAuthenticityCheckViewMode extends ToolbarViewModel<BussinessCha
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             if (item instanceof RfidSuccessItemViewModel) {
-                itemBinding.set(2, R.layout.item_rfid_check_success);
+                itemBinding.set(2, R.layout.item_aftersale_authenticity_check_rfid_success);
             } else if (item instanceof RfidFailItemViewModel) {
-                itemBinding.set(2, R.layout.item_rfid_check_fail);
+                itemBinding.set(2, R.layout.item_aftersale_authenticity_check_rfid_error);
             }
         }
     });
@@ -141,7 +141,7 @@ public class RfidAuthenticityCheckViewMode extends ToolbarViewModel<BussinessCha
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new b<BaseResponse<VerifyResultEntity>>() {
+                .subscribe(new DisposableObserver<BaseResponse<VerifyResultEntity>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();
@@ -193,7 +193,7 @@ public class RfidAuthenticityCheckViewMode extends ToolbarViewModel<BussinessCha
      * Used by each success row to load its history. The subscription is handed to this view model
      * through doOnSubscribe(this).
      */
-    public void getCirculateList(String productUid, b observer) {
+    public void getCirculateList(String productUid, DisposableObserver observer) {
         RepositoryProvider.provideWhseRepository().getCirculateListByUID(productUid)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())

@@ -10,7 +10,7 @@ import com.bratemex.wms.aftersale.data.entity.VerifyResultEntity;
 import com.bratemex.wms.components.http.BaseResponse;
 import com.tamsiree.rxkit.y;
 
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class RfidSuccessItemViewModel extends MultiItemViewModel<RfidAuthenticit
      * Field initializers run before the constructor body, so this observer already exists when the
      * constructor passes it to getCirculateList.
      */
-    public b circulateListObserver = new b<BaseResponse<List<JSONObject>>>() {
+    public DisposableObserver circulateListObserver = new DisposableObserver<BaseResponse<List<JSONObject>>>() {
         @Override
         public void onComplete() {
 

@@ -25,7 +25,7 @@ public class AftersaleMenuFragment extends BaseToolbarFragment<AftersaleMenuBind
 
     @Override
     public int initContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return R.layout.fragment_menu;
+        return R.layout.fragment_aftersale_menu;
     }
 
 

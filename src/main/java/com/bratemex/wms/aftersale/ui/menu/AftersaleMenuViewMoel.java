@@ -29,7 +29,7 @@ public class AftersaleMenuViewMoel extends ToolbarViewModel<RfidRepository> {
      * Each row inflates item_menu with its MenuItemViewModel bound to the layout's viewModel
      * variable.
      */
-    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_menu);
+    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_components_base_menu);
 
     public AftersaleMenuViewMoel(Application application, RfidRepository repository) {
         super(application, repository);

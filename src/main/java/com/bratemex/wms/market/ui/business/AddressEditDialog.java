@@ -15,7 +15,7 @@ import cn.hutool.core.util.StrUtil;
 import com.bratemex.wms.market.R;
 import com.bratemex.wms.market.data.entity.BussinessAddressEntity;
 import com.bratemex.wms.sys.data.entity.RegionEntity;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.tamsiree.rxkit.y;
 
@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.LinkageProvider;
 import unnamed.Logger;
-import unnamed.OnLinkageSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
 import unnamed.ToastUtils;
 
 /**

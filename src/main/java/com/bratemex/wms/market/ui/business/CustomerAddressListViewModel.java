@@ -67,7 +67,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(CustomerAddressListViewModel.this)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onComplete() {
 
@@ -102,7 +102,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<Object> >() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object> >() {
                     @Override
                     public void onComplete() {
 
@@ -147,7 +147,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
      * The request parameter is the current businessId, which may be null if none was set.
      */
     public synchronized void getBussinessAddressList(){
-        Map<String ,String> paramMap = new HashMap<>();
+        Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("bussinessId", businessId.get());
         // Items are cleared before the request, so after an error or a non-ok response the list
         // stays empty.
@@ -155,7 +155,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
         model.getBussinessAddressList(paramMap).compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(CustomerAddressListViewModel.this)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<BussinessAddressEntity>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<BussinessAddressEntity>>>() {
                     @Override
                     public void onComplete() {
 
@@ -223,7 +223,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
         model.saveBussinessAddress(bussinessAddressEntity).compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(CustomerAddressListViewModel.this)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onComplete() {
 

@@ -157,7 +157,7 @@ public class CustomerFormActivity extends BaseToolbarActivity<ActivityCustomerFo
             }
         });
 
-        binding.editInput.addTextChangedListener(new TextWatcher() {
+        binding.remarkEdit.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -167,7 +167,7 @@ public class CustomerFormActivity extends BaseToolbarActivity<ActivityCustomerFo
             public void afterTextChanged(Editable s) {
                 // Shows the current length against 100 after every edit. This listener only
                 // displays the count and does not cap the input.
-                binding.textWordCount.setText(y.getString(2131820802, s.length(), 100));
+                binding.remarkCount.setText(y.getString(2131820802, s.length(), 100));
             }
         });
 

@@ -38,7 +38,7 @@ import unnamed.ActionCommand;
 import unnamed.AddImageItemViewModel;
 import unnamed.ButtonViewModel;
 import unnamed.ItemClickCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger;
 import unnamed.MultipartUtils;
 import unnamed.RegionHelper;
@@ -70,7 +70,7 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
             new ObservableArrayList<>();
 
     public final ItemBinding<CustomerFormAddressItemViewModel> addressItemBinding =
-            ItemBinding.of(BR.viewModel, R.layout.item_address_edit);
+            ItemBinding.of(BR.viewModel, R.layout.item_market_customer_form_address);
 
     /**
      * 图片信息对象集合
@@ -89,9 +89,9 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
             ItemBinding.of((OnItemBind<me.goldze.mvvmhabit.base.f>) (itemBinding, position, item) -> {
                 if (item != null) {
                     if (item instanceof AddImageItemViewModel) {
-                        itemBinding.set(BR.viewModel, R.layout.add_image_button_item);
+                        itemBinding.set(BR.viewModel, R.layout.item_market_customer_form_image_choose);
                     } else if (item instanceof UploadFileViewModel) {
-                        itemBinding.set(BR.viewModel, R.layout.image_upload_item);
+                        itemBinding.set(BR.viewModel, R.layout.item_market_customer_form_images);
                     }
                 }
             });
@@ -110,9 +110,9 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
             ItemBinding.of((OnItemBind<me.goldze.mvvmhabit.base.f>) (itemBinding, position, item) -> {
                 if (item != null) {
                     if (item instanceof AddImageItemViewModel) {
-                        itemBinding.set(BR.viewModel, R.layout.add_resource_button_item);
+                        itemBinding.set(BR.viewModel, R.layout.item_market_customer_form_resource_choose);
                     } else if (item instanceof ButtonViewModel) {
-                        itemBinding.set(BR.viewModel, R.layout.resource_upload_item);
+                        itemBinding.set(BR.viewModel, R.layout.item_market_customer_form_resources);
                     }
                 }
             });
@@ -155,8 +155,8 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
     }
 
     @Override
-    protected void save() {
-        super.save();
+    protected void rightIconOnClick() {
+        super.rightIconOnClick();
         List<String> imageUrls = new ArrayList<>();
         List<String> resourceUrls = new ArrayList<>();
         // Only uploaded entries contribute a URL, and the add button sharing the list is skipped
@@ -165,7 +165,7 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
         for (me.goldze.mvvmhabit.base.f baseViewModel : imageItems) {
             if (baseViewModel instanceof UploadFileViewModel) {
                 UploadFileViewModel uploadFileViewModel = (UploadFileViewModel) baseViewModel;
-                imageUrls.add(uploadFileViewModel.uploadFileEntity.get().getUrl());
+                imageUrls.add(uploadFileViewModel.entity.get().getUrl());
             }
         }
         for (me.goldze.mvvmhabit.base.f baseViewModel : resourceItems) {
@@ -196,7 +196,7 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
                             }
                         })
                 .subscribe(
-                        new io.reactivex.observers.b<BaseResponse<BussinessEntity>>() {
+                        new io.reactivex.observers.DisposableObserver<BaseResponse<BussinessEntity>>() {
                             @Override
                             public void onComplete() {
                                 dismissDialog();
@@ -237,7 +237,7 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
                 .compose(HttpExceptionHandle.<BaseResponse<String>>exceptionTransformer())
                 .doOnSubscribe(this)
                 .subscribe(
-                        new io.reactivex.observers.b<BaseResponse<String>>() {
+                        new io.reactivex.observers.DisposableObserver<BaseResponse<String>>() {
                             @Override
                             public void onComplete() {
                                 dismissDialog();
@@ -268,7 +268,7 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
                 .compose(HttpExceptionHandle.<BaseResponse<List<BussinessAddressEntity>>>exceptionTransformer())
                 .doOnSubscribe(this)
                 .subscribe(
-                        new io.reactivex.observers.b<BaseResponse<List<BussinessAddressEntity>>>() {
+                        new io.reactivex.observers.DisposableObserver<BaseResponse<List<BussinessAddressEntity>>>() {
                             @Override
                             public void onComplete() {
                                 dismissDialog();
@@ -334,7 +334,7 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
                     .compose(HttpExceptionHandle.<BaseResponse<BussinessEntity>>exceptionTransformer())
                     .doOnSubscribe(this)
                     .subscribe(
-                            new io.reactivex.observers.b<BaseResponse<BussinessEntity>>() {
+                            new io.reactivex.observers.DisposableObserver<BaseResponse<BussinessEntity>>() {
                                 @Override
                                 public void onComplete() {
                                     dismissDialog();
@@ -484,7 +484,7 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
             @Override
             public void onClick(ItemClickAction action, ButtonViewModel data) {
             }
-        }, uploadFile.getName(), "");
+        }, uploadFile.getName(), url);
         resourceItems.add(newUploadFile);
     }
 }

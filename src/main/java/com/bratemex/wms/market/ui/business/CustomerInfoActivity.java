@@ -17,7 +17,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.ConfirmDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.CustomerInfoBindingBase;
 import unnamed.RepositoryProvider;
 
@@ -36,7 +36,7 @@ public class CustomerInfoActivity extends BaseToolbarActivity<CustomerInfoBindin
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_customer_info;
+        return R.layout.activity_market_customer_info;
     }
     @Override
     public int initVariableId() {

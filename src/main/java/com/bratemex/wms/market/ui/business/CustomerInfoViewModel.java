@@ -70,7 +70,7 @@ public class CustomerInfoViewModel extends ToolbarViewModel<SellOrderRepository>
 
     //定义ItemList
     public final ItemBinding<CustomerInfoSellOrderItemViewModel> sellOrderItemBinding =
-            ItemBinding.of(BR.viewModel, R.layout.item_sellorder_info);
+            ItemBinding.of(BR.viewModel, R.layout.item_market_customer_info_order);
     /***
      * 请求数据方法定义
      *
@@ -86,7 +86,7 @@ public class CustomerInfoViewModel extends ToolbarViewModel<SellOrderRepository>
                 .compose(HttpExceptionHandle.<BaseResponse<BussinessEntity>>exceptionTransformer())
                 .doOnSubscribe(this)
                 .subscribe(
-                        new io.reactivex.observers.b<BaseResponse<BussinessEntity>>() {
+                        new io.reactivex.observers.DisposableObserver<BaseResponse<BussinessEntity>>() {
                             @Override
                             public void onComplete() {
                                 dismissDialog();
@@ -131,7 +131,7 @@ public class CustomerInfoViewModel extends ToolbarViewModel<SellOrderRepository>
                 .compose(HttpExceptionHandle.<BaseResponse<List<SellOrderEntity>>>exceptionTransformer())
                 .doOnSubscribe(this)
                 .subscribe(
-                        new io.reactivex.observers.b<BaseResponse<List<SellOrderEntity>>>() {
+                        new io.reactivex.observers.DisposableObserver<BaseResponse<List<SellOrderEntity>>>() {
                             @Override
                             public void onComplete() {
                                 dismissDialog();

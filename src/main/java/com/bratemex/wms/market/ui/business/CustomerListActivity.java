@@ -136,7 +136,7 @@ public class CustomerListActivity extends BaseToolbarActivity<ActivityCustomerLi
             }
             // Dim again on every show, because dismissal always restores alpha 1.
             setAlpha(0.5f);
-            mPopupMenuView.show(binding.include.ivRightIcon);
+            mPopupMenuView.show(binding.include.rightIcon);
         });
 
         binding.toggleSlideButton.setOnClickListener(new View.OnClickListener() {
@@ -218,6 +218,6 @@ public class CustomerListActivity extends BaseToolbarActivity<ActivityCustomerLi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_customer_list;
+        return R.layout.activity_market_customer_list;
     }
 }

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SellOrderRepository;
@@ -59,13 +59,13 @@ public class CustomerListViewModel extends ToolbarViewModel<SellOrderRepository>
     }
 
     public final ObservableList<BusinessItemViewModel> items = new ObservableArrayList<>();//ui列表数据
-    public final me.tatarka.bindingcollectionadapter2.ItemBinding<BusinessItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(2, R.layout.customer_list_item);//ui列表数据绑定
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<BusinessItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(2, R.layout.item_market_customer);//ui列表数据绑定
 
     /**
      * Writes the page number into the shared map before the call. The observer b receives the
      * response, errors and completion.
      */
-    public void requestNetWork(int current,io.reactivex.observers.b b) {
+    public void requestNetWork(int current,io.reactivex.observers.DisposableObserver b) {
         requestParams.put("current",current);
         model.getBussinessPage(requestParams)
                 .compose(RxSchedulers.schedulersTransformer()) //线程调度
@@ -101,7 +101,7 @@ public class CustomerListViewModel extends ToolbarViewModel<SellOrderRepository>
     public void finishRefreshing() {
         pageIndex = 1;
         items.clear();//清空列表
-        requestNetWork(pageIndex,new io.reactivex.observers.b<BaseResponse<Page<BussinessEntity>>>() {
+        requestNetWork(pageIndex,new io.reactivex.observers.DisposableObserver<BaseResponse<Page<BussinessEntity>>>() {
             @Override
             public void onComplete() {
                 // The finish event is sent from onNext, onError and onComplete. A successful
@@ -146,7 +146,7 @@ public class CustomerListViewModel extends ToolbarViewModel<SellOrderRepository>
     public void finishLoadmore() {
         // pageIndex advances before the request. Refresh is the only place that resets it to 1.
         pageIndex++;
-        requestNetWork(pageIndex,new io.reactivex.observers.b<BaseResponse<Page<BussinessEntity>>>() {
+        requestNetWork(pageIndex,new io.reactivex.observers.DisposableObserver<BaseResponse<Page<BussinessEntity>>>() {
             @Override
             public void onComplete() {
                 uiEvents.finishLoadmoreEvent.call();

@@ -126,7 +126,7 @@ public class InstallerSellOrderListActivity extends BaseToolbarActivity<BaseBind
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_sellorder_list;
+        return R.layout.activity_market_installer_sell_order_list;
     }
 
     @Override

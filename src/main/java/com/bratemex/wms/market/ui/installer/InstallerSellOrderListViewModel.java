@@ -31,7 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.SellOrderRepository;
 import unnamed.SingleLiveEvent;
@@ -45,7 +45,7 @@ public class InstallerSellOrderListViewModel extends ToolbarViewModel<SellOrderR
     public ObservableField<String> businessName = new ObservableField("");
     public ObservableInt tabPosition = new ObservableInt(0);
     public final ObservableList<InstallerSellOrderItemViewModel> sellOrders = new ObservableArrayList<>();
-    public final ItemBinding<InstallerSellOrderItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sellorder);
+    public final ItemBinding<InstallerSellOrderItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_market_installer_sell_order);
     private Map<String, Object> requestParams = new HashMap<>();
 
     public InstallerSellOrderListViewModel(@NonNull Application application, SellOrderRepository repository) {

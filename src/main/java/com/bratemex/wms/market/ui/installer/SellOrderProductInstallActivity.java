@@ -24,7 +24,7 @@ import com.tencent.map.geolocation.TencentLocationListener;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 import unnamed.ConfirmDialog;
-import unnamed.DateTimePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener;
 import unnamed.LocationHelper;
 import unnamed.Logger;
 import unnamed.RepositoryProvider;
@@ -146,7 +146,7 @@ public class SellOrderProductInstallActivity extends BaseNFCActivity<SellOrderPr
             public void onChanged(Object o) {
                 DatimePicker picker = new DatimePicker(mContext);
                 DatimeWheelLayout wheelLayout = picker.getWheelLayout();
-                picker.setOnDatimePickedListener(new DateTimePickedListener() {
+                picker.setOnDatimePickedListener(new OnDatimePickedListener() {
                     @Override
                     public void onDatimePicked(int year, int month, int day, int hour, int minutes, int seconds) {
                         // Month, day, hour and minute are zero-padded to two digits, and seconds
@@ -213,7 +213,7 @@ public class SellOrderProductInstallActivity extends BaseNFCActivity<SellOrderPr
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_sellorder_product_install;
+        return R.layout.activity_market_installer_sell_order_product;
     }
 
     @Override

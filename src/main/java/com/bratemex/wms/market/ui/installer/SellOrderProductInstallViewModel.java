@@ -36,7 +36,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RepositoryProvider;
 import unnamed.RxBus;
 import unnamed.RxSchedulers;
@@ -130,10 +130,14 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
         public SingleLiveEvent refreshEvent = new SingleLiveEvent();
         public SingleLiveEvent<BussinessAddressEntity> selectedAddressEvent = new SingleLiveEvent();
         public SingleLiveEvent<Boolean> toggleEvent = new SingleLiveEvent();
+        public SingleLiveEvent showDatePicker = new SingleLiveEvent();
 
     }
 
     public AddressEvents addressEvents = new AddressEvents();
+
+    /** The delivery time field opens the activity's date picker. */
+    public ActionCommand selectDeliverTimeCommand = new ActionCommand(() -> addressEvents.showDatePicker.call());
 
     @Override
     public void onCreate() {
@@ -193,7 +197,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                         showDialog("正在绑定地址...");
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
 
                     @Override
                     public void onComplete() {
@@ -251,7 +255,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                 .compose(RxSchedulers.schedulersTransformer())  //线程调度
                 .compose(HttpExceptionHandle.exceptionTransformer())   //错误统一处理
                 .doOnSubscribe(this)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<BussinessAddressEntity>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<BussinessAddressEntity>>() {
 
                     @Override
                     public void onComplete() {
@@ -296,7 +300,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                         showDialog("正在订单信息...");
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<SellOrderEntity>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<SellOrderEntity>>() {
 
                     @Override
                     public void onComplete() {
@@ -358,7 +362,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                         showDialog("正在获取产品...");
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<SellOrderProductRel>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<SellOrderProductRel>>>() {
 
                     @Override
                     public void onComplete() {
@@ -416,7 +420,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                 .compose(RxSchedulers.schedulersTransformer())  //线程调度
                 .compose(HttpExceptionHandle.exceptionTransformer())   //错误统一处理
                 .doOnSubscribe(this)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<String>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<String>>() {
 
                     @Override
                     public void onComplete() {
@@ -515,7 +519,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                         showDialog("正在获取产品...");
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<SellOrderProductRel>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<SellOrderProductRel>>>() {
 
                     @Override
                     public void onComplete() {

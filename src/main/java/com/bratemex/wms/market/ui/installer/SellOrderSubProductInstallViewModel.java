@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.SellOrderRepository;
 
@@ -87,7 +87,7 @@ public class SellOrderSubProductInstallViewModel extends ToolbarViewModel<SellOr
                         showDialog("正在获取产品部件信息...");
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<ProductSubProductRel>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<ProductSubProductRel>>>() {
 
                     @Override
                     public void onComplete() {
@@ -161,7 +161,7 @@ public class SellOrderSubProductInstallViewModel extends ToolbarViewModel<SellOr
                         showDialog(y.getString(2131821052));
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<ProductSubProductRel>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<ProductSubProductRel>>>() {
 
                     @Override
                     public void onComplete() {

@@ -23,7 +23,7 @@ public class BuildRoomActivity extends BaseToolbarActivity<BuildRoomBinding, Bui
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.custom_build_room_activity;
+        return R.layout.activity_market_build_room;
     }
 
     @Override

@@ -15,12 +15,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.SellOrderRepository;
 import unnamed.SingleLiveEvent;
@@ -78,7 +78,7 @@ public class BuildRoomViewModel extends ToolbarViewModel<SellOrderRepository> {
                         showDialog(y.getString(R.string.title_request_loading));
                     }
                 })
-                .subscribe(new b<BaseResponse<JSONObject>>() {
+                .subscribe(new DisposableObserver<BaseResponse<JSONObject>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();

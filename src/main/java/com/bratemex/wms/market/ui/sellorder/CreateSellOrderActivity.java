@@ -156,7 +156,7 @@ public class CreateSellOrderActivity extends BaseToolbarActivity<AbstractCreateS
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.custom_create_sell_order_activity;
+        return R.layout.activity_market_create_sell_order;
     }
 
     @Override

@@ -31,13 +31,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.SellOrderRepository;
 import unnamed.ActionCallback;
@@ -59,7 +59,7 @@ public class CreateSellOrderViewModel extends ToolbarViewModel<SellOrderReposito
     /**
      * 单据明细视图绑定
      */
-    public final ItemBinding<SellOrderDetailItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_order_detail);
+    public final ItemBinding<SellOrderDetailItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_market_create_sell_order_product);
     /**
      * 表单数据
      */
@@ -225,14 +225,14 @@ public class CreateSellOrderViewModel extends ToolbarViewModel<SellOrderReposito
     @Override
     public String getToolbarText() {
         // The right icon shows the save image, but tapping it opens the sell order list (see
-        // onRightIconClick). Saving is bound to saveCommand.
+        // rightIconOnClick). Saving is bound to saveCommand.
         setRightIcon(R.mipmap.save);
         return y.getString(R.string.form_title_create_sell_order);
     }
 
     @Override
-    protected void onRightIconClick() {
-        super.onRightIconClick();
+    protected void rightIconOnClick() {
+        super.rightIconOnClick();
         startActivity(SellOrderListActivity.class);
     }
 
@@ -280,7 +280,7 @@ public class CreateSellOrderViewModel extends ToolbarViewModel<SellOrderReposito
                         showDialog(y.getString(R.string.tips_text_being_saved));
                     }
                 })
-                .subscribe(new b<BaseResponse<BussinessEntity>>() {
+                .subscribe(new DisposableObserver<BaseResponse<BussinessEntity>>() {
 
                     @Override
                     public void onComplete() {
@@ -334,7 +334,7 @@ public class CreateSellOrderViewModel extends ToolbarViewModel<SellOrderReposito
                         showDialog(y.getString(R.string.tips_text_being_saved));
                     }
                 })
-                .subscribe(new b<BaseResponse<Object>>() {
+                .subscribe(new DisposableObserver<BaseResponse<Object>>() {
 
                     @Override
                     public void onComplete() {
@@ -403,7 +403,7 @@ public class CreateSellOrderViewModel extends ToolbarViewModel<SellOrderReposito
                             showDialog(y.getString(R.string.tips_text_being_saved));
                         }
                     })
-                    .subscribe(new b<BaseResponse<SellOrderEntity>>() {
+                    .subscribe(new DisposableObserver<BaseResponse<SellOrderEntity>>() {
 
                         @Override
                         public void onComplete() {

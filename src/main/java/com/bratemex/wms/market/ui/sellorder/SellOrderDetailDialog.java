@@ -26,7 +26,7 @@ import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.market.data.entity.SellOrderDetailEntity;
 import com.bratemex.wms.production.data.entity.ProductSpecEntity;
 import com.bumptech.glide.Glide;
-import com.cxyzy.cet.ClearEditText;
+import com.bratemex.wms.components.view.ClearEditText;
 import com.tamsiree.rxkit.y;
 
 import java.util.ArrayList;
@@ -245,7 +245,7 @@ public class SellOrderDetailDialog extends com.tamsiree.rxui.view.dialog.a {
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(toolbarModel)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<ProductSpecEntity>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<ProductSpecEntity>>>() {
 
                     @Override
                     public void onError(Throwable e) {

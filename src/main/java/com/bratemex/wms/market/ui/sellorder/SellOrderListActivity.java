@@ -53,7 +53,7 @@ public class SellOrderListActivity extends BaseToolbarActivity<AbstractSellOrder
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_material_sell_order_list;
+        return R.layout.activity_market_sell_order_list;
     }
 
     @Override

@@ -18,12 +18,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.SingleLiveEvent;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.SellOrderRepository;
 import unnamed.ActionCallback;
@@ -41,7 +41,7 @@ public class SellOrderListViewModel extends ToolbarViewModel<SellOrderRepository
     /**
      * 单据列表视图
      */
-    public final ItemBinding<SellOrderItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_list_sell_order);
+    public final ItemBinding<SellOrderItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_market_product_sell_order);
 
     public SellOrderListUiEvents uiEvents = new SellOrderListUiEvents();
 
@@ -95,7 +95,7 @@ public class SellOrderListViewModel extends ToolbarViewModel<SellOrderRepository
     public void finishLoadmore() {
         // pageNumber is raised before the request, so it names the page being fetched. A failed or
         // empty load leaves it raised, and the next load-more asks for the page after it.
-        requestNetWork(++pageNumber, new b<BaseResponse<Page<SellOrderEntity>>>() {
+        requestNetWork(++pageNumber, new DisposableObserver<BaseResponse<Page<SellOrderEntity>>>() {
             @Override
             public void onComplete() {
                 uiEvents.finishLoadmoreEvent.call();
@@ -132,7 +132,7 @@ public class SellOrderListViewModel extends ToolbarViewModel<SellOrderRepository
         // once, and a failed refresh leaves the list empty.
         this.pageNumber = 1;
         this.items.clear();
-        requestNetWork(this.pageNumber, new b<BaseResponse<Page<SellOrderEntity>>>() {
+        requestNetWork(this.pageNumber, new DisposableObserver<BaseResponse<Page<SellOrderEntity>>>() {
             @Override
             public void onComplete() {
                 uiEvents.finishRefreshingEvent.call();
@@ -173,7 +173,7 @@ public class SellOrderListViewModel extends ToolbarViewModel<SellOrderRepository
      *
      * @param subscriber 回调
      */
-    public void requestNetWork(int pageNumber, b subscriber) {
+    public void requestNetWork(int pageNumber, DisposableObserver subscriber) {
         //把page插入到params
         params.put("current", pageNumber);
         // The caller's subscriber receives every callback, so stopping the spinner and pushing

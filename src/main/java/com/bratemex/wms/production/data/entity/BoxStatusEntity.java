@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Box status record used in data binding and passed between screens as a Parcelable. Setters do
@@ -16,47 +16,47 @@ public class BoxStatusEntity extends BaseObservable implements Parcelable {
     /**
      * Each JSON key equals its field name.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("boxNr")
+    @SerializedName("boxNr")
     private String boxNr;
-    @JsonName("productTypeId")
+    @SerializedName("productTypeId")
     private String productTypeId;
-    @JsonName("productTypeNr")
+    @SerializedName("productTypeNr")
     private String productTypeNr;
-    @JsonName("productTypeName")
+    @SerializedName("productTypeName")
     private String productTypeName;
-    @JsonName("inputClientId")
+    @SerializedName("inputClientId")
     private String inputClientId;
-    @JsonName("inputClientNr")
+    @SerializedName("inputClientNr")
     private String inputClientNr;
-    @JsonName("factoryId")
+    @SerializedName("factoryId")
     private String factoryId;
-    @JsonName("factoryName")
+    @SerializedName("factoryName")
     private String factoryName;
-    @JsonName("warehouseId")
+    @SerializedName("warehouseId")
     private String warehouseId;
-    @JsonName("warehouseCode")
+    @SerializedName("warehouseCode")
     private String warehouseCode;
-    @JsonName("warehouseName")
+    @SerializedName("warehouseName")
     private String warehouseName;
-    @JsonName("positionId")
+    @SerializedName("positionId")
     private String positionId;
-    @JsonName("positionName")
+    @SerializedName("positionName")
     private String positionName;
-    @JsonName("itemNumber")
+    @SerializedName("itemNumber")
     private Integer itemNumber;
-    @JsonName("residueNumber")
+    @SerializedName("residueNumber")
     private Integer residueNumber;
-    @JsonName("boxState")
+    @SerializedName("boxState")
     private String boxState;
-    @JsonName("tenantId")
+    @SerializedName("tenantId")
     private String tenantId;
-    @JsonName("startTime")
+    @SerializedName("startTime")
     private String startTime;
-    @JsonName("endTime")
+    @SerializedName("endTime")
     private String endTime;
-    @JsonName("queryKey")
+    @SerializedName("queryKey")
     private String queryKey;
 
     public BoxStatusEntity() {

@@ -7,18 +7,18 @@ import androidx.databinding.BaseObservable;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @desc : 属性模板Bean。
  */
 public class ProductSpecEntity extends BaseObservable implements Parcelable, Serializable {
 
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("remark")
+    @SerializedName("remark")
     private String remark;
-    @JsonName("specName")
+    @SerializedName("specName")
     private String specName;
 
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable;
 import java.io.Serializable;
 import java.util.Objects;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash code use only the epc. A HashSet therefore keeps one entry per tag even if
@@ -26,19 +26,19 @@ public class RfidEpcEntity extends BaseObservable implements Parcelable, Seriali
             return new RfidEpcEntity[size];
         }
     };
-    @JsonName("epc")
+    @SerializedName("epc")
     private String epc;
-    @JsonName("uid")
+    @SerializedName("uid")
     private String uid;
     /**
      * 是否成功
      */
-    @JsonName("sucFlag")
+    @SerializedName("sucFlag")
     private Boolean sucFlag;
     /**
      * 失败原因
      */
-    @JsonName("failMsg")
+    @SerializedName("failMsg")
     private String failMsg;
 
     public RfidEpcEntity(String epc) {

@@ -42,8 +42,8 @@ import unnamed.ImageCropHelper;
 import unnamed.ConfirmDialog;
 import unnamed.ProductCodeBindingNfcFormBindingBase;
 import unnamed.Logger;
-import unnamed.Consumer;
-import unnamed.DatimePickedListener;
+import io.reactivex.functions.Consumer;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener;
 import unnamed.PrinterConfig;
 import unnamed.ToastUtils;
 
@@ -185,12 +185,12 @@ public class ProductCodeBindingNfcFormActivity extends BaseNFCActivity<ProductCo
 
     @Override
     public int initVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_production_code_binding_nfc_form;
+        return R.layout.activity_production_product_code_binding_nfc_form;
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ProductCodeBindingNfcFormActivity extends BaseNFCActivity<ProductCo
                 DatimeWheelLayout wheelLayout = picker.getWheelLayout();
 
                 // 监听时间选择
-                DatimePickedListener onDatimePickedListener = new DatimePickedListener() {
+                OnDatimePickedListener onDatimePickedListener = new OnDatimePickedListener() {
                     @Override
                     public void onDatimePicked(int year, int month, int day, int hour, int minute, int second) {
                         // Produces "yyyy-MM-dd HH:mm:00"; seconds are always written as 00. Month

@@ -57,7 +57,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.ItemClickCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.PrinterConfig;
 import unnamed.PrinterHelper;
 import unnamed.RepositoryProvider;
@@ -134,13 +134,13 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
      * productItems
      */
     public final ObservableList<ProductItemViewModel> productItems = new ObservableArrayList<>();
-    public final ItemBinding<ProductItemViewModel> productItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_product);
+    public final ItemBinding<ProductItemViewModel> productItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_production_product_code_binding_history);
 
     /**
      * 产品类型属性
      */
     public final ObservableList<ProductAttributeItemViewModel> attributeItems = new ObservableArrayList<>();
-    public final ItemBinding<ProductAttributeItemViewModel> attributeItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_product_type_attribute);
+    public final ItemBinding<ProductAttributeItemViewModel> attributeItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_production_product_variable_attribute);
 
     /**
      * Set to a page size of 20 in onCreate. The request methods below build their own local maps
@@ -187,7 +187,7 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
                     }
                 })
 
-                .subscribe(new io.reactivex.observers.b<BaseResponse<String>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<String>>() {
 
                     @Override
                     public void onComplete() {
@@ -228,7 +228,7 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
 
         model.getBoxStatus(params).compose(RxSchedulers.<BaseResponse<BoxStatusEntity>>schedulersTransformer())
                 .compose(HttpExceptionHandle.<BaseResponse<BoxStatusEntity>>exceptionTransformer()).doOnSubscribe(this)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<BoxStatusEntity>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<BoxStatusEntity>>() {
                     @Override
                     public void onComplete() {
                     }
@@ -287,7 +287,7 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
                 showDialog(y.getString(R.string.common_loading));
             }
         })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<String[]>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<String[]>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();
@@ -335,7 +335,7 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
             public void accept(Disposable disposable) throws Exception {
             }
         })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<ProductAttributeEntity>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<ProductAttributeEntity>>>() {
                     @Override
                     public void onComplete() {
                     }
@@ -382,7 +382,7 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
                 .compose(RxSchedulers.<BaseResponse<BoxStatusEntity>>schedulersTransformer())
                 .compose(HttpExceptionHandle.<BaseResponse<BoxStatusEntity>>exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<BoxStatusEntity>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<BoxStatusEntity>>() {
 
                     @Override
                     public void onNext(BaseResponse<BoxStatusEntity> response) {
@@ -463,8 +463,8 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
     }
 
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void rightTextOnClick() {
+        super.rightTextOnClick();
         startActivity(ProductListActivity.class);
     }
 
@@ -476,7 +476,7 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
             public void accept(Disposable disposable) throws Exception {
                 showDialog(y.getString(R.string.common_loading));
             }
-        }).subscribe(new io.reactivex.observers.b<BaseResponse<String>>() {
+        }).subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<String>>() {
             @Override
             public void onComplete() {
                 dismissDialog();
@@ -508,7 +508,11 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
         public SingleLiveEvent<String> textCommand = new SingleLiveEvent<String>();
         public SingleLiveEvent submitCommand = new SingleLiveEvent();
         public SingleLiveEvent<BoxStatusEntity> boxStatusEvent = new SingleLiveEvent<BoxStatusEntity>();
+        public SingleLiveEvent pickDateTimeEvent = new SingleLiveEvent();
     }
+
+    /** The date-time field opens the activity's date-time picker. */
+    public ActionCommand dateTimeClickCommand = new ActionCommand(() -> uiEvents.pickDateTimeEvent.call());
 
     /**
      * Asks the server for the hex payload to write to the tag with this uid. The chiptype and lock
@@ -537,7 +541,7 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
                 showDialog(y.getString(R.string.common_loading));
             }
         })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<String>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<String>>() {
 
                     @Override
                     public void onComplete() {
@@ -850,7 +854,7 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
             public void accept(Disposable disposable) throws Exception {
                 showDialog(y.getString(R.string.common_loading));
             }
-        }).subscribe(new io.reactivex.observers.b<BaseResponse<String>>() {
+        }).subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<String>>() {
             @Override
             public void onComplete() {
                 dismissDialog();
@@ -939,7 +943,7 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
                 showDialog(y.getString(R.string.common_loading));
             }
         })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<String[]>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<String[]>>() {
                     @Override
                     public void onComplete() {
                         saving = false;

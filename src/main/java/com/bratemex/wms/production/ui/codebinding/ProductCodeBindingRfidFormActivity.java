@@ -67,12 +67,12 @@ public class ProductCodeBindingRfidFormActivity extends BaseToolbarActivity<Rfid
 
     @Override
     public int initVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_production_code_binding_rfid_form;
+        return R.layout.activity_production_product_code_binding_rfid_form;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ProductCodeBindingRfidFormActivity extends BaseToolbarActivity<Rfid
         // reader once per view setup.
         super.initViewObservable();
         // 标签选中
-        binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
+        binding.rfidItemsView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
         // 初始化RFID读写器
         viewModel.initRfidReader();
         //显示提示信息

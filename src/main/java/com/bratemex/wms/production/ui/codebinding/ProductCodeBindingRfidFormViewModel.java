@@ -39,11 +39,11 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.RepositoryProvider;
-import unnamed.PrinterManager;
+import unnamed.PrinterHelper;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.Logger;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
@@ -67,7 +67,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
      * request fails, so that tag can be read again. Only clearRfid empties it.
      */
     private List<String> scannedEpcs = new ArrayList<>();
-    public PrinterManager printerManager = PrinterManager.getInstance();
+    public PrinterHelper printerManager = PrinterHelper.getInstance();
     private AlphaAnimation fadeIn;
     private AlphaAnimation fadeOut;
 
@@ -124,7 +124,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
         @Override
         public void call() {
             if (RfidReader.scanning.get()) {
-                RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.b<Boolean>() {
+                RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean x) {
                         dismissDialog();
@@ -150,7 +150,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
         @Override
         public void call() {
             if (RfidReader.scanning.get()) {
-                RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.b<Boolean>() {
+                RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean x) {
                         dismissDialog();
@@ -177,7 +177,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
         @Override
         public void call() {
             if (RfidReader.scanning.get()) {
-                RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.b<Boolean>() {
+                RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean x) {
                         dismissDialog();
@@ -203,7 +203,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
         @Override
         public void call() {
             if (RfidReader.scanning.get()) {
-                RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.b<Boolean>() {
+                RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean x) {
                         dismissDialog();
@@ -230,7 +230,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
         @Override
         public void call() {
             if (RfidReader.scanning.get()) {
-                RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.b<Boolean>() {
+                RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean x) {
                         dismissDialog();
@@ -369,8 +369,8 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
     }
 
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void rightTextOnClick() {
+        super.rightTextOnClick();
         startActivity(ProductListActivity.class);
     }
 
@@ -401,7 +401,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(ProductCodeBindingRfidFormViewModel.this)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<RfidEpcEntity>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<RfidEpcEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         // A failed request also frees the EPC for another read.
@@ -455,7 +455,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
     }
 
     public void stopInventory() {
-        RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.b<Boolean>() {
+        RfidReader.getInstance().stopScan(ProductCodeBindingRfidFormViewModel.this, new io.reactivex.observers.DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean x) {
                 dismissDialog();
@@ -532,7 +532,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
                         showDialog(y.getString(2131821052));
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<RfidEpcEntity>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<RfidEpcEntity>>>() {
                     @Override
                     public void onNext(BaseResponse<List<RfidEpcEntity>> response) {
                         dismissDialog();
@@ -583,7 +583,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
                     .setCommand(Command.TSC)
                     .setCallbackListener(scanner)
                     .build();
-            PrinterManager.connect(config);
+            PrinterHelper.connect(config);
         }
     }
 

@@ -34,7 +34,7 @@ public class ProductionMenuViewMoel extends ToolbarViewModel<RfidRepository> {
      * Filled by initMenu. Each entry's position follows the order of the permission checks there.
      */
     public final ObservableList<MenuItemViewModel>    menuItems   = new ObservableArrayList<>();
-    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_menu_recycler_wrap_content_layout);
+    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_components_base_menu);
 
     public ProductionMenuViewMoel(Application application, RfidRepository model) {
         super(application, model);

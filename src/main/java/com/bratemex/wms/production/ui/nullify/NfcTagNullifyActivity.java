@@ -103,7 +103,7 @@ public class NfcTagNullifyActivity extends BaseNFCActivity<NfcTagNullifyBinding,
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.nfc_tag_nullify_activity;
+        return R.layout.activity_production_nfctag_nullify;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.syvotro.library.nfc.NfcTagHelper;
 import com.tamsiree.rxkit.y;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger;
 import unnamed.RepositoryProvider;
 import unnamed.RfidRepository;
@@ -59,7 +59,7 @@ public class NfcTagNullifyViewModel extends ToolbarViewModel<RfidRepository> {
         // Only the single stored UID is sent.
         String[] uids = new String[] { self.tagUid };
 
-        repository.deleteBatchByUids(uids)
+        model.deleteBatchByUids(uids)
             .compose(RxSchedulers.<BaseResponse<Integer>>schedulersTransformer())  //线程调度
             .compose(HttpExceptionHandle.<BaseResponse<Integer>>exceptionTransformer())                //网络错误的异常转换
             .doOnSubscribe(this)                                   //生命周期管理
@@ -72,7 +72,7 @@ public class NfcTagNullifyViewModel extends ToolbarViewModel<RfidRepository> {
                 }
 
             })
-            .subscribe(new b<BaseResponse<Integer>>() {
+            .subscribe(new DisposableObserver<BaseResponse<Integer>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -143,7 +143,7 @@ public class NfcTagNullifyViewModel extends ToolbarViewModel<RfidRepository> {
         params.put("lock", "1");
         params.put("webUrl", url);
 
-        repository.getWriteTagData(params).compose(RxSchedulers.<BaseResponse<String>>schedulersTransformer())  //线程调度
+        model.getWriteTagData(params).compose(RxSchedulers.<BaseResponse<String>>schedulersTransformer())  //线程调度
             .compose(HttpExceptionHandle.<BaseResponse<String>>exceptionTransformer())                //网络错误的异常转换
             .doOnSubscribe(this)                                   //生命周期管理
             .doOnSubscribe(new Consumer<Disposable>() {
@@ -155,7 +155,7 @@ public class NfcTagNullifyViewModel extends ToolbarViewModel<RfidRepository> {
                 }
 
             })
-            .subscribe(new b<BaseResponse<String>>() {
+            .subscribe(new DisposableObserver<BaseResponse<String>>() {
 
                 @Override
                 public void onError(Throwable e) {

@@ -190,7 +190,7 @@ public class ProductListActivity extends BaseNFCActivity<ProductListBindingBase,
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activityt_product_list;
+        return R.layout.activity_production_product_list;
     }
 
     @Override

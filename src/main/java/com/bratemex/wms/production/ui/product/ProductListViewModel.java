@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ItemClickCommand;
 import unnamed.Logger;
 import unnamed.RfidRepository;
@@ -45,7 +45,7 @@ public class ProductListViewModel extends ToolbarViewModel<RfidRepository> {
 
     public final ObservableList<ProductItemViewModel> productList = new ObservableArrayList<>();
     public final ItemBinding<ProductItemViewModel> itemBinding =
-            ItemBinding.of(com.bratemex.wms.production.BR.viewModel, com.bratemex.wms.production.R.layout.product_item);
+            ItemBinding.of(com.bratemex.wms.production.BR.viewModel, com.bratemex.wms.production.R.layout.item_production_product_code_list);
 
     /**
      * Reused across requests. Each request overwrites "current", "uid" and "uniqueCode", so an old
@@ -115,7 +115,7 @@ public class ProductListViewModel extends ToolbarViewModel<RfidRepository> {
     public void finishRefreshing() {
         pageNo = 1;
         productList.clear();
-        requestNetWork(pageNo, new io.reactivex.observers.b<BaseResponse<Page<ProductEntity>>>() {
+        requestNetWork(pageNo, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<ProductEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 uiEvents.refreshEvent.call();
@@ -146,7 +146,7 @@ public class ProductListViewModel extends ToolbarViewModel<RfidRepository> {
         // The page number advances before the request and stays advanced even if the request
         // fails.
         pageNo = pageNo + 1;
-        requestNetWork(pageNo, new io.reactivex.observers.b<BaseResponse<Page<ProductEntity>>>() {
+        requestNetWork(pageNo, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<ProductEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 uiEvents.loadMoreEvent.call();
@@ -189,7 +189,7 @@ public class ProductListViewModel extends ToolbarViewModel<RfidRepository> {
      * The caller's observer gets every outcome. Only ResponseThrowable errors show a message to
      * the user.
      */
-    public void requestNetWork(int pageNo, io.reactivex.observers.b callback) {
+    public void requestNetWork(int pageNo, io.reactivex.observers.DisposableObserver callback) {
         queryParams.put("current", pageNo);
         if (!TextUtils.isEmpty(uidFilter.get())) {
             queryParams.put("uid", uidFilter.get());
@@ -265,7 +265,7 @@ public class ProductListViewModel extends ToolbarViewModel<RfidRepository> {
                        showDialog(y.getString(R.string.http_doing));
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
@@ -310,7 +310,7 @@ public class ProductListViewModel extends ToolbarViewModel<RfidRepository> {
                         showDialog(y.getString(R.string.http_doing));
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();

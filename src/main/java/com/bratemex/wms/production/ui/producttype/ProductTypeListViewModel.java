@@ -151,7 +151,7 @@ public class ProductTypeListViewModel extends ToolbarViewModel<RfidRepository> {
         items.clear();
         // Each callback fires refreshEvent, so the animation stops on success, on missing data and
         // on failure.
-        requestNetWork(currentPage, new io.reactivex.observers.b<BaseResponse<Page<ProductTypeEntity>>>() {
+        requestNetWork(currentPage, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<ProductTypeEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 uiEvents.refreshEvent.call();
@@ -184,7 +184,7 @@ public class ProductTypeListViewModel extends ToolbarViewModel<RfidRepository> {
         // currentPage moves forward before the request and stays there if it fails. For example,
         // after page 1 the next load asks for page 2, and the one after for page 3.
         int start = ++currentPage;
-        requestNetWork(start, new io.reactivex.observers.b<BaseResponse<Page<ProductTypeEntity>>>() {
+        requestNetWork(start, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<ProductTypeEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 uiEvents.loadMoreEvent.call();
@@ -214,7 +214,7 @@ public class ProductTypeListViewModel extends ToolbarViewModel<RfidRepository> {
      * The filter keys are removed first so a cleared field does not resend its old value. For
      * example, nrFilter "A1" and then "" sends no productTypeNr.
      */
-    public void requestNetWork(int page, io.reactivex.observers.b observer) {
+    public void requestNetWork(int page, io.reactivex.observers.DisposableObserver observer) {
         queryParams.put("current", page);
         queryParams.remove("productTypeNr");
         queryParams.remove("productTypeName");

@@ -69,7 +69,7 @@ public class NfcTagRewriteViewModel extends ToolbarViewModel<RfidRepository> {
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<String>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<String>>() {
                     @Override
                     public void onError(Throwable e) {
                         // Every failure path dismisses the dialog, which lets the activity accept

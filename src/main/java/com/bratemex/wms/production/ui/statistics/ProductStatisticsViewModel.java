@@ -22,8 +22,8 @@ import com.bratemex.wms.production.data.entity.CheckLogStatisticsEntity;
 import com.bratemex.wms.production.ui.producttype.ProductTypeListFragment;
 import com.tamsiree.rxkit.y;
 
-import io.reactivex.g;
-import io.reactivex.observers.b;
+import io.reactivex.CompletableSource;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -115,9 +115,9 @@ public class ProductStatisticsViewModel extends ToolbarViewModel<RfidRepository>
     private void initProductTypeList() {
         // The type list is loaded from inside the callback handed to initProductStatus, so it runs
         // as part of that step rather than separately.
-        ProductDataUtils.initProductStatus(this, productStatusMap, new g() {
+        ProductDataUtils.initProductStatus(this, productStatusMap, new CompletableSource() {
             @Override
-            public void subscribe(@NonNull io.reactivex.d emitter) {
+            public void subscribe(@NonNull io.reactivex.CompletableObserver emitter) {
                 ProductDataUtils.initProductTypeList(ProductStatisticsViewModel.this, null, productTypeList);
             }
         });
@@ -130,7 +130,7 @@ public class ProductStatisticsViewModel extends ToolbarViewModel<RfidRepository>
      */
     public void finishLoadmore() {
         // The page number is advanced before the request is sent and is not rolled back on error.
-        requestNetWork(++currentPage, new b<BaseResponse<Page<CheckLogStatisticsEntity>>>() {
+        requestNetWork(++currentPage, new DisposableObserver<BaseResponse<Page<CheckLogStatisticsEntity>>>() {
             @Override
             public void onComplete() {
                 // Every terminal path fires loadMoreEvent, so the fragment's load-more indicator
@@ -174,7 +174,7 @@ public class ProductStatisticsViewModel extends ToolbarViewModel<RfidRepository>
         // The list is cleared before the request, so old rows are gone even if the refresh then
         // fails.
         statisticsItems.clear();
-        requestNetWork(currentPage, new b<BaseResponse<Page<CheckLogStatisticsEntity>>>() {
+        requestNetWork(currentPage, new DisposableObserver<BaseResponse<Page<CheckLogStatisticsEntity>>>() {
             @Override
             public void onComplete() {
                 uiEvents.refreshEvent.call();
@@ -242,7 +242,7 @@ public class ProductStatisticsViewModel extends ToolbarViewModel<RfidRepository>
     /**
      * 请求网络
      */
-    public void requestNetWork(int c, b observer) {
+    public void requestNetWork(int c, DisposableObserver observer) {
         /**
          * 设置查询条件
          */

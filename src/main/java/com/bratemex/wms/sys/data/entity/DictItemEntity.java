@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.KeyValueItem;
 
 /**
@@ -125,26 +125,26 @@ public class DictItemEntity extends BaseObservable implements KeyValueItem, Parc
     }
 
     //id
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
     //字典id
-    @JsonName("dictId")
+    @SerializedName("dictId")
     private String dictId;
     //字典项
-    @JsonName("label")
+    @SerializedName("label")
     private String label;
     //字典类型
-    @JsonName("dictType")
+    @SerializedName("dictType")
     private String dictType;
 
     //描述
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
     //排序
-    @JsonName("sortOrder")
+    @SerializedName("sortOrder")
     private String sortOrder;
 
     //真实值
-    @JsonName("value")
+    @SerializedName("value")
     private String value;
 }

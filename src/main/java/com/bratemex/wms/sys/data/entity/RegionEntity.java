@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 区域数据类
@@ -25,18 +25,18 @@ public class RegionEntity extends BaseObservable implements Parcelable, Serializ
             return new RegionEntity[size];
         }
     };
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("parentId")
+    @SerializedName("parentId")
     private String parentId;
-    @JsonName("weight")
+    @SerializedName("weight")
     private String weight;
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
-    @JsonName("agencyId")
+    @SerializedName("agencyId")
     private Integer agencyId;
     /**
-     * The only field without a JsonName annotation.
+     * The only field without a SerializedName annotation.
      */
     private List<RegionEntity> children;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 角色数据类
@@ -22,17 +22,17 @@ public class RoleEntity extends BaseObservable implements Parcelable {
             return new RoleEntity[size];
         }
     };
-    @JsonName("dsScope")
+    @SerializedName("dsScope")
     private Object dsScope;
-    @JsonName("dsType")
+    @SerializedName("dsType")
     private Integer dsType;
-    @JsonName("roleCode")
+    @SerializedName("roleCode")
     private String roleCode;
-    @JsonName("roleDesc")
+    @SerializedName("roleDesc")
     private Object roleDesc;
-    @JsonName("roleId")
+    @SerializedName("roleId")
     private String roleId;
-    @JsonName("roleName")
+    @SerializedName("roleName")
     private String roleName;
 
     /**

@@ -53,7 +53,7 @@ public class AboutFragment extends BaseToolbarFragment<AboutBinding, AboutViewMo
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_about;
+        return R.layout.fragment_sys_about;
     }
 
     @Override

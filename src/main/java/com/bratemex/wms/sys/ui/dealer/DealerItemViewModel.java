@@ -35,7 +35,7 @@ public class DealerItemViewModel extends e<DealerListViewModel> {
     });
 
     /**
-     * Mirrors the checkbox into checked, so confirmSelection sees the user's choice.
+     * Mirrors the checkbox into checked, so rightTextOnClick sees the user's choice.
      */
     public ActionCommand checkedChange = new ActionCommand<>(new ValueCallback<Boolean>() {
         @Override

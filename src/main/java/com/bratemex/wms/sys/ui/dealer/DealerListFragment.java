@@ -69,7 +69,7 @@ public class DealerListFragment extends BaseToolbarFragment<DealerListBinding, D
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_dealer_list;
+        return R.layout.fragment_sys_dealer_list;
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -47,7 +47,7 @@ public class DealerListViewModel extends ToolbarViewModel<DataRepository> {
     //给RecyclerView添加ObservableList
     public final ObservableList<DealerItemViewModel> items = new ObservableArrayList<>();
     //监听Item
-    public final ItemBinding<DealerItemViewModel> itemBinding = ItemBinding.of(2, R.layout.fragment_dealer_list_item);
+    public final ItemBinding<DealerItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_sys_dealer);
 
     /**
      * One map is reused for every request, so keys put for an earlier page are still present for
@@ -96,7 +96,7 @@ public class DealerListViewModel extends ToolbarViewModel<DataRepository> {
     public void finishLoadmore() {
         // pageNumber is incremented before the request is sent, so it has advanced even if this
         // request fails.
-        requestNetWork(++pageNumber, new b<BaseResponse<Page<DeptEntity>>>() {
+        requestNetWork(++pageNumber, new DisposableObserver<BaseResponse<Page<DeptEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 uiEvents.loadMoreDone.call();
@@ -131,7 +131,7 @@ public class DealerListViewModel extends ToolbarViewModel<DataRepository> {
         // item positions restart at 0.
         pageNumber = 1;
         items.clear();
-        requestNetWork(pageNumber, new b<BaseResponse<Page<DeptEntity>>>() {
+        requestNetWork(pageNumber, new DisposableObserver<BaseResponse<Page<DeptEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 uiEvents.refreshDone.call();
@@ -159,8 +159,8 @@ public class DealerListViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     @Override
-    protected void confirmSelection() {
-        super.confirmSelection();
+    protected void rightTextOnClick() {
+        super.rightTextOnClick();
         List<DeptEntity> selectedItems = new ArrayList<>();
         // Only loaded items are considered. Selected ids on pages not yet loaded are not sent
         // back.
@@ -171,7 +171,7 @@ public class DealerListViewModel extends ToolbarViewModel<DataRepository> {
         }
         // The checked depts go out as one JSON array string. The receiver must listen on the same
         // token as resultToken.
-        String msg = com.alibaba.fastjson.a.toJSONString(selectedItems);
+        String msg = com.alibaba.fastjson.JSON.toJSONString(selectedItems);
         RxBus.getDefault().send(msg, resultToken.get());
         finish();
     }
@@ -184,7 +184,7 @@ public class DealerListViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     //请求网络
-    public void requestNetWork(int index, b observable) {
+    public void requestNetWork(int index, DisposableObserver observable) {
         //分页参数
         requestParams.put("current", index);
         // Every page request carries the fixed value 20 under "total" and "3" under "deptType".
@@ -197,7 +197,7 @@ public class DealerListViewModel extends ToolbarViewModel<DataRepository> {
 
         // Results are delivered on the schedulers from RxSchedulers and errors are mapped by
         // HttpExceptionHandle. The subscription is tied to this view model.
-        d_3.getDeptPage(requestParams)
+        model.getDeptPage(requestParams)
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(DealerListViewModel.this)

@@ -20,7 +20,7 @@ import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 
 import unnamed.ConfirmDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LocationHelper;
 import unnamed.Logger;
 import unnamed.MainActivityBinding;
@@ -46,7 +46,7 @@ public class MainActivity extends BaseToolbarActivity<MainActivityBinding, MainV
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.main_activity;
+        return R.layout.activity_components_main;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.bratemex.wms.market.ui.menu.MarketMenuFragment;
 import com.bratemex.wms.production.ui.menu.ProductionMenuFragment;
 import com.bratemex.wms.sys.data.entity.MenuEntity;
 import com.bratemex.wms.whse.ui.menu.WhseMenuFragment;
-import com.google.zxing.i;
+import unnamed.RfidTypeEnum;
 import com.tamsiree.rxkit.y;
 
 import java.util.List;
@@ -37,9 +37,9 @@ public class MainViewModel extends ToolbarViewModel<DataRepository> implements S
     /**
      * Menu tiles are bound with variable id 2 into item_main_weve.
      */
-    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_main_weve);
+    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_components_base_menu);
     //GridLayoutManager布局管理器
-    public me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.f layoutManager;
+    public me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory layoutManager;
 
     /**
      * Constructor without a repository. initViewModel uses the two-argument one.
@@ -117,7 +117,7 @@ public class MainViewModel extends ToolbarViewModel<DataRepository> implements S
     public void onResume() {
         super.onResume();
         // Requests the system config again on every resume.
-        d_3.getSysConfig();
+        model.getSysConfig();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class MainViewModel extends ToolbarViewModel<DataRepository> implements S
     }
 
     @Override
-    public void onSuccess(String rfid, i rfidTypeEnum, Activity context) {
+    public void onSuccess(String rfid, RfidTypeEnum rfidTypeEnum, Activity context) {
 
     }
 

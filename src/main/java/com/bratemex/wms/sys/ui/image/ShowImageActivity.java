@@ -203,7 +203,7 @@ public class ShowImageActivity extends BaseToolbarActivity<ShowImageBinding, Sho
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_show_image;
+        return R.layout.activity_components_show_image;
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.tamsiree.rxkit.y;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.CountryCodeLoader;
 import unnamed.RepositoryProvider;
 import unnamed.SessionStore;
@@ -124,15 +124,15 @@ public class LoginActivity extends BaseToolbarActivity<ActivityLoginBinding, Log
                 // Reads the event's current value instead of the argument; true shows the password
                 // as plain text.
                 if (viewModel.loginState.passwordToggleEvent.getValue()) {
-                    binding.ivPasswordEye.setImageResource(R.mipmap.icon_opening_eye);
-                    binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    binding.passwordIcon.setImageResource(R.mipmap.icon_opening_eye);
+                    binding.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    binding.ivPasswordEye.setImageResource(R.mipmap.icon_closing_eye);
-                    binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    binding.passwordIcon.setImageResource(R.mipmap.icon_closing_eye);
+                    binding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 // Changing the transformation method moves the cursor, so it is put back at the
                 // end of the text.
-                binding.etPassword.setSelection(binding.etPassword.getText().length());//设置光标位置
+                binding.passwordEdit.setSelection(binding.passwordEdit.getText().length());//设置光标位置
             }
         });
 
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseToolbarActivity<ActivityLoginBinding, Log
     @Override
     public int initContentView(Bundle savedInstanceState) {
         //界面布局
-        return R.layout.activity_login;
+        return R.layout.activity_components_login;
     }
 
     @Override

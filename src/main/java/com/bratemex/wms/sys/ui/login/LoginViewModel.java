@@ -27,7 +27,7 @@ import com.tamsiree.rxkit.h;
 import com.tamsiree.rxkit.y;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import unnamed.AesCipher;
@@ -36,7 +36,7 @@ import unnamed.DataRepository;
 import unnamed.SessionStore;
 import unnamed.SingleLiveEvent;
 import unnamed.Logger;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.DecimalUtils;
 import unnamed.ActionCallback;
@@ -200,7 +200,7 @@ public class LoginViewModel extends ToolbarViewModel<DataRepository> {
         @Override public void accept(Disposable disposable) throws Exception {
           showDialog(y.getString(R.string.please_wait));
         }
-      }).subscribe(new b<TokenEntity>() {
+      }).subscribe(new DisposableObserver<TokenEntity>() {
       @Override public void onComplete() {
         dismissDialog();
       }
@@ -250,7 +250,7 @@ public class LoginViewModel extends ToolbarViewModel<DataRepository> {
       @Override public void accept(Disposable disposable) throws Exception {
         showDialog(y.getString(R.string.please_wait));
       }
-    }).subscribe(new b<TokenEntity>() {
+    }).subscribe(new DisposableObserver<TokenEntity>() {
       @Override public void onComplete() {
       }
 
@@ -301,7 +301,7 @@ public class LoginViewModel extends ToolbarViewModel<DataRepository> {
       .compose(RxSchedulers.schedulersTransformer())
       .compose(HttpExceptionHandle.exceptionTransformer())
       .doOnSubscribe(this)
-      .subscribe(new b<BaseResponse<UserInfo>>() {
+      .subscribe(new DisposableObserver<BaseResponse<UserInfo>>() {
         @Override public void onComplete() {
           dismissDialog();
         }
@@ -381,7 +381,7 @@ public class LoginViewModel extends ToolbarViewModel<DataRepository> {
         @Override public void accept(Disposable disposable) throws Exception {
           showDialog(y.getString(R.string.please_wait));
         }
-      }).subscribe(new b<BaseResponse<Boolean>>() {
+      }).subscribe(new DisposableObserver<BaseResponse<Boolean>>() {
       @Override public void onComplete() {
         dismissDialog();
       }
@@ -420,7 +420,7 @@ public class LoginViewModel extends ToolbarViewModel<DataRepository> {
         @Override public void accept(Disposable disposable) throws Exception {
           showDialog(y.getString(R.string.please_wait));
         }
-      }).subscribe(new b<TokenEntity>() {
+      }).subscribe(new DisposableObserver<TokenEntity>() {
       @Override public void onComplete() {
         dismissDialog();
       }

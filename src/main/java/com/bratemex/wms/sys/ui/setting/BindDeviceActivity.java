@@ -155,6 +155,6 @@ public class BindDeviceActivity extends BaseToolbarActivity<BindDeviceBindingBas
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_bind_device;
+        return R.layout.activity_sys_bind_device;
     }
 }

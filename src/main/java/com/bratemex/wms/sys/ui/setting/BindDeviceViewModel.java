@@ -20,12 +20,12 @@ import com.tamsiree.rxkit.h;
 import com.tamsiree.rxkit.y;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DataRepository;
 import unnamed.DeviceService;
 import unnamed.RxSchedulers;
@@ -95,7 +95,7 @@ public class BindDeviceViewModel extends ToolbarViewModel<DataRepository> {
             return;
         }
 
-        DeviceService.bindDevice(this, imei.get(), true, new b<BaseResponse<InputClientEntity>>() {
+        DeviceService.bindDevice(this, imei.get(), true, new DisposableObserver<BaseResponse<InputClientEntity>>() {
             @Override
             public void onComplete() {
                 dismissDialog();
@@ -154,7 +154,7 @@ public class BindDeviceViewModel extends ToolbarViewModel<DataRepository> {
                         showDialog(y.getString(R.string.loading_message));
                     }
                 })
-                .subscribe(new b<BaseResponse<UserInfo>>() {
+                .subscribe(new DisposableObserver<BaseResponse<UserInfo>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();
@@ -226,7 +226,7 @@ public class BindDeviceViewModel extends ToolbarViewModel<DataRepository> {
                         showDialog(y.getString(R.string.loading_message));
                     }
                 })
-                .subscribe(new b<BaseResponse<Object>>() {
+                .subscribe(new DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();

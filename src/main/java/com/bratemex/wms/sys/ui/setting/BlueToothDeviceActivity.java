@@ -49,7 +49,7 @@ public class BlueToothDeviceActivity extends BaseToolbarActivity<BlueToothDevice
 	private List<BluetoothParameter> newDevices = new ArrayList<>();
 	//Member fields
 	private BluetoothAdapter mBluetoothAdapter;
-	private BlueToothDeviceViewModel.BlueToothDeviceAdapter adapter;
+	private BlueToothDeviceViewModel.BluetoothDeviceAdapter adapter;
 	private PermissionHelper permissionHelper;
 	private LocationManager manager;
 	// Return Intent extra
@@ -106,7 +106,7 @@ public class BlueToothDeviceActivity extends BaseToolbarActivity<BlueToothDevice
 	 */
 	private void initView() {
 		// 初始化
-		adapter = new BlueToothDeviceViewModel.BlueToothDeviceAdapter(pairedDevices, newDevices, this);
+		adapter = new BlueToothDeviceViewModel.BluetoothDeviceAdapter(pairedDevices, newDevices, this);
 		lvDevices.setAdapter(adapter);// 设置listView适配器
 		// ListView绑定适配器选项
 		lvDevices.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -340,7 +340,7 @@ public class BlueToothDeviceActivity extends BaseToolbarActivity<BlueToothDevice
 
 	@Override
 	public int initContentView(Bundle savedInstanceState) {
-		return R.layout.activity_blue_tooth_device;
+		return R.layout.activity_sys_setting_bluetooth_list;
 	}
 
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.sys.data.entity.BluetoothParameter;
-import com.baidu.location.R;
+import com.bratemex.wms.R;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.DataRepository;
 import unnamed.Logger;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.ValueCallback;
 import unnamed.ToastUtils;
@@ -90,7 +90,7 @@ public class MaterialAttributeListViewModel extends ToolbarViewModel<DataReposit
                     showDialog(y.getString(2131821052));
                 }
             })
-            .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+            .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
                 @Override
                 public void onComplete() {
                     dismissDialog();
@@ -124,7 +124,7 @@ public class MaterialAttributeListViewModel extends ToolbarViewModel<DataReposit
     }
 
     public void finishRefreshing() {
-        requestNetWork(new io.reactivex.observers.b<BaseResponse<MaterialAttributeEntity>>() {
+        requestNetWork(new io.reactivex.observers.DisposableObserver<BaseResponse<MaterialAttributeEntity>>() {
             @Override
             public void onNext(BaseResponse<MaterialAttributeEntity> response) {
                 // A null response or null data leaves the previous attribute untouched.
@@ -155,7 +155,7 @@ public class MaterialAttributeListViewModel extends ToolbarViewModel<DataReposit
      * The caller supplies the observer. Scheduling and error mapping are applied here for every
      * caller.
      */
-    public void requestNetWork(io.reactivex.observers.b observer) {
+    public void requestNetWork(io.reactivex.observers.DisposableObserver observer) {
         model.getMaterialAttributeList()
             .compose(RxSchedulers.schedulersTransformer())
             .compose(HttpExceptionHandle.exceptionTransformer())

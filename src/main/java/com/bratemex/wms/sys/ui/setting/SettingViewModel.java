@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.DataRepository;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
@@ -137,7 +137,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
                         showDialog(y.getString(2131821052));
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<InputClientEntity>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<InputClientEntity>>>() {
                     @Override
                     public void onNext(BaseResponse<List<InputClientEntity>> response) {
                         // dismissDialog runs in onNext and again in onComplete.

@@ -44,7 +44,7 @@ public class UserItemViewModel extends ItemViewModel<UserListViewModel> {
   public UserItemViewModel(UserListViewModel viewModel, User user) {
     super(viewModel);
     new ObservableArrayList<>();
-    ItemBinding.of(2, R.layout.item_user);
+    ItemBinding.of(2, R.layout.item_sys_user);
     clickCommand = new ActionCommand(new ActionCallback(){
       @Override
       public void call() {
@@ -113,7 +113,7 @@ public class UserItemViewModel extends ItemViewModel<UserListViewModel> {
   public UserItemViewModel(UserListViewModel viewModel) {
     super(viewModel);
     new ObservableArrayList<>();
-    ItemBinding.of(2, R.layout.item_user);
+    ItemBinding.of(2, R.layout.item_sys_user);
     clickCommand = new ActionCommand(new ActionCallback(){
       @Override
       public void call() {

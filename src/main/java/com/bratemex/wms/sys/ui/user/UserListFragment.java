@@ -76,7 +76,7 @@ public class UserListFragment extends BaseToolbarFragment<UserListBinding, UserL
 
   @Override
   public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return R.layout.fragment_user_list;
+    return R.layout.fragment_sys_user_list;
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 import com.bratemex.wms.sys.data.entity.User;
 import com.tamsiree.rxkit.y;
 
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ public class UserListViewModel extends ToolbarViewModel<DataRepository> {
   public final ItemBinding<UserItemViewModel> itemBinding =
     ItemBinding.of(
       2,
-      R.layout.item_user);
+      R.layout.item_sys_user);
 
   private Map<String, Object> queryParams = new HashMap<String, Object>();
 
@@ -97,7 +97,7 @@ public class UserListViewModel extends ToolbarViewModel<DataRepository> {
     // Advanced before the request is sent, and onError leaves it as is.
     pageNum++;
 
-    requestNetWork(pageNum,new b<BaseResponse<Page<User>>>(){
+    requestNetWork(pageNum,new DisposableObserver<BaseResponse<Page<User>>>(){
 
       @Override
       public void onComplete() {
@@ -136,7 +136,7 @@ public class UserListViewModel extends ToolbarViewModel<DataRepository> {
     pageNum = 1;
     userItems.clear();
 
-    requestNetWork(pageNum, new b<BaseResponse<Page<User>>>() {
+    requestNetWork(pageNum, new DisposableObserver<BaseResponse<Page<User>>>() {
       @Override
       public void onComplete() {
         uiEvents.finishRefreshing.call();
@@ -165,7 +165,7 @@ public class UserListViewModel extends ToolbarViewModel<DataRepository> {
     });
   }
 
-  public void requestNetWork(int pageNum, b<BaseResponse<Page<User>>> subscriber){
+  public void requestNetWork(int pageNum, DisposableObserver<BaseResponse<Page<User>>> subscriber){
     // current is the page number, and total is always 20. queryKey is added only when the keyword
     // is non-empty.
     queryParams.put("current", pageNum);

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One material line of a batch, with planned and actual quantity plus material details for
@@ -20,26 +20,26 @@ public class MaterialInOutBatchDetailEntity extends BaseObservable implements Pa
    * Each JSON key is given explicitly and currently equals the field name. Renaming a field keeps
    * the JSON key only if the annotation stays unchanged.
    */
-  @JsonName(value = "id")
+  @SerializedName(value = "id")
   private String id;
-  @JsonName(value = "batchId")
+  @SerializedName(value = "batchId")
   private String batchId;
-  @JsonName(value = "materialId")
+  @SerializedName(value = "materialId")
   private String materialId;
   /**
    * Quantities are kept as strings and never parsed here. Comparing or summing them needs an
    * explicit numeric conversion.
    */
-  @JsonName(value = "planQuantity")
+  @SerializedName(value = "planQuantity")
   private String planQuantity;
-  @JsonName(value = "actualQuantity")
+  @SerializedName(value = "actualQuantity")
   private String actualQuantity;
 
-  @JsonName(value = "materialNr")
+  @SerializedName(value = "materialNr")
   private String materialNr;
-  @JsonName(value = "materialName")
+  @SerializedName(value = "materialName")
   private String materialName;
-  @JsonName(value = "materialShortName")
+  @SerializedName(value = "materialShortName")
   private String materialShortName;
 
   public MaterialInOutBatchDetailEntity() {

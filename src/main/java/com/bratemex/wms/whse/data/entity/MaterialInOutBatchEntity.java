@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one in/out batch record together with its detail lines. Every scalar value, including
@@ -16,75 +16,75 @@ import unnamed.JsonName;
  * or date. Instances can be passed either as a Parcel or through Java serialization.
  */
 public class MaterialInOutBatchEntity extends BaseObservable implements Parcelable, Serializable {
-    @JsonName("id")
+    @SerializedName("id")
     private String           id;
-    @JsonName("batchNr")
+    @SerializedName("batchNr")
     private String           batchNr;
-    @JsonName("referenceNr")
+    @SerializedName("referenceNr")
     private String           referenceNr;
-    @JsonName("outDeptId")
+    @SerializedName("outDeptId")
     private String           outDeptId;
-    @JsonName("inDeptId")
+    @SerializedName("inDeptId")
     private String           inDeptId;
-    @JsonName("batchState")
+    @SerializedName("batchState")
     private String           batchState;
     /**
      * This is a String, so callers must parse it before any arithmetic. A null or non-numeric
      * value passes through unchanged.
      */
-    @JsonName("totalPlanQuantity")
+    @SerializedName("totalPlanQuantity")
     private String           totalPlanQuantity;
-    @JsonName("totalActualQuantity")
+    @SerializedName("totalActualQuantity")
     private String           totalActualQuantity;
-    @JsonName("inoutTypeId")
+    @SerializedName("inoutTypeId")
     private String           inoutTypeId;
-    @JsonName("finishTime")
+    @SerializedName("finishTime")
     private String           finishTime;
-    @JsonName("finishUserId")
+    @SerializedName("finishUserId")
     private String           finishUserId;
-    @JsonName("purchaseOrderId")
+    @SerializedName("purchaseOrderId")
     private String           purchaseOrderId;
-    @JsonName("createBy")
+    @SerializedName("createBy")
     private String           createBy;
-    @JsonName("updateBy")
+    @SerializedName("updateBy")
     private String           updateBy;
-    @JsonName("createTime")
+    @SerializedName("createTime")
     private String           createTime;
-    @JsonName("updateTime")
+    @SerializedName("updateTime")
     private String           updateTime;
-    @JsonName("delFlag")
+    @SerializedName("delFlag")
     private String           delFlag;
-    @JsonName("tenantId")
+    @SerializedName("tenantId")
     private String           tenantId;
-    @JsonName("outDeptName")
+    @SerializedName("outDeptName")
     private String           outDeptName;
-    @JsonName("outDeptCode")
+    @SerializedName("outDeptCode")
     private String           outDeptCode;
-    @JsonName("outDeptType")
+    @SerializedName("outDeptType")
     private String           outDeptType;
-    @JsonName("inDeptName")
+    @SerializedName("inDeptName")
     private String           inDeptName;
-    @JsonName("inDeptCode")
+    @SerializedName("inDeptCode")
     private String           inDeptCode;
-    @JsonName("inDeptType")
+    @SerializedName("inDeptType")
     private String           inDeptType;
-    @JsonName("inoutTypeNr")
+    @SerializedName("inoutTypeNr")
     private String           inoutTypeNr;
-    @JsonName("inoutTypeName")
+    @SerializedName("inoutTypeName")
     private String           inoutTypeName;
-    @JsonName("inoutType")
+    @SerializedName("inoutType")
     private String           inoutType;
-    @JsonName("batchStates")
+    @SerializedName("batchStates")
     private String           batchStates;
-    @JsonName("startTime")
+    @SerializedName("startTime")
     private String           startTime;
-    @JsonName("endTime")
+    @SerializedName("endTime")
     private String           endTime;
     /**
      * This may be null. A parcel round trip keeps null and empty apart: writeTypedList marks a
      * null list, and createTypedArrayList gives null back for it.
      */
-    @JsonName("detailList")
+    @SerializedName("detailList")
     private List<MaterialInOutBatchDetailEntity> detailList;
 
     public String getBatchNr() {

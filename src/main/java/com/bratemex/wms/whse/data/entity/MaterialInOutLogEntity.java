@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one in/out log entry for a single material item. The entry carries department, position,
@@ -17,99 +17,99 @@ import unnamed.JsonName;
 public class MaterialInOutLogEntity extends BaseObservable implements Parcelable, Serializable {
 
     /**
-     * This field has no JsonName and is never written to or read from a Parcel. An instance
+     * This field has no SerializedName and is never written to or read from a Parcel. An instance
      * rebuilt from a parcel therefore always has null here, even if the sender had a value. Java
      * serialization does include it, because it is not transient.
      */
     private MaterialAttributeEntity materialAttribute;
 
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("batchDetailId")
+    @SerializedName("batchDetailId")
     private String batchDetailId;
-    @JsonName("inoutTypeId")
+    @SerializedName("inoutTypeId")
     private String inoutTypeId;
-    @JsonName("inoutTime")
+    @SerializedName("inoutTime")
     private String inoutTime;
-    @JsonName("materialUniqueCode")
+    @SerializedName("materialUniqueCode")
     private String materialUniqueCode;
-    @JsonName("materialColor")
+    @SerializedName("materialColor")
     private String materialColor;
-    @JsonName("materialWeight")
+    @SerializedName("materialWeight")
     private String materialWeight;
-    @JsonName("materialLength")
+    @SerializedName("materialLength")
     private String materialLength;
-    @JsonName("materialSpec")
+    @SerializedName("materialSpec")
     private String materialSpec;
-    @JsonName("materialBoxId")
+    @SerializedName("materialBoxId")
     private String materialBoxId;
-    @JsonName("materialBoxNr")
+    @SerializedName("materialBoxNr")
     private String materialBoxNr;
-    @JsonName("deptId")
+    @SerializedName("deptId")
     private String deptId;
-    @JsonName("positionId")
+    @SerializedName("positionId")
     private String positionId;
     /**
      * Longitude and latitude are plain strings. No range or format check is done on them here.
      */
-    @JsonName("longitude")
+    @SerializedName("longitude")
     private String longitude;
-    @JsonName("latitude")
+    @SerializedName("latitude")
     private String latitude;
-    @JsonName("address")
+    @SerializedName("address")
     private String address;
-    @JsonName("queryKey")
+    @SerializedName("queryKey")
     private String queryKey;
-    @JsonName("deptName")
+    @SerializedName("deptName")
     private String deptName;
-    @JsonName("deptType")
+    @SerializedName("deptType")
     private String deptType;
-    @JsonName("materialId")
+    @SerializedName("materialId")
     private String materialId;
-    @JsonName("materialName")
+    @SerializedName("materialName")
     private String materialName;
-    @JsonName("materialShortName")
+    @SerializedName("materialShortName")
     private String materialShortName;
-    @JsonName("categoryId")
+    @SerializedName("categoryId")
     private String categoryId;
-    @JsonName("categoryName")
+    @SerializedName("categoryName")
     private String categoryName;
     /**
      * Stored as a String. Callers must parse it before any price arithmetic, and null passes
      * through.
      */
-    @JsonName("unitPrice")
+    @SerializedName("unitPrice")
     private String unitPrice;
-    @JsonName("typeName")
+    @SerializedName("typeName")
     private String typeName;
-    @JsonName("inoutType")
+    @SerializedName("inoutType")
     private String inoutType;
-    @JsonName("positionNr")
+    @SerializedName("positionNr")
     private String positionNr;
-    @JsonName("positionName")
+    @SerializedName("positionName")
     private String positionName;
-    @JsonName("batchNr")
+    @SerializedName("batchNr")
     private String batchNr;
-    @JsonName("outDeptName")
+    @SerializedName("outDeptName")
     private String outDeptName;
-    @JsonName("outDeptCode")
+    @SerializedName("outDeptCode")
     private String outDeptCode;
-    @JsonName("outDeptType")
+    @SerializedName("outDeptType")
     private String outDeptType;
-    @JsonName("inDeptName")
+    @SerializedName("inDeptName")
     private String inDeptName;
-    @JsonName("inDeptCode")
+    @SerializedName("inDeptCode")
     private String inDeptCode;
-    @JsonName("inDeptType")
+    @SerializedName("inDeptType")
     private String inDeptType;
-    @JsonName("startInoutTime")
+    @SerializedName("startInoutTime")
     private String startInoutTime;
-    @JsonName("endInoutTime")
+    @SerializedName("endInoutTime")
     private String endInoutTime;
     /**
      * A String, not a boolean. Whatever value arrives is kept verbatim, and null is possible.
      */
-    @JsonName("isPack")
+    @SerializedName("isPack")
     private String isPack;
 
     public String getAddress() {

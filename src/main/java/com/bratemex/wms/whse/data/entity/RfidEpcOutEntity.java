@@ -10,30 +10,30 @@ import java.util.Objects;
 import lombok.Getter;
 import lombok.Setter;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 @Setter
 public class RfidEpcOutEntity extends BaseObservable implements Parcelable {
     /*读取的epc*/
-    @JsonName("epc")
+    @SerializedName("epc")
     private String epc;
-    @JsonName("uid")
+    @SerializedName("uid")
     private String uid;
     /*是否成功*/
-    @JsonName("sucFlag")
+    @SerializedName("sucFlag")
     private Boolean sucFlag;
     /*失败原因*/
-    @JsonName("failMsg")
+    @SerializedName("failMsg")
     private String failMsg;
     /*产品型号id*/
-    @JsonName("productTypeId")
+    @SerializedName("productTypeId")
     private String productTypeId;
     /*产品型号编码*/
-    @JsonName("productTypeNr")
+    @SerializedName("productTypeNr")
     private String productTypeNr;
     /*产品型号名称*/
-    @JsonName("productTypeName")
+    @SerializedName("productTypeName")
     private String productTypeName;
 
     public RfidEpcOutEntity() {

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.bratemex.wms.components.ui.base.fragment.BaseToolbarFragment;
 
-import unnamed.MarketMenuBindingBase;
+import unnamed.WhseMenuBindingBase;
 import unnamed.RepositoryProvider;
 
 /**
  * Warehouse menu screen. The view model gets the warehouse repository, and the layout below binds
  * it through variable id 2.
  */
-public class WhseMenuFragment extends BaseToolbarFragment<MarketMenuBindingBase, WhseMenuViewMoel> {
+public class WhseMenuFragment extends BaseToolbarFragment<WhseMenuBindingBase, WhseMenuViewMoel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import com.tamsiree.rxkit.y;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -100,7 +100,7 @@ public class TagDistributionOrderListViewModel extends ToolbarViewModel<WmsRepos
     public void finishLoadmore() {
         // The page field is incremented before the call, so the first load-more after a refresh
         // (page 1) asks for page 2.
-        requestNetWork(++page, new b<BaseResponse<Page<ProductInOutBatchEntity>>>() {
+        requestNetWork(++page, new DisposableObserver<BaseResponse<Page<ProductInOutBatchEntity>>>() {
             @Override
             public void onComplete() {
                 // On success both onNext and onComplete fire this event, so the indicator may be
@@ -144,7 +144,7 @@ public class TagDistributionOrderListViewModel extends ToolbarViewModel<WmsRepos
         page = 1;
 
         items.clear();
-        requestNetWork(page, new b<BaseResponse<Page<ProductInOutBatchEntity>>>() {
+        requestNetWork(page, new DisposableObserver<BaseResponse<Page<ProductInOutBatchEntity>>>() {
             @Override
             public void onComplete() {
                 uiEvents.refreshEvent.call();
@@ -183,7 +183,7 @@ public class TagDistributionOrderListViewModel extends ToolbarViewModel<WmsRepos
     /**
      * 构建分页请求参数
      */
-    public void requestNetWork(int page, b observer) {
+    public void requestNetWork(int page, DisposableObserver observer) {
         Map<String, String> map = new HashMap<>();
         // Both callers set the page field before calling, so this.page equals the page argument.
         map.put("page", String.valueOf(this.page));    //当前页

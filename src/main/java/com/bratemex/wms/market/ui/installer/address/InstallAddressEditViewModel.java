@@ -32,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.AddImageItemViewModel;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ItemClickCommand;
 import unnamed.Logger;
 import unnamed.MultipartUtils;
@@ -173,13 +173,13 @@ public class InstallAddressEditViewModel extends ToolbarViewModel<SellOrderRepos
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new Consumer<io.reactivex.disposables.b>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(io.reactivex.disposables.b disposable) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         showDialog("正在获取客户信息...");
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<BussinessAddressEntity>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<BussinessAddressEntity>>() {
 
                     @Override
                     public void onComplete() {
@@ -249,13 +249,13 @@ public class InstallAddressEditViewModel extends ToolbarViewModel<SellOrderRepos
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new Consumer<io.reactivex.disposables.b>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(io.reactivex.disposables.b disposable) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         showDialog(y.getString(2131821052));
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
 
                     @Override
                     public void onComplete() {

@@ -20,7 +20,7 @@ public class InstallAddressManageActivity extends BaseToolbarActivity<InstallAdd
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_install_address_manage;
+        return R.layout.activity_market_installer_business_address_manage;
     }
 
     @Override

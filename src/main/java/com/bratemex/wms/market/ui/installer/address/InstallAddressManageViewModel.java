@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SellOrderRepository;
@@ -42,7 +42,7 @@ public class InstallAddressManageViewModel extends ToolbarViewModel<SellOrderRep
     public final ObservableBoolean selectAddress = new ObservableBoolean(false);
     public final ObservableList<InstallAddressItemViewModel> addressItems = new ObservableArrayList<>();
     public final ItemBinding<InstallAddressItemViewModel> addressItemBinding =
-            ItemBinding.of(2, R.layout.item_install_address_manage);
+            ItemBinding.of(2, R.layout.item_market_installer_business_address);
 
     public ObservableField<BussinessEntity> bussiness = new ObservableField<>();
 
@@ -92,10 +92,10 @@ public class InstallAddressManageViewModel extends ToolbarViewModel<SellOrderRep
      * previous customer in place.
      */
     private void getBussinessById(String bussinessId) {
-        ((SellOrderRepository) d_3).getBussinessById(bussinessId).compose(RxSchedulers.<BaseResponse<BussinessEntity>>schedulersTransformer())
+        ((SellOrderRepository) model).getBussinessById(bussinessId).compose(RxSchedulers.<BaseResponse<BussinessEntity>>schedulersTransformer())
                 .compose(HttpExceptionHandle.<BaseResponse<BussinessEntity>>exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new io.reactivex.observers.b<BaseResponse<BussinessEntity>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<BussinessEntity>>() {
                     @Override
                     public void onComplete() {
 
@@ -126,7 +126,7 @@ public class InstallAddressManageViewModel extends ToolbarViewModel<SellOrderRep
         addressItems.clear();
         Map<String, Object> requestData = new HashMap<>();
         requestData.put("bussinessId", bussinessId);
-        ((SellOrderRepository) d_3).getBussinessAddressList(requestData)
+        ((SellOrderRepository) model).getBussinessAddressList(requestData)
                 .compose(RxSchedulers.<BaseResponse<List<BussinessAddressEntity>>>schedulersTransformer())
                 .compose(HttpExceptionHandle.<BaseResponse<List<BussinessAddressEntity>>>exceptionTransformer())
                 .doOnSubscribe(this)
@@ -136,7 +136,7 @@ public class InstallAddressManageViewModel extends ToolbarViewModel<SellOrderRep
                         showDialog("正在获取客户信息...");
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<List<BussinessAddressEntity>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<BussinessAddressEntity>>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();

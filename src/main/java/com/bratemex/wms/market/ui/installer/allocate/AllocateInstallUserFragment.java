@@ -58,7 +58,7 @@ public class AllocateInstallUserFragment extends BaseToolbarFragment<AllocateIns
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_allocate_install_user;
+        return R.layout.fragment_market_allocate_install_user;
     }
 
     @Override

@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger;
 import unnamed.RxBus;
 import unnamed.RxSchedulers;
@@ -48,14 +48,14 @@ public class AllocateInstallUserViewModel extends ToolbarViewModel<SellOrderRepo
         public SingleLiveEvent showDialogEvent = new SingleLiveEvent<>();
     }
 
-    public ActionCommand selectInstallUser1Command = new ActionCommand(new ActionCallback() {
+    public ActionCommand submitCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
             // Opens the fragment's confirmation dialog. Confirming there calls submit.
             uiEvents.showDialogEvent.call();
         }
     });
-    public ActionCommand selectInstallUser2Command = new ActionCommand(new ActionCallback() {
+    public ActionCommand selectInstallUser1Command = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -66,7 +66,7 @@ public class AllocateInstallUserViewModel extends ToolbarViewModel<SellOrderRepo
             startContainerActivity(UserListFragment.class.getCanonicalName(), bundle);
         }
     });
-    public ActionCommand selectInstallUser2Command2 = new ActionCommand(new ActionCallback() {
+    public ActionCommand selectInstallUser2Command = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -120,7 +120,7 @@ public class AllocateInstallUserViewModel extends ToolbarViewModel<SellOrderRepo
         data.put("installUser1Id", installUser1.get().getUserId());
         data.put("installUser2Id", installUser2.get().getUserId());
         Logger.d("submit", data.toString());
-        ((SellOrderRepository) d_3).changeInstallUser(data)
+        ((SellOrderRepository) model).changeInstallUser(data)
                 .compose(RxSchedulers.<BaseResponse<Object>>schedulersTransformer())
                 .compose(HttpExceptionHandle.<BaseResponse<Object>>exceptionTransformer())
                 .doOnSubscribe(this)
@@ -130,7 +130,7 @@ public class AllocateInstallUserViewModel extends ToolbarViewModel<SellOrderRepo
                         showDialog("正在绑定地址...");
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();

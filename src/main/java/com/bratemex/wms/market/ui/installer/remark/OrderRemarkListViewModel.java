@@ -29,7 +29,7 @@ import unnamed.ActionCommand;
 import unnamed.RxSchedulers;
 import unnamed.SellOrderRepository;
 import unnamed.SingleLiveEvent;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils;
 
 /**
@@ -113,7 +113,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
      */
     public void finishLoadmore() {
         pageIndex++;
-        requestNetWork(pageIndex, new io.reactivex.observers.b<BaseResponse<List<SellOrderMemoEntity>>>() {
+        requestNetWork(pageIndex, new io.reactivex.observers.DisposableObserver<BaseResponse<List<SellOrderMemoEntity>>>() {
             @Override
             public void onNext(@io.reactivex.annotations.NonNull BaseResponse<List<SellOrderMemoEntity>> response) {
                 uiEvents.finishLoadmoreEvent.call();  //结束上拉加载
@@ -147,7 +147,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
         // empty until the first page arrives, and stays empty if that request fails.
         pageIndex = 1;
         items.clear();
-        requestNetWork(pageIndex, new io.reactivex.observers.b<BaseResponse<List<SellOrderMemoEntity>>>() {
+        requestNetWork(pageIndex, new io.reactivex.observers.DisposableObserver<BaseResponse<List<SellOrderMemoEntity>>>() {
             @Override
             public void onNext(@io.reactivex.annotations.NonNull BaseResponse<List<SellOrderMemoEntity>> response) {
                 uiEvents.finishRefreshingEvent.call();  //结束下拉刷新
@@ -183,7 +183,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
         finishRefreshing();
     }
 
-    public void requestNetWork(int pageNo, io.reactivex.observers.b observer) {
+    public void requestNetWork(int pageNo, io.reactivex.observers.DisposableObserver observer) {
         //查询备注列表
         params.put("current", pageNo);  //页码
         // A missing id is sent as an empty string, not left out, so both keys are always present
@@ -230,7 +230,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
                             showDialog(y.getString(2131821052));
                         }
                     })
-                    .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+                    .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
                         @Override
                         public void onNext(@io.reactivex.annotations.NonNull BaseResponse<Object> response) {
                             // The progress dialog opened on subscribe is dismissed in every

@@ -50,7 +50,7 @@ public class OrderVideoListActivity extends BaseToolbarActivity<OrderVideoBaseBi
         super.initViewObservable();
 
         //设置回收监听
-        binding.recyclerView.setRecyclerListener(new RecyclerView.RecyclerListener() {
+        binding.recyclerview.setRecyclerListener(new RecyclerView.RecyclerListener() {
             @Override
             public void onViewRecycled(RecyclerView.ViewHolder holder) {
             }

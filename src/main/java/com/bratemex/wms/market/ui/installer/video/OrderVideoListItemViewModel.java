@@ -53,8 +53,8 @@ public class OrderVideoListItemViewModel extends me.goldze.mvvmhabit.base.e<Orde
             if(isVideo.get()) {
                 player.setPlayerType(222);
                 player.setUp(NdefUri.getUrl(entity.get().getResourceUrl()), null);
-                TxVideoPlayerController controller = new TxVideoPlayerController(viewModel.context.get());
-                Glide.with(viewModel.context.get())
+                TxVideoPlayerController controller = new TxVideoPlayerController(player.getContext());
+                Glide.with(player.getContext())
                         .load(NdefUri.getUrl(entity.get().getCoverImageUrl()))
                         .placeholder(2131624049)
                         .into(controller.imageView());

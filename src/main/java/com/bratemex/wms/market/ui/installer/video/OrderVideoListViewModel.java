@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.SellOrderRepository;
 import unnamed.SingleLiveEvent;
@@ -48,8 +48,8 @@ public class OrderVideoListViewModel extends ToolbarViewModel<SellOrderRepositor
      */
     public ObservableField<OrderVideoListActivity> activity = new ObservableField<>();
 
-    public final ObservableList<OrderVideoItemViewModel> items = new ObservableArrayList<>();
-    public final ItemBinding<OrderVideoItemViewModel> itemBinding = ItemBinding.of(2, 2131493059);
+    public final ObservableList<OrderVideoListItemViewModel> items = new ObservableArrayList<>();
+    public final ItemBinding<OrderVideoListItemViewModel> itemBinding = ItemBinding.of(2, 2131493059);
 
     //封装一个刷新、添加的观察者
     public OrderVideoUiEvents uiEvents = new OrderVideoUiEvents();
@@ -101,7 +101,7 @@ public class OrderVideoListViewModel extends ToolbarViewModel<SellOrderRepositor
             SellOrderVideoEntity itemEntity;
             for (int i = 0; i < dataList.getRecords().size(); i++) {
                 itemEntity = dataList.getRecords().get(i);
-                OrderVideoItemViewModel itemViewModel = new OrderVideoItemViewModel(this, itemEntity);
+                OrderVideoListItemViewModel itemViewModel = new OrderVideoListItemViewModel(this, itemEntity);
                 items.add(itemViewModel);
             }
         }
@@ -110,7 +110,7 @@ public class OrderVideoListViewModel extends ToolbarViewModel<SellOrderRepositor
     public void finishLoadmore() {
         // pageIndex advances before the request and stays advanced even if the request fails.
         pageIndex++;
-        requestNetWork(pageIndex, new io.reactivex.observers.b<BaseResponse<Page<SellOrderVideoEntity>>>() {
+        requestNetWork(pageIndex, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<SellOrderVideoEntity>>>() {
             @Override
             public void onNext(@io.reactivex.annotations.NonNull BaseResponse<Page<SellOrderVideoEntity>> response) {
                 uiEvents.loadmoreEvent.call();  //结束上拉加载
@@ -140,7 +140,7 @@ public class OrderVideoListViewModel extends ToolbarViewModel<SellOrderRepositor
         // Starts over at page 1 with an empty list. The list stays empty if this request fails.
         pageIndex = 1;
         items.clear();
-        requestNetWork(pageIndex, new io.reactivex.observers.b<BaseResponse<Page<SellOrderVideoEntity>>>() {
+        requestNetWork(pageIndex, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<SellOrderVideoEntity>>>() {
             @Override
             public void onNext(@io.reactivex.annotations.NonNull BaseResponse<Page<SellOrderVideoEntity>> response) {
                 uiEvents.refreshEvent.call();  //结束下拉刷新
@@ -184,7 +184,7 @@ public class OrderVideoListViewModel extends ToolbarViewModel<SellOrderRepositor
         finishRefreshing();
     }
 
-    public void requestNetWork(int pageNo, io.reactivex.observers.b observer) {
+    public void requestNetWork(int pageNo, io.reactivex.observers.DisposableObserver observer) {
         //查询视频列表
         params.put("current", pageNo);  //页码
         // A missing id is sent as an empty string, not left out, so both keys are always in the

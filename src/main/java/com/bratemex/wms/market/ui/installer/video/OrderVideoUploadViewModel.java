@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.AddImageItemViewModel;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ItemClickCommand;
 import unnamed.RxSchedulers;
 import unnamed.SellOrderRepository;
@@ -139,7 +139,7 @@ public class OrderVideoUploadViewModel extends ToolbarViewModel<SellOrderReposit
         // dialog when it is subscribed.
         dismissDialog();
         if (except == 1) {
-            mRepository.saveSellOrderVideo(queryParams)
+            model.saveSellOrderVideo(queryParams)
                     .compose(RxSchedulers.schedulersTransformer())
                     .compose(HttpExceptionHandle.exceptionTransformer())
                     .doOnSubscribe(this)
@@ -149,7 +149,7 @@ public class OrderVideoUploadViewModel extends ToolbarViewModel<SellOrderReposit
                             showDialog(y.getString(2131821052));
                         }
                     })
-                    .subscribe(new io.reactivex.observers.b<BaseResponse<Object>>() {
+                    .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
 
                         @Override
                         public void onComplete() {

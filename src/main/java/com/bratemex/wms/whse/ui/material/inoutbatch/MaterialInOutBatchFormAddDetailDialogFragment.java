@@ -87,7 +87,7 @@ public class MaterialInOutBatchFormAddDetailDialogFragment extends BaseBindingFr
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.wms_whse_fragment_material_inoutbatch_form_add_detail_dialog;
+        return R.layout.dialog_whse_material_inout_batch_form_add_detail;
     }
 
     @Override

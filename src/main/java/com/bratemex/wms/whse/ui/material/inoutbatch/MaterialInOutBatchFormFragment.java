@@ -105,7 +105,7 @@ public class MaterialInOutBatchFormFragment extends BaseToolbarFragment<Material
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_material_in_out_batch_form;
+        return R.layout.fragment_whse_material_inout_batch_form;
     }
 
     @Override

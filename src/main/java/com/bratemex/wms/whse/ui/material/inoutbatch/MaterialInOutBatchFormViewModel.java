@@ -25,8 +25,8 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BatchNrUtils;
-import unnamed.Consumer;
+import unnamed.BatchNrHelper;
+import io.reactivex.functions.Consumer;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.ItemClickCommand;
@@ -49,7 +49,7 @@ public class MaterialInOutBatchFormViewModel extends ToolbarViewModel<WmsReposit
     public ObservableList<KeyValueItem> inOutDeptList = new ObservableArrayList<>();
 
     public final ObservableList<MaterialInOutBatchFormItemViewModel> detailItems = new ObservableArrayList<>();
-    public final ItemBinding<MaterialInOutBatchFormItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.fragment_material_in_out_batch_form_item);
+    public final ItemBinding<MaterialInOutBatchFormItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_whse_material_inout_batch_form_detail);
 
     public DetailEvents detailEvents = new DetailEvents();
 
@@ -151,7 +151,7 @@ public class MaterialInOutBatchFormViewModel extends ToolbarViewModel<WmsReposit
     public void initFormData(MaterialInOutBatchEntity entity) {
         if (entity == null) {
             entity = new MaterialInOutBatchEntity();
-            entity.setBatchNr(BatchNrUtils.getDefBatchNr(inOutTypeField.get()));
+            entity.setBatchNr(BatchNrHelper.getDefBatchNr(inOutTypeField.get()));
             formEntity.set(entity);
             formEntity.notifyChange();
         } else {
@@ -167,7 +167,7 @@ public class MaterialInOutBatchFormViewModel extends ToolbarViewModel<WmsReposit
                             showDialog(y.getString(R.string.app_load));
                         }
                     })
-                    .subscribe(new io.reactivex.observers.b<BaseResponse<MaterialInOutBatchEntity>>() {
+                    .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<MaterialInOutBatchEntity>>() {
                         @Override
                         public void onComplete() {
                             dismissDialog();                           //关闭对话框
@@ -277,7 +277,7 @@ public class MaterialInOutBatchFormViewModel extends ToolbarViewModel<WmsReposit
                         showDialog(y.getString(R.string.app_load));
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<MaterialInOutBatchEntity>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<MaterialInOutBatchEntity>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();                           //关闭对话框

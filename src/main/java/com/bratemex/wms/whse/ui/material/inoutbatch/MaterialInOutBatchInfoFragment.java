@@ -37,7 +37,7 @@ public class MaterialInOutBatchInfoFragment extends BaseToolbarFragment<Material
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_material_inout_batch_info;
+        return R.layout.fragment_whse_material_inout_batch_info;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MaterialInOutBatchInfoFragment extends BaseToolbarFragment<Material
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // The dialog opens on every change, whatever the Boolean holds. onRightClick flips the
+        // The dialog opens on every change, whatever the Boolean holds. rightTextOnClick flips the
         // value so that each toolbar tap counts as a change.
         viewModel.uc.dialogEvent.observe(this, new Observer<Boolean>() {
             @Override

@@ -29,7 +29,7 @@ import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ItemClickCommand;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
@@ -53,7 +53,7 @@ public class MaterialInOutBatchInfoViewModel extends ToolbarViewModel<WmsReposit
      */
     public final ObservableList<MaterialInOutBatchInfoItemViewModel> detailItems = new ObservableArrayList<>();
     public final ItemBinding<MaterialInOutBatchInfoItemViewModel> itemBinding =
-            ItemBinding.of(BR.viewModel, R.layout.material_inout_batch_info_item);
+            ItemBinding.of(BR.viewModel, R.layout.item_whse_material_inout_batch_info_detail);
 
 
 
@@ -139,8 +139,8 @@ public class MaterialInOutBatchInfoViewModel extends ToolbarViewModel<WmsReposit
     }
 
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void rightTextOnClick() {
+        super.rightTextOnClick();
         // 完成一单
         uc.dialogEvent.setValue(!(uc.dialogEvent.getValue() != null && uc.dialogEvent.getValue()));
     }

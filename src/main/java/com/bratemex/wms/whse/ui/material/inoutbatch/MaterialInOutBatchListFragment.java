@@ -42,7 +42,7 @@ public class MaterialInOutBatchListFragment extends BaseToolbarFragment<Material
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_material_inout_batch_list;
+        return R.layout.fragment_whse_material_inout_batch_list;
     }
 
     @Override

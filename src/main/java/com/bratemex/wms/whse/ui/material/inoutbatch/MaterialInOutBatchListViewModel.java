@@ -22,7 +22,7 @@ import com.tamsiree.rxkit.y;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -62,7 +62,7 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
     public final ObservableList<MaterialInOutBatchListItemViewModel> items = new ObservableArrayList<>();
     /** 列表项绑定 */
     public final ItemBinding<MaterialInOutBatchListItemViewModel> itemBinding = ItemBinding
-            .of(BR.viewModel, R.layout.wms_whse_fragment_material_inoutbatch_list_item);
+            .of(BR.viewModel, R.layout.item_whse_material_inout_batch_list);
     /**
      * One map is reused by every request. Entries are overwritten but never removed, so a key put
      * by an earlier request stays in later ones.
@@ -172,7 +172,7 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
         pageNum = 1;
         items.clear();
 
-        requestNetWork(pageNum, new b<BaseResponse<Page<MaterialInOutBatchEntity>>>() {
+        requestNetWork(pageNum, new DisposableObserver<BaseResponse<Page<MaterialInOutBatchEntity>>>() {
             @Override
             public void onComplete() {
                 uiEvents.finishRefreshingEvent.call();
@@ -206,7 +206,7 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
     public void finishLoadmore() {
         // pageNum is advanced before the request and is not rolled back on error. After a refresh
         // (page 1), the first load-more asks for page 2.
-        requestNetWork(++pageNum, new b<BaseResponse<Page<MaterialInOutBatchEntity>>>() {
+        requestNetWork(++pageNum, new DisposableObserver<BaseResponse<Page<MaterialInOutBatchEntity>>>() {
             @Override
             public void onComplete() {
                 uiEvents.finishLoadmoreEvent.call();
@@ -249,7 +249,7 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
      * @param pageNum
      * @param observer
      */
-    public void requestNetWork(int pageNum, b observer) {
+    public void requestNetWork(int pageNum, DisposableObserver observer) {
         // "current" is the page number. After a refresh, the third load-more sends current=4.
         params.put("current", pageNum);
         params.put("batchState", batchState.get());
@@ -272,8 +272,8 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
     }
 
     @Override
-    protected void onAddClick() {
-        super.onAddClick();
+    protected void rightTextOnClick() {
+        super.rightTextOnClick();
 
         Bundle bundle = new Bundle();
         // The form screen gets the direction under the list fragment's key constant.

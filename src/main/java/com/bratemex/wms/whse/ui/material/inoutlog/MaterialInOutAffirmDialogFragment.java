@@ -36,7 +36,7 @@ public class MaterialInOutAffirmDialogFragment extends BaseBindingFragment<Mater
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.material_in_out_affirm_dialog;
+        return R.layout.dialog_whse_material_inout_affirm;
     }
 
     @Override

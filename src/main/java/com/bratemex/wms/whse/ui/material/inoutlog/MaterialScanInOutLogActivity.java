@@ -132,7 +132,7 @@ public class MaterialScanInOutLogActivity extends BaseNFCActivity<MaterialScanIn
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.material_scan_in_out_log_activity;
+        return R.layout.activity_whse_material_scan_in_out;
     }
 
     @Override

@@ -28,13 +28,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.KeyValueItem;
 import unnamed.RepositoryProvider;
 import unnamed.RxBus;
@@ -72,7 +72,7 @@ public class MaterialScanInOutLogViewModel extends ToolbarViewModel<WmsRepositor
     public final ObservableList<MaterialScanInOutLogItemViewModel> inOutLogItems = new ObservableArrayList<>();
     //列表项布局绑定
     public final ItemBinding<MaterialScanInOutLogItemViewModel> itemBinding = ItemBinding
-            .<MaterialScanInOutLogItemViewModel>of(BR.viewModel, R.layout.material_scan_inoutlog_item);
+            .<MaterialScanInOutLogItemViewModel>of(BR.viewModel, R.layout.item_whse_material_inout_log);
 
     public ObservableField<MaterialAttributeEntity> materialAttribute = new ObservableField<>();
 
@@ -151,7 +151,7 @@ public class MaterialScanInOutLogViewModel extends ToolbarViewModel<WmsRepositor
                         showDialog(y.getString(R.string.Loading));
                     }
                 })
-                .subscribe(new b<BaseResponse<List<MaterialInOutLogEntity>>>() {
+                .subscribe(new DisposableObserver<BaseResponse<List<MaterialInOutLogEntity>>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();
@@ -194,7 +194,7 @@ public class MaterialScanInOutLogViewModel extends ToolbarViewModel<WmsRepositor
                 .compose(RxSchedulers.<BaseResponse<MaterialAttributeEntity>>schedulersTransformer())
                 .compose(HttpExceptionHandle.<BaseResponse<MaterialAttributeEntity>>exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new b<BaseResponse<MaterialAttributeEntity>>(){
+                .subscribe(new DisposableObserver<BaseResponse<MaterialAttributeEntity>>(){
 
                     @Override
                     public void onError(Throwable e) {
@@ -236,7 +236,7 @@ public class MaterialScanInOutLogViewModel extends ToolbarViewModel<WmsRepositor
                         showDialog(y.getString(R.string.Loading));
                     }
                 })
-                .subscribe(new b<BaseResponse<MaterialInOutBatchEntity>>() {
+                .subscribe(new DisposableObserver<BaseResponse<MaterialInOutBatchEntity>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();
@@ -278,7 +278,7 @@ public class MaterialScanInOutLogViewModel extends ToolbarViewModel<WmsRepositor
                         showDialog(y.getString(R.string.Loading));
                     }
                 })
-                .subscribe(new b<BaseResponse<MaterialInOutBatchEntity>>(){
+                .subscribe(new DisposableObserver<BaseResponse<MaterialInOutBatchEntity>>(){
 
                     @Override
                     public void onComplete() {

@@ -74,7 +74,7 @@ public class ProductInOutBatchFormAddDetailDialogFragment extends BaseBindingFra
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.product_in_out_batch_form_add_detail_dialog;
+        return R.layout.dialog_whse_product_inout_batch_form_add_detail;
     }
 
     @Override

@@ -94,7 +94,7 @@ public class ProductInOutBatchFormFragment extends BaseToolbarFragment<ProductIn
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        binding.inputView.requestFocus();
+        binding.referenceNrEdit.requestFocus();
         binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener( getActivity() ));
         viewModel.uiEvents.showDetailEvent.observe( this, new Observer<ProductInOutBatchDetailEntity>() {
             @Override

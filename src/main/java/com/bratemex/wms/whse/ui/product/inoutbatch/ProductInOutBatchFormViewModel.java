@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
 import unnamed.BatchNrHelper;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ItemClickCommand;
 import unnamed.KeyValueItem;
 import unnamed.RxSchedulers;
@@ -193,7 +193,7 @@ public class ProductInOutBatchFormViewModel extends ToolbarViewModel<WmsReposito
                             showDialog( y.getString( 2131821052 ) );
                         }
                     })
-                    .subscribe( new io.reactivex.observers.b<BaseResponse<ProductInOutBatchEntity>>() {
+                    .subscribe( new io.reactivex.observers.DisposableObserver<BaseResponse<ProductInOutBatchEntity>>() {
                         @Override
                         public void onComplete() {
                             dismissDialog();
@@ -315,7 +315,7 @@ public class ProductInOutBatchFormViewModel extends ToolbarViewModel<WmsReposito
                         showDialog( y.getString( 2131821052 ) );
                     }
                 })
-                .subscribe( new io.reactivex.observers.b<BaseResponse<ProductInOutBatchEntity>>() {
+                .subscribe( new io.reactivex.observers.DisposableObserver<BaseResponse<ProductInOutBatchEntity>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();

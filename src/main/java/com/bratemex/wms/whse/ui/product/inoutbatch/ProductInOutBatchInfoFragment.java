@@ -124,7 +124,7 @@ public class ProductInOutBatchInfoFragment extends BaseToolbarFragment<ProductIn
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.product_in_out_batch_info;
+        return R.layout.fragment_whse_product_inout_batch_info;
     }
 
 }

@@ -28,8 +28,8 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ItemClickCommand;
-import unnamed.ec0;
-import unnamed.j30;
+import unnamed.SingleLiveEvent;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.WmsRepository;
 
@@ -125,14 +125,14 @@ public class ProductInOutBatchInfoViewModel extends ToolbarViewModel<WmsReposito
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new j30<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         //请求网络时执行
                         showDialog(y.getString(R.string.common_loading));
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<ProductInOutBatchEntity>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<ProductInOutBatchEntity>>() {
                     @Override
                     public void onComplete() {
                         //请求结束时执行
@@ -211,14 +211,14 @@ public class ProductInOutBatchInfoViewModel extends ToolbarViewModel<WmsReposito
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe(new j30<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         //请求网络时执行
                         showDialog(y.getString(R.string.common_loading));
                     }
                 })
-                .subscribe(new io.reactivex.observers.b<BaseResponse<ProductInOutBatchEntity>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<ProductInOutBatchEntity>>() {
                     @Override
                     public void onComplete() {
                         dismissDialog();
@@ -252,7 +252,7 @@ public class ProductInOutBatchInfoViewModel extends ToolbarViewModel<WmsReposito
      */
     public class UiEvents {
         //完成批次单提示
-        public ec0<Boolean> completeDialogRequest = new ec0<>();
+        public SingleLiveEvent<Boolean> completeDialogRequest = new SingleLiveEvent<>();
     }
 
 }

@@ -170,7 +170,7 @@ public class ProductInOutBatchListFragment extends BaseToolbarFragment<ProductIn
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.product_in_out_batch_list;
+        return R.layout.fragment_whse_product_inout_batch_list;
     }
 
 

@@ -66,7 +66,7 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
 
     public final ObservableList<ProductInOutBatchListItemViewModel> items = new ObservableArrayList<>();
 
-    public final ItemBinding<ProductInOutBatchListItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_product_inout_batch);
+    public final ItemBinding<ProductInOutBatchListItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_whse_product_inout_batch_list);
 
     /**
      * This one map is reused for every request, so keys from earlier calls stay in it. Only the
@@ -141,7 +141,7 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
         // rebuilds from the first page.
         pageNo = 1;
         items.clear();
-        requestNetWork(pageNo, new io.reactivex.observers.b<BaseResponse<Page<ProductInOutBatchEntity>>>() {
+        requestNetWork(pageNo, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<ProductInOutBatchEntity>>>() {
 
             @Override
             public void onNext(BaseResponse<Page<ProductInOutBatchEntity>> response) {
@@ -180,7 +180,7 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
     public void finishLoadmore() {
         // pageNo advances before the request goes out and stays advanced whatever the result.
         // Starting from 1, the first load-more asks for page 2, then page 3, and so on.
-        requestNetWork(++pageNo, new io.reactivex.observers.b<BaseResponse<Page<ProductInOutBatchEntity>>>() {
+        requestNetWork(++pageNo, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<ProductInOutBatchEntity>>>() {
 
             @Override
             public void onNext(BaseResponse<Page<ProductInOutBatchEntity>> response) {
@@ -223,7 +223,7 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
      * inOutType must be non-null because getCode is called on it. OUT sends deptId as outDeptId
      * and IN sends it as inDeptId, never both in one call.
      */
-    public void requestNetWork(int pageNo, io.reactivex.observers.b getdata) {
+    public void requestNetWork(int pageNo, io.reactivex.observers.DisposableObserver getdata) {
         requestParams.put("current", pageNo);
         requestParams.put("batchState", batchState.get());
         requestParams.put("inoutType", inOutType.get().getCode());
@@ -254,8 +254,8 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
     }
 
     @Override
-    protected void onToolbarRightClick() {
-        super.onToolbarRightClick();
+    protected void rightTextOnClick() {
+        super.rightTextOnClick();
         // 添加
         Bundle bundle = new Bundle();
         bundle.putSerializable(ProductInOutBatchListFragment.PARAMS_INOUT_TYPE, inOutType.get());

@@ -65,7 +65,7 @@ public class ProductScanNfcInOutLogActivity extends BaseNFCActivity<ProductScanN
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_product_nfc_inoutlog;
+        return R.layout.activity_whse_product_scan_nfc_in_out;
     }
 
     @Override

@@ -33,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.KeyValueItem;
 import unnamed.RxBus;
 import unnamed.RxSchedulers;
@@ -59,7 +59,7 @@ public class ProductScanNfcInOutLogViewModel extends ToolbarViewModel<WmsReposit
 
     public final ObservableList<ProductScanNfcInOutLogItem> itemViewModels = new ObservableArrayList<>();
 
-    public final ItemBinding<ProductScanNfcInOutLogItem> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_product_scan_nfc_inoutlog_list);
+    public final ItemBinding<ProductScanNfcInOutLogItem> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_whse_product_inout_log_product);
 
     /**
      * The clicked item's value becomes the position id sent with every later save. Until an item

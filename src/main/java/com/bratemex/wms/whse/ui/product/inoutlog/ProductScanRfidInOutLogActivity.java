@@ -99,7 +99,7 @@ public class ProductScanRfidInOutLogActivity extends BaseToolbarActivity<Product
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_product_rfid_inoutlog;
+        return R.layout.activity_whse_product_scan_rfid_in_out;
     }
 
     @Override

@@ -43,7 +43,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ActionCallback;
 import unnamed.ActionCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger;
 import unnamed.RepositoryProvider;
 import unnamed.RfidReader;
@@ -339,7 +339,7 @@ public class ProductScanRfidInOutLogViewModel extends ToolbarViewModel<WmsReposi
      * 需要删除的样品列表
      */
     public final ObservableList<ProductScanRfidInOutLogItem> deleteList = new ObservableArrayList<>();
-    public final ItemBinding<ProductScanRfidInOutLogItem> deleteItemBinding = ItemBinding.of(2, R.layout.item_rfid_product_oplog);
+    public final ItemBinding<ProductScanRfidInOutLogItem> deleteItemBinding = ItemBinding.of(2, R.layout.item_whse_product_inout_log_product_rfid);
 
     /**
      * 修改对话框展示状态
@@ -395,7 +395,7 @@ public class ProductScanRfidInOutLogViewModel extends ToolbarViewModel<WmsReposi
     }
 
     public final ObservableList<ProductScanRfidInOutLogItem> epcList = new ObservableArrayList<>();
-    public final ItemBinding<ProductScanRfidInOutLogItem> epcItemBinding = ItemBinding.of(2, R.layout.item_rfid_product_oplog);
+    public final ItemBinding<ProductScanRfidInOutLogItem> epcItemBinding = ItemBinding.of(2, R.layout.item_whse_product_inout_log_product_rfid);
 
     /**
      * 删除需要删除的 RFID 事件

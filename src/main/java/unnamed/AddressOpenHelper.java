@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * 地址库: the local address database with its region table (id, parent, name).
+ */
+public class AddressOpenHelper extends SQLiteOpenHelper {
+
+    public AddressOpenHelper(Context context) {
+        super(context, "address.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE region (id TEXT PRIMARY KEY, parent_id TEXT, name TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Local data source of the production repository (RfidRepository), implemented by SingletonHolder.
+ */
+public interface Destroyable {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A LiveData for one-off UI events: each value set is delivered once, to the first observer that
+ * sees it, and not again when an observer re-subscribes (e.g. after a configuration change).
+ */
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
+
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        super.observe(owner, new Observer<T>() {
+            @Override
+            public void onChanged(T t) {
+                if (pending.compareAndSet(true, false)) {
+                    observer.onChanged(t);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setValue(T t) {
+        pending.set(true);
+        super.setValue(t);
+    }
+
+    /** Fires the event with no value. */
+    public void call() {
+        setValue(null);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for androidx.databinding's BaseObservable (data-binding runtime, not served): an
+// Observable that tells its callbacks when a property (or, with id 0, everything) changed.
+package androidx.databinding;
+
+public class BaseObservable implements Observable {
+  private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
+
+  @Override
+  public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    if (mCallbacks == null) {
+      mCallbacks = new CallbackRegistry<>(new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
+        @Override
+        public void onNotifyCallback(OnPropertyChangedCallback cb, Observable sender, int fieldId, Void unused) {
+          cb.onPropertyChanged(sender, fieldId);
+        }
+      });
+    }
+    mCallbacks.add(callback);
+  }
+
+  @Override
+  public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    if (mCallbacks != null) mCallbacks.remove(callback);
+  }
+
+  public void notifyChange() { notifyPropertyChanged(0); }
+
+  public void notifyPropertyChanged(int fieldId) {
+    CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks;
+    synchronized (this) { callbacks = mCallbacks; }
+    if (callbacks != null) callbacks.notifyCallbacks(this, fieldId, null);
+  }
+}

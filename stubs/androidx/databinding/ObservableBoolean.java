@@ -1,0 +1,21 @@
+// Stand-in for androidx.databinding's ObservableBoolean (data-binding runtime, not served).
+package androidx.databinding;
+
+import java.io.Serializable;
+
+public class ObservableBoolean extends BaseObservable implements Serializable {
+  private boolean mValue;
+
+  public ObservableBoolean(boolean value) { mValue = value; }
+
+  public ObservableBoolean() {}
+
+  public boolean get() { return mValue; }
+
+  public void set(boolean value) {
+    if (value != mValue) {
+      mValue = value;
+      notifyChange();
+    }
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the GPrinter SDK (library not served): another name of DataUtils.
+package com.gprinter.utils;
+
+public class StatusUtils extends DataUtils {
+}

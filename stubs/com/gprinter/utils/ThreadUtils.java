@@ -1,0 +1,14 @@
+// Stand-in for the GPrinter SDK (library not served): runs a task on the main thread.
+package com.gprinter.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class ThreadUtils {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void onUIThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) runnable.run();
+        else MAIN.post(runnable);
+    }
+}

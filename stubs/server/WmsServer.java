@@ -1,0 +1,334 @@
+// Stand-in for the WMS REST server the app talks to (the real one can't be had here): a JDK
+// HttpServer on localhost with in-memory tables seeded from seed.json beside this file. It serves
+// the endpoints the app calls with their real effect on the stored rows; no canned answers.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class WmsServer {
+    /** Thrown by a handler: answered with this HTTP status and {code:1, msg}. */
+    public static class Fail extends RuntimeException {
+        final int status;
+
+        public Fail(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
+    /** One request as the handlers see it. */
+    public static class Req {
+        public String method, path;
+        public final Map<String, String> query = new LinkedHashMap<>(), form = new LinkedHashMap<>(),
+                vars = new LinkedHashMap<>();
+        public Map<String, String> headers = new LinkedHashMap<>();
+        public byte[] body;
+        public JsonObject user;
+
+        public JsonElement json() {
+            return JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+        }
+
+        public String q(String name) {
+            String v = query.get(name);
+            return v != null ? v : form.get(name);
+        }
+    }
+
+    /** A handler's answer that is sent as it is, not wrapped in {code, msg, data}. */
+    public static class Raw {
+        final Object value;
+
+        public Raw(Object value) {
+            this.value = value;
+        }
+    }
+
+    public interface Handler {
+        Object handle(Req req) throws Exception;
+    }
+
+    private static class Route {
+        final String method;
+        final Pattern pattern;
+        final List<String> names = new ArrayList<>();
+        final boolean open;
+        final Handler handler;
+
+        Route(String method, String path, boolean open, Handler handler) {
+            this.method = method;
+            this.open = open;
+            this.handler = handler;
+            Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+            StringBuffer sb = new StringBuffer();
+            while (m.find()) {
+                names.add(m.group(1));
+                m.appendReplacement(sb, "([^/]+)");
+            }
+            m.appendTail(sb);
+            pattern = Pattern.compile(sb.toString());
+        }
+    }
+
+    public final Gson gson = new Gson();
+    public final JsonObject seed;
+    public final Map<String, List<JsonObject>> tables = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> captchas = new ConcurrentHashMap<>();
+    private final List<Route> routes = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 1000;
+    private HttpServer http;
+
+    public WmsServer() throws IOException {
+        this(new File("stubs/server/seed.json"));
+    }
+
+    public WmsServer(File seedFile) throws IOException {
+        seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("tables").entrySet()) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement row : e.getValue().getAsJsonArray()) {
+                rows.add(row.getAsJsonObject());
+            }
+            tables.put(e.getKey(), rows);
+        }
+        SystemApi.register(this);
+    }
+
+    /** Starts on a free localhost port. */
+    public WmsServer start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+    }
+
+    /** The base URL the app's ApiUrls setting is pointed at (with the trailing slash). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, false, handler));
+    }
+
+    /** A route that needs no Bearer token (the token endpoint and the captcha). */
+    public void openRoute(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, true, handler));
+    }
+
+    public List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    public synchronized String newId() {
+        return String.valueOf(++nextId);
+    }
+
+    /** The captcha last sent to this phone ("areaCode-mobile"), as the SMS would show it. */
+    public String sentCaptcha(String phone) {
+        return captchas.get(phone);
+    }
+
+    void sendCaptcha(String phone) {
+        captchas.put(phone, String.format("%06d", random.nextInt(1000000)));
+    }
+
+    JsonObject findRow(String table, String field, String value) {
+        for (JsonObject row : table(table)) {
+            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    JsonObject issueTokens(JsonObject user) {
+        JsonObject token = new JsonObject();
+        String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, user);
+        refreshTokens.put(refresh, user);
+        token.addProperty("access_token", access);
+        token.addProperty("refresh_token", refresh);
+        token.addProperty("token_type", "bearer");
+        token.addProperty("expires_in", 43199);
+        token.addProperty("scope", "server");
+        token.addProperty("user_id", user.get("userId").getAsString());
+        token.addProperty("username", user.get("username").getAsString());
+        return token;
+    }
+
+    JsonObject takeRefreshToken(String refreshToken) {
+        return refreshToken == null ? null : refreshTokens.remove(refreshToken);
+    }
+
+    /** Decrypts the login password as the app's AesCipher.Encrypt makes it (AES/CFB, key as IV). */
+    String decryptPassword(String encrypted) {
+        try {
+            byte[] key = seed.get("aesKey").getAsString().getBytes(StandardCharsets.UTF_8);
+            Cipher cipher = Cipher.getInstance("AES/CFB/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(encrypted)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The client credentials of a "Basic base64(id:secret)" header, checked against the seed. */
+    boolean clientKnown(String authorization) {
+        if (authorization == null || !authorization.startsWith("Basic ")) {
+            return false;
+        }
+        String pair = new String(Base64.getMimeDecoder().decode(authorization.substring(6).trim()), StandardCharsets.UTF_8);
+        for (JsonElement c : seed.getAsJsonArray("clients")) {
+            JsonObject client = c.getAsJsonObject();
+            if (pair.equals(client.get("id").getAsString() + ":" + client.get("secret").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object result;
+        try {
+            Req req = parse(ex);
+            result = dispatch(req);
+        } catch (Fail f) {
+            status = f.status;
+            result = envelope(1, f.getMessage(), null);
+        } catch (Exception e) {
+            status = 500;
+            result = envelope(1, String.valueOf(e), null);
+        }
+        byte[] out = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Object dispatch(Req req) throws Exception {
+        for (Route r : routes) {
+            Matcher m = r.pattern.matcher(req.path);
+            if (!r.method.equals(req.method) || !m.matches()) {
+                continue;
+            }
+            for (int i = 0; i < r.names.size(); i++) {
+                req.vars.put(r.names.get(i), URLDecoder.decode(m.group(i + 1), "UTF-8"));
+            }
+            String tenant = req.headers.get("tenant-id");
+            if (tenant == null || findRow("tenant", "id", tenant) == null) {
+                throw new Fail(400, "租户不存在");
+            }
+            if (!r.open) {
+                String auth = req.headers.get("authorization");
+                req.user = auth != null && auth.startsWith("Bearer ") ? accessTokens.get(auth.substring(7)) : null;
+                if (req.user == null || !tenant.equals(req.user.get("tenantId").getAsString())) {
+                    throw new Fail(401, "用户凭证已过期，请重新登录");
+                }
+            }
+            Object result = r.handler.handle(req);
+            return result instanceof Raw ? ((Raw) result).value : envelope(0, "", result);
+        }
+        throw new Fail(404, "接口不存在: " + req.method + " " + req.path);
+    }
+
+    private JsonObject envelope(int code, String msg, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", gson.toJsonTree(data));
+        return o;
+    }
+
+    private static Req parse(HttpExchange ex) throws IOException {
+        Req req = new Req();
+        req.method = ex.getRequestMethod();
+        req.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        parseParams(ex.getRequestURI().getRawQuery(), req.query);
+        for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
+            req.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+        }
+        try (InputStream in = ex.getRequestBody()) {
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            byte[] b = new byte[8192];
+            for (int n; (n = in.read(b)) > 0; ) {
+                buf.write(b, 0, n);
+            }
+            req.body = buf.toByteArray();
+        }
+        String type = req.headers.get("content-type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseParams(new String(req.body, StandardCharsets.UTF_8), req.form);
+        }
+        return req;
+    }
+
+    private static void parseParams(String raw, Map<String, String> into) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+        }
+    }
+
+    /** Copies the row without the fields named (e.g. the password). */
+    static JsonObject without(JsonObject row, String... fields) {
+        JsonObject copy = row.deepCopy();
+        for (String f : fields) {
+            copy.remove(f);
+        }
+        return copy;
+    }
+
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(a::add);
+        return a;
+    }
+}
