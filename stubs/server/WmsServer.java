@@ -118,14 +118,23 @@ public class WmsServer {
     public WmsServer(File seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8))
                 .getAsJsonObject();
+        reset();
+        SystemApi.register(this);
+    }
+
+    /** Back to the seeded rows, with no sessions or captchas. */
+    public synchronized void reset() {
+        tables.clear();
+        accessTokens.clear();
+        refreshTokens.clear();
+        captchas.clear();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("tables").entrySet()) {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement row : e.getValue().getAsJsonArray()) {
-                rows.add(row.getAsJsonObject());
+                rows.add(row.getAsJsonObject().deepCopy());
             }
             tables.put(e.getKey(), rows);
         }
-        SystemApi.register(this);
     }
 
     /** Starts on a free localhost port. */

@@ -10,7 +10,9 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
 import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
@@ -38,14 +40,14 @@ public final class AztecReader implements Reader {
   public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException, FormatException {
     // One detector serves both attempts below, so the black matrix is fetched only once.
-    AztecDetector detector = new AztecDetector(image.getBlackMatrix());
+    Detector detector = new Detector(image.getBlackMatrix());
 
     NotFoundException notFoundException = null;
     FormatException formatException = null;
     DecoderResult decoderResult = null;
     ResultPoint[] points = null;
     try {
-      AztecResult detectorResult = detector.detect(false);
+      AztecDetectorResult detectorResult = detector.detect(false);
       // Points are taken before decoding, so a second attempt always replaces the first attempt's
       // points.
       points = detectorResult.getPoints();
@@ -58,7 +60,7 @@ public final class AztecReader implements Reader {
     // Second attempt with the other detection mode; the first failure is reported if both fail.
     if (decoderResult == null) {
       try {
-        AztecResult detectorResult = detector.detect(true);
+        AztecDetectorResult detectorResult = detector.detect(true);
         points = detectorResult.getPoints();
         decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException | FormatException e) {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.zxing.oned.rss.FinderPattern;
+
 final class BranchTriple {
 
   private final ValueWithChecksum first;
   private final ValueWithChecksum second;
-  private final PatternValue value;
+  private final FinderPattern value;
 
   /**
    * The flag argument is ignored and not stored.
    */
-  BranchTriple(ValueWithChecksum first, ValueWithChecksum second, PatternValue value, boolean flag) {
+  BranchTriple(ValueWithChecksum first, ValueWithChecksum second, FinderPattern value, boolean flag) {
     this.first = first;
     this.second = second;
     this.value = value;
@@ -23,7 +25,7 @@ final class BranchTriple {
     return o == null ? 0 : o.hashCode();
   }
 
-  PatternValue getValue() {
+  FinderPattern getValue() {
     return value;
   }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Date;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Delete query with resettable parameters; each thread uses its own copy obtained through {@link #forCurrentThread()}.
@@ -18,7 +19,7 @@ public class DeleteQuery<T> extends AbstractQuery<T> {
      */
     static <T2> DeleteQuery<T2> create(AbstractDao<T2, ?> dao, String sql, Object[] initialValues) {
         Builder<T2> builder = new Builder<>(dao, sql, AbstractQuery.toStringArray(initialValues));
-        return builder.build();
+        return builder.forCurrentThread();
     }
 
     private DeleteQuery(Builder<T> builder, AbstractDao<T, ?> dao, String sql, String[] initialValues) {

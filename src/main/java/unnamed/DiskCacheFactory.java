@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.cache.disk.DiskStorage;
+
 public interface DiskCacheFactory {
   /**
    * Creates a cache instance for the given diskCacheConfig.
    */
-  com.facebook.cache.disk.c_2 get(final com.facebook.cache.disk.b diskCacheConfig);
+  DiskStorage get(final DiskCacheConfig diskCacheConfig);
 }

@@ -7,12 +7,14 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.functions.Predicate;
 
 final class DragEventObservable extends Observable<DragEvent> {
     private final View view;
-    private final EventPredicate<? super DragEvent> predicate;
+    private final Predicate<? super DragEvent> predicate;
 
-    DragEventObservable(View view, EventPredicate<? super DragEvent> predicate2) {
+    DragEventObservable(View view, Predicate<? super DragEvent> predicate2) {
         this.view = view;
         this.predicate = predicate2;
     }
@@ -26,12 +28,12 @@ final class DragEventObservable extends Observable<DragEvent> {
         }
     }
 
-    static final class DragListener extends BaseDisposable implements View.OnDragListener {
+    static final class DragListener extends MainThreadDisposable implements View.OnDragListener {
         private final Observer<? super DragEvent> observer;
-        private final EventPredicate<? super DragEvent> predicate;
+        private final Predicate<? super DragEvent> predicate;
         private final View view;
 
-        DragListener(View view2, EventPredicate<? super DragEvent> predicate2, Observer<? super DragEvent> observer2) {
+        DragListener(View view2, Predicate<? super DragEvent> predicate2, Observer<? super DragEvent> observer2) {
             this.view = view2;
             this.predicate = predicate2;
             this.observer = observer2;

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
  * Keeps a view's expanded state and tells a CoordinatorLayout parent, so views depending on it are
  * updated.
@@ -19,8 +21,8 @@ public final class ExpandableHelper {
   private boolean expanded = false;
   private int expandedComponentIdHint = 0;
 
-  public ExpandableHelper(@NonNull Expandable expandable) {
-    // The Expandable must itself be a View, or this cast throws.
+  public ExpandableHelper(@NonNull ExpandableWidget expandable) {
+    // The ExpandableWidget must itself be a View, or this cast throws.
     this.view = (View) expandable;
   }
 

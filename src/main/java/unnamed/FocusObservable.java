@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-final class FocusObservable extends ValueObservable<Boolean> {
+import com.jakewharton.rxbinding2.InitialValueObservable;
+
+import io.reactivex.android.MainThreadDisposable;
+
+final class FocusObservable extends InitialValueObservable<Boolean> {
   private final View view;
 
   FocusObservable(View view) {
@@ -19,12 +23,12 @@ final class FocusObservable extends ValueObservable<Boolean> {
     view.setOnFocusChangeListener(listener);
   }
 
-  @Override protected Boolean currentFocus() {
+  @Override protected Boolean getInitialValue() {
     return view.hasFocus();
   }
 
   static final class FocusListener
-      extends ListenerDisposable
+      extends MainThreadDisposable
       implements View.OnFocusChangeListener {
     private final View view;
     private final io.reactivex.Observer<? super Boolean> observer;

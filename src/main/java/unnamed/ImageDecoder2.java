@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 /**
  * Common interface for the image decoding process.
@@ -17,7 +19,7 @@ public interface ImageDecoder2 {
    *
    * @return decoded image
    */
-  public DecodedImage decode(
+  public CloseableImage decode(
       EncodedImage encodedImage,
       int position,
       QualityChecker qualityChecker,

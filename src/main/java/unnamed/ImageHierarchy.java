@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.facebook.drawee.interfaces.DraweeHierarchy;
+
 /**
- * A DrawableHierarchy that also takes image, progress, retry, failure and overlay updates.
+ * A DraweeHierarchy that also takes image, progress, retry, failure and overlay updates.
  */
-public interface ImageHierarchy extends DrawableHierarchy {
+public interface ImageHierarchy extends DraweeHierarchy {
 
     @Override
     Drawable getTopLevelDrawable();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
 /**
  * Fixed-capacity stack pool. acquire returns the most recently released item, or null when the
  * pool is empty.
  */
-public class ObjectPool<T extends Object> implements ObjectPoolApi<T> {
+public class ObjectPool<T extends Object> implements Pools.Pool<T> {
 
     private final Object[] pool;
     private int size;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Both a ResultObserver of T and a Subscribable of R.
  */
@@ -14,8 +16,8 @@ public interface Processor<T, R> extends ResultObserver<T>, Subscribable<R> {
   void onNext(T item);
 
   @Override
-  void onSubscribe(StreamSubscription subscription);
+  void onSubscribe(Subscription subscription);
 
   @Override
-  void subscribe(ResultObserver<? super T> observer);
+  void subscribe(ResultObserver<? super R> observer);
 }

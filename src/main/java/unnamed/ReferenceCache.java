@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.android.internal.util.Predicate;
+import com.facebook.common.internal.Predicate;
 import com.facebook.common.references.CloseableReference;
 
 /**

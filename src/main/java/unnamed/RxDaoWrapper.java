@@ -3,26 +3,29 @@ package unnamed;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.greenrobot.greendao.query.LazyList;
+import org.greenrobot.greendao.query.Query;
+
 import rx.Observable;
 import rx.Scheduler;
 import rx.Subscriber;
 import rx.exceptions.Exceptions;
 
 /**
- * 框架工具：对DaoHolder的封装调用，额外支持rxjava
+ * 框架工具：对Query的封装调用，额外支持rxjava
  */
 public class RxDaoWrapper<T> extends ScheduledRequestBase
 {
-	final private DaoHolder<T> dao;
+	final private Query<T> dao;
 
 	//region 构造函数
-	public RxDaoWrapper(DaoHolder<T> dao, Scheduler scheduler)
+	public RxDaoWrapper(Query<T> dao, Scheduler scheduler)
 	{
 		super(scheduler);
 		this.dao = dao;
 	}
 
-	public RxDaoWrapper(DaoHolder<T> dao)
+	public RxDaoWrapper(Query<T> dao)
 	{
 		this.dao = dao;
 	}
@@ -65,7 +68,7 @@ public class RxDaoWrapper<T> extends ScheduledRequestBase
 			{
 				try
 				{
-					final LazyIterable<T> lazy = dao.forCurrentThread().listLazyUncached();
+					final LazyList<T> lazy = dao.forCurrentThread().listLazyUncached();
 					try
 					{
 						// Stops as soon as the subscriber unsubscribes. The finally still closes

@@ -21,7 +21,7 @@ class ScheduledRequestBase {
     }
 
     protected <R> Observable<R> callOnScheduler(Callable<R> callable) {
-        return observeOnScheduler(ObservableFactory.fromCallable(callable));
+        return observeOnScheduler(Observable.fromCallable(callable));
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /** Stores and retrieves a shape appearance model. */
 public interface ShapeAppearanceHolder {
   /**

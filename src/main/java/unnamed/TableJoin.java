@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.WhereCondition;
+
 /**
  * A join onto the DST table. Its conditions go into a WhereConditionList built from this dao and
  * tablePrefix, so they are qualified with this join's prefix.
@@ -7,12 +11,12 @@ package unnamed;
 public class TableJoin<SRC, DST> {
     final WhereConditionList<DST> whereBuilder;
     final String tableName;
-    final org.greenrobot.greendao.e sourceProperty;
-    final org.greenrobot.greendao.a<DST, ?> dao;
-    final org.greenrobot.greendao.e destinationProperty;
+    final Property sourceProperty;
+    final AbstractDao<DST, ?> dao;
+    final Property destinationProperty;
     final String tablePrefix;
 
-    public TableJoin(String tableName, org.greenrobot.greendao.e sourceProperty, org.greenrobot.greendao.a<DST, ?> dao, org.greenrobot.greendao.e destinationProperty, String tablePrefix) {
+    public TableJoin(String tableName, Property sourceProperty, AbstractDao<DST, ?> dao, Property destinationProperty, String tablePrefix) {
         this.tableName = tableName;
         this.sourceProperty = sourceProperty;
         this.dao = dao;

@@ -5,10 +5,10 @@ import android.view.View;
 import java.util.Objects;
 
 /**
- * Equality and hash depend only on the view, so any ViewDetachedEvent holding an equal view
+ * Equality and hash depend only on the view, so any ViewHolderFactory holding an equal view
  * compares equal to this one.
  */
-final class ViewAttachDetachedEvent extends ViewDetachedEvent {
+final class ViewAttachDetachedEvent extends ViewHolderFactory {
   private final View view;
 
   ViewAttachDetachedEvent(View view) {
@@ -26,8 +26,8 @@ final class ViewAttachDetachedEvent extends ViewDetachedEvent {
     if (o == this) {
       return true;
     }
-    if (o instanceof ViewDetachedEvent) {
-      ViewAttachEvent that = (ViewDetachedEvent) o;
+    if (o instanceof ViewHolderFactory) {
+      ViewProvider that = (ViewHolderFactory) o;
       return view.equals(that.view());
     }
     return false;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-final class ViewAttachedEvent extends ViewEvent {
+final class ViewAttachedEvent extends ViewProvider {
   private final View view;
 
   ViewAttachedEvent(View view) {
@@ -27,9 +27,8 @@ final class ViewAttachedEvent extends ViewEvent {
     if (o == this) {
       return true;
     }
-    // Any ViewEvent with an equal view counts as equal, not only this class.
-    if (o instanceof ViewEvent) {
-      ViewEvent that = (ViewEvent) o;
+    if (o instanceof ViewAttachedEvent) {
+      ViewAttachedEvent that = (ViewAttachedEvent) o;
       return (this.view.equals(that.view()));
     }
     return false;

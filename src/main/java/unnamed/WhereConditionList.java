@@ -7,6 +7,7 @@ import java.util.ListIterator;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Holds the AND-joined where clauses for one entity's query and checks that every property used
@@ -81,7 +82,7 @@ class WhereConditionList<T> {
                 }
             }
             if (!found) {
-                throw new DaoException("Property '" + property.c + "' is not part of " + dao);
+                throw new DaoException("Property '" + property.name + "' is not part of " + dao);
             }
         }
     }

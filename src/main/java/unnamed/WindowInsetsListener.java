@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public interface WindowInsetsListener {
     /**
-     * Receives the view and its incoming insets, and returns a q6 value.
+     * Receives the view and its incoming insets, and returns a WindowInsetsCompat value.
      */
-    q6 onApplyWindowInsets(View view, q6 insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

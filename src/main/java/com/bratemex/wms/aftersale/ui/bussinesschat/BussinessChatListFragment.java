@@ -46,17 +46,17 @@ public class BussinessChatListFragment extends BaseToolbarFragment<BussinessChat
         super.initViewObservable();
         // The view model signals the end of a refresh or a page load so the refresh layout stops
         // its indicator.
-        viewModel.uiEvents.finishRefreshingEvent.observe(this, v -> {
+        viewModel.uiEvents.finishRefreshEvent.observe(this, v -> {
             binding.refreshLayout.finishRefreshing();
         });
-        viewModel.uiEvents.finishLoadmoreEvent.observe(this, v -> {
+        viewModel.uiEvents.finishLoadMoreEvent.observe(this, v -> {
             binding.refreshLayout.finishLoadmore();
         });
 
-        viewModel.uiEvents.searchEvent.observe(this, v -> {
+        viewModel.uiEvents.showSearchEvent.observe(this, v -> {
             showSearchDialog();
         });
-        viewModel.uiEvents.deleteEvent.observe(this, item -> {
+        viewModel.uiEvents.selectItemEvent.observe(this, item -> {
             showDeleteDialog(item);
         });
     }

@@ -139,14 +139,14 @@ public class CustomerFormActivity extends BaseToolbarActivity<ActivityCustomerFo
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.dialogState.chooseImageEvent.observe(this, new Observer<Boolean>() {
+        viewModel.dialogState.imageSheetVisible.observe(this, new Observer<Boolean>() {
             public void onChanged(Boolean aBoolean) {
                 RxDialogChooseImage dialog1 = new RxDialogChooseImage(mContext, RxDialogChooseImage.LayoutType.TITLE);
                 dialog1.show();
             }
         });
 
-        viewModel.dialogState.chooseFileEvent.observe(this, new Observer<Boolean>() {
+        viewModel.dialogState.resourceSheetVisible.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Intent it = new Intent(Intent.ACTION_GET_CONTENT);
@@ -171,7 +171,7 @@ public class CustomerFormActivity extends BaseToolbarActivity<ActivityCustomerFo
             }
         });
 
-        viewModel.dialogState.addressDialogEvent.observe(this, new Observer<BussinessAddressEntity>() {
+        viewModel.dialogState.selectedAddress.observe(this, new Observer<BussinessAddressEntity>() {
             @Override
             public void onChanged(BussinessAddressEntity bussinessAddressEntity) {
                 showBussinessAddressDialog(bussinessAddressEntity);

@@ -168,7 +168,7 @@ public class SellOrderProductInstallActivity extends BaseNFCActivity<SellOrderPr
                 picker.show();
             }
         });
-        viewModel.addressEvents.showBindAddress.observe(this, new Observer<BussinessAddressEntity>() {
+        viewModel.addressEvents.selectedAddressEvent.observe(this, new Observer<BussinessAddressEntity>() {
             @Override
             public void onChanged(BussinessAddressEntity entity) {
                 // Null address events are ignored.
@@ -177,7 +177,7 @@ public class SellOrderProductInstallActivity extends BaseNFCActivity<SellOrderPr
                 }
             }
         });
-        viewModel.addressEvents.showNoAddress.observe(this, new Observer<Boolean>() {
+        viewModel.addressEvents.toggleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean noShow) {
                 // The Boolean value is not read; any emission shows the dialog.

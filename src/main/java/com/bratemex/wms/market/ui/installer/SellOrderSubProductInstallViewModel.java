@@ -176,13 +176,12 @@ public class SellOrderSubProductInstallViewModel extends ToolbarViewModel<SellOr
                         dismissDialog();
                         submitting = false;
 
-                        // A failure plays the error sound and reports through errorMessageEvent
-                        // rather than error().
+                        // A failure plays the error sound and reports through error().
                         MediaPlayer.create(y.getContext(), 2131755010).start();
 
 
                         if (e instanceof ResponseThrowable) {
-                            uiEvents.errorMessageEvent.setValue(((ResponseThrowable) e).message);
+                            error(((ResponseThrowable) e).message);
 
                         }
                     }
@@ -206,7 +205,7 @@ public class SellOrderSubProductInstallViewModel extends ToolbarViewModel<SellOr
                             // Uses the same sound as onError, so every rejected scan sounds alike.
                             MediaPlayer.create(y.getContext(), 2131755010).start();
 
-                            uiEvents.errorMessageEvent.setValue(result.getMsg());
+                            error(result.getMsg());
 
                         }
 

@@ -86,14 +86,16 @@ public class CreateSellOrderActivity extends BaseToolbarActivity<AbstractCreateS
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.setDeleteVisibleEvent.observe(this, new Observer() {
+        // The layout binds the delete button to finishCommand, the sell-date row to addDetailCommand
+        // and the delivery-date row to scanCommand; these raise the three events below.
+        viewModel.uiEvents.finishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 showDeleteDialog();
             }
         });
 
-        viewModel.uiEvents.calendarDateSingleEvent.observe(this, new Observer() {
+        viewModel.uiEvents.openDetailEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Both date events share one picker, and the type string selects which field gets
@@ -102,13 +104,13 @@ public class CreateSellOrderActivity extends BaseToolbarActivity<AbstractCreateS
             }
         });
 
-        viewModel.uiEvents.calendarDateSingleDeliveryEvent.observe(this, new Observer() {
+        viewModel.uiEvents.clearEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onCalendarDateSingle("planDeliveryDate");
             }
         });
-        viewModel.uiEvents.editDetailEvent.observe(this, new Observer<SellOrderDetailItemViewModel>() {
+        viewModel.uiEvents.selectedDetailEvent.observe(this, new Observer<SellOrderDetailItemViewModel>() {
             @Override
             public void onChanged(SellOrderDetailItemViewModel itemViewModel) {
                 onShowEditProductDialog(itemViewModel);

@@ -31,7 +31,7 @@ public class SellOrderDetailItemViewModel extends e<CreateSellOrderViewModel> {
         @Override
         public void call() {
             // Only hands this row to the parent's select event; the row itself opens nothing.
-            a_4.uiEvents.selectEvent.setValue(SellOrderDetailItemViewModel.this);
+            a_4.uiEvents.selectedDetailEvent.setValue(SellOrderDetailItemViewModel.this);
         }
     });
 }

@@ -260,15 +260,16 @@ public class ProductCodeBindingNfcFormActivity extends BaseNFCActivity<ProductCo
         });
 
         //显示提示信息
-        viewModel.uiEvents.warningEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.textCommand.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 warning(s);
             }
         });
 
-        // 从相机获取
-        viewModel.uiEvents.ocrEvent.observe(this, new Observer<Boolean>() {
+        // 从相机获取: the image button shown in manual mode runs resetCommand, which raises
+        // clearCommand.
+        viewModel.uiEvents.clearCommand.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 startOcrCamera();
@@ -276,7 +277,7 @@ public class ProductCodeBindingNfcFormActivity extends BaseNFCActivity<ProductCo
         });
 
         // 显示代包装弹窗
-        viewModel.uiEvents.packagingEvent.observe(this, new Observer<BoxStatusEntity>() {
+        viewModel.uiEvents.boxStatusEvent.observe(this, new Observer<BoxStatusEntity>() {
             @Override
             public void onChanged(BoxStatusEntity boxStatusEntity) {
                 showPackagingDialog(boxStatusEntity);

@@ -118,21 +118,21 @@ public class ProductCodeBindingRfidFormActivity extends BaseToolbarActivity<Rfid
         // 初始化RFID读写器
         viewModel.initRfidReader();
         //显示提示信息
-        viewModel.uiEvents.warningEvent.observe(this, new Observer<String>() {
+        viewModel.uiEvents.messageEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 warning(s);
             }
         });
         // 显示代包装弹窗
-        viewModel.uiEvents.packagingEvent.observe(this, new Observer<BoxStatusEntity>() {
+        viewModel.uiEvents.boxStatusEvent.observe(this, new Observer<BoxStatusEntity>() {
             @Override
             public void onChanged(BoxStatusEntity boxStatusEntity) {
                 showPackagingDialog(boxStatusEntity);
             }
         });
         // 显示提交确认框
-        viewModel.uiEvents.submitAffirmEvent.observe(this, new Observer<Map<String, Object>>() {
+        viewModel.uiEvents.submitDataEvent.observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(Map<String, Object> params) {
                 showSubmitAffirmDialog(params);

@@ -33,7 +33,7 @@ public class ProductStatisticsFragment extends BaseToolbarFragment<ProductStatis
         // fixes what each index means; this first tab is position 0.
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("按验证次数排序"));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(""));
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {

@@ -118,12 +118,12 @@ public class LoginActivity extends BaseToolbarActivity<ActivityLoginBinding, Log
                 .setClickSpan(clickableSpan1)
                 .into(binding.tvPrivacy);
 
-        viewModel.loginState.passwordToggleEvent.observe(this, new Observer<Boolean>() {
+        viewModel.loginState.passwordVisible.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Reads the event's current value instead of the argument; true shows the password
                 // as plain text.
-                if (viewModel.loginState.passwordToggleEvent.getValue()) {
+                if (viewModel.loginState.passwordVisible.getValue()) {
                     binding.passwordIcon.setImageResource(R.mipmap.icon_opening_eye);
                     binding.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseToolbarActivity<ActivityLoginBinding, Log
             }
         });
 
-        viewModel.loginState.loginRequestEvent.observe(this, new Observer<Boolean>() {
+        viewModel.loginState.submitTrigger.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // logindo runs once the permission request returns, whether the permission was
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseToolbarActivity<ActivityLoginBinding, Log
 
             }
         });
-        viewModel.loginState.loginErrorEvent.observe(this, new Observer<String>() {
+        viewModel.loginState.textValue.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 showErorDialog(y.getString(R.string.class_login_error), s);

@@ -55,7 +55,7 @@ public class OrderVideoUploadActivity extends BaseToolbarActivity<OrderVideoUplo
         super.initViewObservable();
 
         // The Boolean payload is ignored. Every event opens the camera picker.
-        viewModel.addState.pickMediaEvent.observe(this, new Observer<Boolean>() {
+        viewModel.addState.expanded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean v) {
                 //选择图片或录制视频

@@ -102,14 +102,14 @@ public class MaterialInOutBatchListFragment extends BaseToolbarFragment<Material
         });
 
         //监听下拉刷新完成
-        viewModel.uiEvents.refreshCompleteEvent.observe(this, new Observer() {
+        viewModel.uiEvents.finishRefreshingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.refreshLayout.finishRefreshing();
             }
         });
         //监听上拉加载完成
-        viewModel.uiEvents.loadMoreCompleteEvent.observe(this, new Observer() {
+        viewModel.uiEvents.finishLoadmoreEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.refreshLayout.finishLoadmore();

@@ -118,9 +118,9 @@ public class ProductInOutBatchListFragment extends BaseToolbarFragment<ProductIn
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("进行中"));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("已完成"));
 
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 Logger.i(LOG_TAG, "onTabSelected:" + tab.getPosition());
                 // batchState is set before finishRefreshing runs, so that call sees the newly
                 // selected state.
@@ -129,18 +129,18 @@ public class ProductInOutBatchListFragment extends BaseToolbarFragment<ProductIn
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 Logger.i(LOG_TAG, "onTabUnselected:" + tab.getPosition());
             }
 
             @Override
-            public void onTabReselected(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 Logger.i(LOG_TAG, "onTabReselected:" + tab.getPosition());
             }
         });
 
         //刷新事件相应
-        viewModel.uiChange.finishRefreshingEvent.observe(this, new Observer() {
+        viewModel.uiChange.refreshingEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // The refresh and load-more indicators stop only when the view model sends these
@@ -150,7 +150,7 @@ public class ProductInOutBatchListFragment extends BaseToolbarFragment<ProductIn
         });
 
         //加载更多事件相应
-        viewModel.uiChange.finishLoadmoreEvent.observe(this, new Observer() {
+        viewModel.uiChange.loadmoreEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.refreshLayout.finishLoadmore();

@@ -1,0 +1,120 @@
+package com.bratemex.wms;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import server.WmsServer;
+
+/**
+ * Base of the job tests: the server stand-in on a free localhost port with the app's base-URL
+ * setting pointed at it, RxJava's io work run in place, and helpers that act on the screen as a
+ * user would (type into a field found by its hint, tap a view found by its text).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected static WmsServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new WmsServer().start();
+        }
+        server.reset();
+        System.setProperty("wms.baseUrl", server.baseUrl());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Opens the activity that the given one started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
+        }
+        return launch((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    protected static List<View> all(View root) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) views.get(i);
+                for (int c = 0; c < g.getChildCount(); c++) {
+                    views.add(g.getChildAt(c));
+                }
+            }
+        }
+        return views;
+    }
+
+    protected static TextView withText(Activity activity, String text) {
+        for (View v : all(activity.getWindow().getDecorView())) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+                return (TextView) v;
+            }
+        }
+        throw new AssertionError("no view shows \"" + text + "\"");
+    }
+
+    protected static EditText withHint(Activity activity, String hint) {
+        for (View v : all(activity.getWindow().getDecorView())) {
+            if (v instanceof EditText && ((EditText) v).getHint() != null && hint.contentEquals(((EditText) v).getHint())) {
+                return (EditText) v;
+            }
+        }
+        throw new AssertionError("no field hints \"" + hint + "\"");
+    }
+
+    protected static void type(Activity activity, String hint, String text) {
+        withHint(activity, hint).setText(text);
+        idle();
+    }
+
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static void tap(Activity activity, String text) {
+        tap(withText(activity, text));
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
