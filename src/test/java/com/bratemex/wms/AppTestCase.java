@@ -40,6 +40,11 @@ public abstract class AppTestCase {
         }
         server.reset();
         System.setProperty("wms.baseUrl", server.baseUrl());
+        // Each test is a fresh install: the process-wide stores drop the previous test's prefs.
+        java.lang.reflect.Field prefs = unnamed.PrefsStore.class.getDeclaredField("instance");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        unnamed.LocalUserStore.destroyInstance();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 

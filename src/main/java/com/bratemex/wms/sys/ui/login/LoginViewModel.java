@@ -46,7 +46,7 @@ import unnamed.KeyValueItem;
 import unnamed.ToastUtils;
 
 public class LoginViewModel extends ToolbarViewModel<DataRepository> {
-  public ObservableInt loginType = new ObservableInt(R.string.login_mode_password);
+  public ObservableInt loginType = new ObservableInt(R.string.login_by_username);
 
   public ObservableField<String> tenantId = new ObservableField<>("");
   public ObservableBoolean passwordVisible = new ObservableBoolean(true);
@@ -152,14 +152,14 @@ public class LoginViewModel extends ToolbarViewModel<DataRepository> {
   public ActionCommand switchToUsernameCommand = new ActionCommand<>(new ActionCallback() {
     @Override
     public void call() {
-      loginType.set(R.string.login_mode_password);
+      loginType.set(R.string.login_by_username);
     }
   });
 
   public ActionCommand switchToMobileCommand = new ActionCommand<>(new ActionCallback() {
     @Override
     public void call() {
-      loginType.set(R.string.login_mode_sms);
+      loginType.set(R.string.login_by_mobile);
     }
   });
 
@@ -280,11 +280,11 @@ public class LoginViewModel extends ToolbarViewModel<DataRepository> {
 
   public void logindo(){
     switch (loginType.get()){
-      case R.string.login_mode_sms:{
+      case R.string.login_by_mobile:{
         loginByMobile();
         break;
       }
-      case R.string.login_mode_password:{
+      case R.string.login_by_username:{
         loginByUsername();
         break;
       }
