@@ -165,6 +165,80 @@ public class WmsServer {
         routes.add(new Route(method, path, true, handler));
     }
 
+    /**
+     * The plain REST routes of one table under path: GET path/page (query fields filter by
+     * equality, `current`/`size` page), GET path/list, GET path/{id}, POST path (new id), PUT path
+     * (merge by id), DELETE path (body: array of ids).
+     */
+    public void crud(String path, String table) {
+        route("GET", path + "/page", req -> page(req, filter(table, req)));
+        route("GET", path + "/list", req -> array(filter(table, req)));
+        route("GET", path + "/{id}", req -> row(table, req.vars.get("id")));
+        route("POST", path, req -> insert(table, req.json().getAsJsonObject()));
+        route("PUT", path, req -> update(table, req.json().getAsJsonObject()));
+        route("DELETE", path, req -> {
+            for (JsonElement id : req.json().getAsJsonArray()) {
+                table(table).remove(row(table, id.getAsString()));
+            }
+            return true;
+        });
+    }
+
+    /** The rows whose fields equal the request's query values (paging keys aside). */
+    public List<JsonObject> filter(String table, Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : table(table)) {
+            boolean match = true;
+            for (Map.Entry<String, String> q : req.query.entrySet()) {
+                if (!q.getValue().isEmpty() && !PAGING.contains(q.getKey()) && row.has(q.getKey())
+                        && !row.get(q.getKey()).isJsonNull() && !row.get(q.getKey()).getAsString().equals(q.getValue())) {
+                    match = false;
+                }
+            }
+            if (match) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static final List<String> PAGING = java.util.Arrays.asList("current", "size", "total", "page");
+
+    /** One page of rows as the app's Page reads it: records, total, current, size. */
+    public JsonObject page(Req req, List<JsonObject> rows) {
+        int current = Math.max(1, Integer.parseInt(req.query.getOrDefault("current", "1")));
+        String sizeParam = req.query.containsKey("size") ? req.query.get("size") : req.query.getOrDefault("page", "20");
+        int size = Integer.parseInt(sizeParam);
+        JsonObject page = new JsonObject();
+        page.add("records", array(rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size))));
+        page.addProperty("total", rows.size());
+        page.addProperty("current", current);
+        page.addProperty("size", size);
+        return page;
+    }
+
+    public JsonObject row(String table, String id) {
+        JsonObject row = findRow(table, "id", id);
+        if (row == null) {
+            throw new Fail(400, "记录不存在");
+        }
+        return row;
+    }
+
+    public JsonObject insert(String table, JsonObject row) {
+        row.addProperty("id", newId());
+        table(table).add(row);
+        return row;
+    }
+
+    public JsonObject update(String table, JsonObject changes) {
+        JsonObject row = row(table, changes.get("id").getAsString());
+        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+            row.add(e.getKey(), e.getValue());
+        }
+        return row;
+    }
+
     public List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
@@ -182,7 +256,7 @@ public class WmsServer {
         captchas.put(phone, String.format("%06d", random.nextInt(1000000)));
     }
 
-    JsonObject findRow(String table, String field, String value) {
+    public JsonObject findRow(String table, String field, String value) {
         for (JsonObject row : table(table)) {
             if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) {
                 return row;
@@ -335,7 +409,7 @@ public class WmsServer {
         return copy;
     }
 
-    static JsonArray array(List<JsonObject> rows) {
+    public static JsonArray array(List<JsonObject> rows) {
         JsonArray a = new JsonArray();
         rows.forEach(a::add);
         return a;
