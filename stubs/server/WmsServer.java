@@ -120,6 +120,11 @@ public class WmsServer {
                 .getAsJsonObject();
         reset();
         SystemApi.register(this);
+        AftersaleApi.register(this);
+        WhseApi.register(this);
+        ProductionApi.register(this);
+        SysSettingApi.register(this);
+        MarketApi.register(this);
     }
 
     /** Back to the seeded rows, with no sessions or captchas. */

@@ -33,7 +33,7 @@ public interface BussinessChatApi {
             @QueryMap Map<String, Object> params
     );
 
-    @HTTP(method = "DELETE", path = "admin/sellOrder", hasBody = true)
+    @HTTP(method = "DELETE", path = "admin/bussinesschat", hasBody = true)
     io.reactivex.Observable<BaseResponse<Object>> delteBussinessChatById(
             @Body String ids[]
     );

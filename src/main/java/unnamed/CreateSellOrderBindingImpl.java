@@ -474,7 +474,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
                 toolbarViewModel = viewModel.toolbarViewModel;
                 scanCommand = viewModel.scanCommand;
                 selectCustomerCommand = viewModel.selectCustomerCommand;
-                addContactCommand = viewModel.noopCommand;
+                addContactCommand = viewModel.saveCommand;
                 finishCommand = viewModel.finishCommand;
                 addDetailCommand = viewModel.addDetailCommand;
                 selectProductTypeCommand = viewModel.selectProductTypeCommand;

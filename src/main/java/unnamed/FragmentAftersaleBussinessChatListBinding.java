@@ -1,6 +1,6 @@
 // Data binding for layout/fragment_aftersale_bussiness_chat_list (the data-binding compiler's
-// binding class): the refreshable chat list under the toolbar. Dirty bits: 0x1 viewModel.items,
-// 0x2 viewModel, 0x4 invalidateAll.
+// binding class): the search bar and the refreshable chat list under the toolbar. Dirty bits: 0x1
+// viewModel.items, 0x2 viewModel, 0x4 invalidateAll.
 package unnamed;
 
 import android.view.View;
@@ -19,16 +19,17 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 public class FragmentAftersaleBussinessChatListBinding extends BussinessChatListBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
   static {
     sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {3}, new int[] {R.layout.layout_toolbar});
   }
 
+  private final View searchBar;
   private long mDirtyFlags = -1L;
 
   public FragmentAftersaleBussinessChatListBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
   }
 
   private FragmentAftersaleBussinessChatListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +37,8 @@ public class FragmentAftersaleBussinessChatListBinding extends BussinessChatList
     setContainedBinding(this.include);
     this.refreshLayout.setTag(null);
     this.recyclerView.setTag(null);
+    this.searchBar = (View) bindings[4];
+    this.searchBar.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -97,6 +100,7 @@ public class FragmentAftersaleBussinessChatListBinding extends BussinessChatList
       include.setToolbarViewModel(viewModel);
       RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModel == null ? null : viewModel.refreshCommand,
           viewModel == null ? null : viewModel.loadMoreCommand);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.searchBar, viewModel == null ? null : viewModel.searchCommand, false);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());

@@ -453,9 +453,9 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.finishedProductItemBinding
-                    viewModelFinishedProductItemBinding = viewModel.infoItemBinding;
+                    viewModelFinishedProductItemBinding = viewModel.subproductInfoItemBinding;
                     // read viewModel.finishedProductList
-                    viewModelFinishedProductList = viewModel.infoItems;
+                    viewModelFinishedProductList = viewModel.subproductInfoItems;
                 }
                 updateRegistration(4, viewModelFinishedProductList);
             }
@@ -573,9 +573,9 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.attributeList
-                    viewModelAttributeList = viewModel.subproductInfoItems;
+                    viewModelAttributeList = viewModel.infoItems;
                     // read viewModel.attributeItemBinding
-                    viewModelAttributeItemBinding = viewModel.subproductInfoItemBinding;
+                    viewModelAttributeItemBinding = viewModel.infoItemBinding;
                 }
                 updateRegistration(12, viewModelAttributeList);
             }

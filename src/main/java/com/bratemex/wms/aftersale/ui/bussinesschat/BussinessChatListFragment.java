@@ -95,12 +95,11 @@ public class BussinessChatListFragment extends BaseToolbarFragment<BussinessChat
     }
 
     private void showSearchDialog() {
-        // A new search dialog is built on every event. The listener does nothing with mapData, so
-        // the chosen filters are not passed on.
+        // A new search dialog is built on every event; the chosen filters reload the list.
         queryDialog = new BussinessChatSearchDialog(getContext(), new BussinessChatSearchDialog.OnQueryListener() {
             @Override
             public void query(Map<String, String> mapData) {
-
+                viewModel.search(mapData);
             }
         });
         queryDialog.show();

@@ -39,8 +39,8 @@ import unnamed.ToastUtils;
  */
 public class BussinessChatListViewModel extends ToolbarViewModel<BussinessChatRepository> {
     /**
-     * This map is reused for every page request. requestNetWork overwrites the same two keys each
-     * time, so it never grows past them.
+     * This map is reused for every page request: requestNetWork overwrites the two paging keys each
+     * time, and search replaces the filters sent with them.
      */
     private Map<String, Object> requestParams = new HashMap<>();
     public final ObservableList<BussinessChatItemViewModel> items = new ObservableArrayList();
@@ -109,6 +109,15 @@ public class BussinessChatListViewModel extends ToolbarViewModel<BussinessChatRe
                 });
 
 
+    }
+
+    /**
+     * Reloads from page 1 with the search dialog's filters (businessName, searchCount).
+     */
+    public void search(Map<String, String> filters) {
+        requestParams.clear();
+        requestParams.putAll(filters);
+        finishRefreshing();
     }
 
     @Override

@@ -31,6 +31,7 @@ public class RfidAuthenticityCheckActivity extends BaseToolbarActivity<RfidAuthe
     @Override
     public void initData() {
         super.initData();
+        RfPower = u.getInt(getApplication(), AppConstants.powerPrefsName, 33);
     }
 
     @Override
@@ -46,8 +47,8 @@ public class RfidAuthenticityCheckActivity extends BaseToolbarActivity<RfidAuthe
     }
 
     /**
-     * Starts at 0 and stays within 0..33. Each volume step saves the new value and sends it to the
-     * reader.
+     * Starts at the stored power (33, as the reader connects, when none is stored) and stays within
+     * 0..33. Each volume step saves the new value and sends it to the reader.
      */
     private int RfPower;
 

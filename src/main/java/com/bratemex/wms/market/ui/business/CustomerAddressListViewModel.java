@@ -209,6 +209,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
         public void call() {
             if(regionList != null && regionList.size()>0) {
                 BussinessAddressEntity entity = new BussinessAddressEntity();
+                entity.setBussinessId(businessId.get());
                 entity.setRegionEntityList(regionList);
                 uiChangeEvents.entityEvent.setValue(entity);
             }

@@ -27,7 +27,7 @@ public class SellOrderSubProductInstallActivity extends BaseNFCActivity<SellOrde
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // Without extras the screen closes, since every request here needs this entity.
-            entity = bundle.getParcelable(BaseToolbarActivity.PARAM_ENTITY);
+            entity = bundle.getParcelable("entity");
         } else {
             finish();
         }

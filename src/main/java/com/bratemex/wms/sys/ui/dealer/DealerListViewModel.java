@@ -50,8 +50,7 @@ public class DealerListViewModel extends ToolbarViewModel<DataRepository> {
     public final ItemBinding<DealerItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_sys_dealer);
 
     /**
-     * One map is reused for every request, so keys put for an earlier page are still present for
-     * later pages.
+     * One map is reused for every request; a cleared search drops the name filter.
      */
     private Map<String, Object> requestParams = new HashMap<>();
 
@@ -190,9 +189,11 @@ public class DealerListViewModel extends ToolbarViewModel<DataRepository> {
         // Every page request carries the fixed value 20 under "total" and "3" under "deptType".
         requestParams.put("total", 20);
         requestParams.put("deptType", "3");
-        // The name filter is added only when the search text is non-empty.
+        // The name filter is sent only while the search text is non-empty.
         if (!StrUtil.isEmpty(searchName.get())) {
             requestParams.put("name", searchName.get());
+        } else {
+            requestParams.remove("name");
         }
 
         // Results are delivered on the schedulers from RxSchedulers and errors are mapped by

@@ -166,12 +166,14 @@ public class UserListViewModel extends ToolbarViewModel<DataRepository> {
   }
 
   public void requestNetWork(int pageNum, DisposableObserver<BaseResponse<Page<User>>> subscriber){
-    // current is the page number, and total is always 20. queryKey is added only when the keyword
+    // current is the page number, and total is always 20. queryKey is sent only while the keyword
     // is non-empty.
     queryParams.put("current", pageNum);
     queryParams.put("total", 20);
     if (!StrUtil.isEmpty(searchKeyword.get())) {
       queryParams.put("queryKey", searchKeyword.get());
+    } else {
+      queryParams.remove("queryKey");
     }
 
     // doOnSubscribe(this) hands the subscription to this view model.

@@ -56,9 +56,6 @@ public class MaterialInOutBatchFormAddDetailDialogViewModel extends BaseViewMode
             detailEntity.get().setMaterialId(materialEntity.getId());
             detailEntity.get().setMaterialNr(materialEntity.getMaterialNr());
             detailEntity.get().setMaterialName(materialEntity.getMaterialName());
-            // The fields are set on the held object, not through set(), so bindings only refresh
-            // after this explicit notify.
-            detailEntity.notifyChange();
         }
     });
 

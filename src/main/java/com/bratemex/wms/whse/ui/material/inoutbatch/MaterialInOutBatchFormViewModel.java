@@ -157,7 +157,7 @@ public class MaterialInOutBatchFormViewModel extends ToolbarViewModel<WmsReposit
         } else {
             // doOnSubscribe(this) hands the subscription to the view model. The loading dialog is
             // shown on subscribe and dismissed in every callback.
-            model.getProductInOutBatchById(entity.getId())
+            model.getMaterialInOutBatchById(entity.getId())
                     .compose(RxSchedulers.<BaseResponse<MaterialInOutBatchEntity>>schedulersTransformer())
                     .compose(HttpExceptionHandle.<BaseResponse<MaterialInOutBatchEntity>>exceptionTransformer())
                     .doOnSubscribe(this)

@@ -1,0 +1,75 @@
+package com.bratemex.wms.aftersale;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+
+import com.bratemex.wms.aftersale.ui.check.NfcTagAuthenticityCheckActivity;
+import com.bratemex.wms.nfc.TagChip;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * A2: a tag held to the phone is checked with the server, which logs and counts every query; a
+ * genuine one shows its product and circulation history, any other is rejected.
+ */
+public class NfcCheckTest extends AftersaleTestCase {
+    private static final String UID = "04A1B2C3D4E5F6";
+
+    /** The tag's discovery as Android hands it to the foreground screen. */
+    private static void hold(NfcTagAuthenticityCheckActivity check, TagChip chip) {
+        ReflectionHelpers.callInstanceMethod(check, "onNewIntent", ClassParameter.from(Intent.class, chip.intent()));
+        idle();
+    }
+
+    private static TagChip tag(String chk) {
+        return new TagChip(UID).ndef(new NdefMessage(NdefRecord.createUri("https://verify.example/?chk=" + chk)));
+    }
+
+    private static TagChip genuine() {
+        return tag(server.findRow("tag", "uid", UID).get("chk").getAsString());
+    }
+
+    private static JsonObject lastCheck() {
+        return server.table("checkLog").get(server.table("checkLog").size() - 1);
+    }
+
+    @Test
+    public void genuineTagShowsItsProductAndHistory() throws Exception {
+        NfcTagAuthenticityCheckActivity check = open("防伪查验");
+        hold(check, genuine());
+        withText(check, "橱柜");
+        withText(check, "CG0226010100000000001");
+        withText(check, "产地：一号线");
+        withText(check, "总部成品仓 / 入库");
+        assertEquals(UID, lastCheck().get("uid").getAsString());
+        assertEquals("113.93", lastCheck().get("longitude").getAsString());
+    }
+
+    @Test
+    public void aRepeatedQueryIsCountedWithThePreviousOnesTimeAndPlace() throws Exception {
+        NfcTagAuthenticityCheckActivity check = open("防伪查验");
+        hold(check, genuine());
+        withText(check, "查询次数：3");
+        hold(check, genuine());
+        withText(check, "查询次数：4");
+        withText(check, "上次查询时间：" + server.table("checkLog").get(server.table("checkLog").size() - 2).get("checkTime").getAsString());
+        withText(check, "上次查询地点：113.93,22.54");
+    }
+
+    @Test
+    public void unknownAndEmptyTagsAreRejectedUncounted() throws Exception {
+        NfcTagAuthenticityCheckActivity check = open("防伪查验");
+        int checks = server.table("checkLog").size();
+        hold(check, tag("0123456789abcdef0123456789abcdef01"));
+        withText(check, "验证失败：该标签不是正品标签");
+        hold(check, new TagChip(UID));
+        withText(check, "验证失败：空标签");
+        assertEquals(checks, server.table("checkLog").size());
+    }
+}

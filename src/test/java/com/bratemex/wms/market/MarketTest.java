@@ -1,0 +1,574 @@
+package com.bratemex.wms.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratemex.wms.AppTestCase;
+import com.bratemex.wms.R;
+import com.bratemex.wms.nfc.ShadowNfcA;
+import com.bratemex.wms.nfc.TagChip;
+import com.bratemex.wms.market.data.entity.BussinessEntity;
+import com.bratemex.wms.market.data.entity.SellOrderEntity;
+import com.bratemex.wms.market.data.entity.BussinessAddressEntity;
+import com.bratemex.wms.market.ui.installer.address.InstallAddressManageActivity;
+import com.bratemex.wms.market.ui.installer.video.OrderVideoListActivity;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.JsonObject;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.yalantis.ucrop.UCropActivity;
+import com.bratemex.wms.sys.ui.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.RxBus;
+
+/** M1–M19: the sales jobs as the seeded seller does them. */
+public class MarketTest extends AppTestCase {
+
+    static Activity customerInfo() throws Exception {
+        Activity menu = marketMenu();
+        tapItem(menu, "客户管理");
+        Activity list = next(menu);
+        tapItem(list, "华南家具店");
+        return next(list);
+    }
+
+    @Test
+    public void customerDetailsCallAndOpenOrdersAddressesAndNewOrder() throws Exception {
+        Activity info = customerInfo();
+        assertTrue(texts(info.getWindow().getDecorView()).contains("订单号：SO202601050001"));
+        tap(info, "拨号");
+        assertEquals("tel:13900000001", shadowOf(info).getNextStartedActivity().getDataString());
+        tap(info, "地址");
+        assertEquals("501", shadowOf(info).getNextStartedActivity().getStringExtra("request_param_bussiness_id"));
+        tap((View) bound(info, "iconDotTextView"));
+        Intent order = shadowOf(info).getNextStartedActivity();
+        assertEquals("华南家具店", ((BussinessEntity) order.getParcelableExtra(BussinessEntity.class.getName())).getBusinessName());
+        tapItem(info, "订单号：SO202601050001");
+        assertEquals("701", ((SellOrderEntity) shadowOf(info).getNextStartedActivity().getParcelableExtra("param_entity")).getId());
+    }
+
+    @Test
+    public void addressIsAddedAndMadeTheDefault() throws Exception {
+        Activity info = customerInfo();
+        tap(info, "地址");
+        Activity addresses = next(info);
+        tap(addresses, "新增地址");
+        Dialog address = ShadowDialog.getLatestDialog();
+        ((TextView) address.findViewById(R.id.et_addrsename)).setText("仓库");
+        ((TextView) address.findViewById(R.id.et_conname)).setText("赵六");
+        ((TextView) address.findViewById(R.id.et_contact_tel)).setText("13600000000");
+        ((TextView) address.findViewById(R.id.et_deta_addrss)).setText("工业路2号");
+        tap(address.findViewById(R.id.btn_ok));
+        JsonObject added = server.findRow("bussinessAddress", "addressName", "仓库");
+        assertEquals("501", added.get("bussinessId").getAsString());
+        List<View> defaults = new ArrayList<>();
+        for (View v : all(addresses.getWindow().getDecorView())) {
+            if (v instanceof Switch && "默认地址".contentEquals(((Switch) v).getText())) {
+                defaults.add(v);
+            }
+        }
+        tap(defaults.get(1));
+        assertEquals(1, added.get("isDefault").getAsInt());
+        assertEquals(0, server.row("bussinessAddress", "601").get("isDefault").getAsInt());
+    }
+
+    /** A field of the screen's data binding. */
+    static Object bound(Activity activity, String name) throws Exception {
+        return field(field(activity, "binding"), name);
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    @Test
+    public void newSalesOrderForAPickedCustomerAndProduct() throws Exception {
+        Activity menu = marketMenu();
+        tapItem(menu, "销售订单");
+        Activity order = next(menu);
+        tapItem(order, "客户");
+        Activity customers = next(order);
+        tapItem(customers, "华南家具店");
+        assertTrue(customers.isFinishing());
+        tap((View) bound(order, "moreButton"));
+        Activity types = next(order);
+        tapItem(types, "橱柜");
+        tap(types, "确定");
+        tap((View) bound(order, "iconDotStatus"));
+        JsonObject saved = server.table("sellOrder").get(1);
+        assertEquals("501", saved.get("bussinessId").getAsString());
+        assertEquals(cn.hutool.core.date.DateUtil.today(), saved.get("sellDate").getAsString());
+        JsonObject line = saved.getAsJsonArray("detailList").get(0).getAsJsonObject();
+        assertEquals("102 1 0.00", line.get("productTypeId").getAsString() + " " + line.get("quantity").getAsString() + " " + line.get("unitPrice").getAsString());
+        assertTrue(order.isFinishing());
+    }
+
+    /** M9: the order list (toolbar icon of the order form) opens the seeded order in M7. */
+    static Activity seededOrder() throws Exception {
+        Activity menu = marketMenu();
+        tapItem(menu, "销售订单");
+        Activity order = next(menu);
+        tap(rightIcon(order));
+        Activity list = next(order);
+        tapItem(list, "订单号：SO202601050001");
+        return next(list);
+    }
+
+    @Test
+    public void orderLineIsEditedAndTheOrderSaved() throws Exception {
+        Activity order = seededOrder();
+        tapItem(order, "橱柜");
+        Dialog line = ShadowDialog.getLatestDialog();
+        tap(line.findViewById(R.id.add));
+        ((TextView) line.findViewById(R.id.price)).setText("1500.00");
+        tap(line.findViewById(R.id.save));
+        tap(order, "保存");
+        JsonObject saved = server.row("sellOrder", "701");
+        assertEquals("3", saved.getAsJsonArray("detailList").get(0).getAsJsonObject().get("quantity").getAsString());
+        assertEquals("4500.00 3", saved.get("totalAmount").getAsString() + " " + saved.get("totalQuantity").getAsString());
+    }
+
+    @Test
+    public void orderIsDeletedAfterConfirming() throws Exception {
+        Activity order = seededOrder();
+        tap(order, "删除");
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && "删除".contentEquals(((TextView) v).getText())) {
+                tap(v);
+            }
+        }
+        assertEquals(null, server.findRow("sellOrder", "id", "701"));
+    }
+
+    static Activity deliveryList() throws Exception {
+        Activity menu = marketMenu();
+        tapItem(menu, "产品交付");
+        return next(menu);
+    }
+
+    /** Taps the view bound as field of the list's row-th item binding. */
+    static void tapRow(Activity list, int row, String field) throws Exception {
+        for (View v : all(list.getWindow().getDecorView())) {
+            if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > row) {
+                Object binding = androidx.databinding.DataBindingUtil.getBinding(((RecyclerView) v).getChildAt(row));
+                tap((View) field(binding, field));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + row);
+    }
+
+    static void dialogTap(String text) {
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                tap(v);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in the dialog");
+    }
+
+    @Test
+    public void deliveryOrderIsHidden() throws Exception {
+        Activity list = deliveryList();
+        tapRow(list, 0, "hideActionView");
+        dialogTap("确定");
+        assertEquals("1", server.row("sellOrder", "701").get("isHide").getAsString());
+        assertTrue(!texts(list.getWindow().getDecorView()).contains("订单号：SO202601050001"));
+    }
+
+    @Test
+    public void finishCheckWarnsUntilEveryProductIsDelivered() throws Exception {
+        Activity list = deliveryList();
+        tapRow(list, 0, "finishActionView");
+        assertTrue(lastToast(), lastToast().contains("2") && lastToast().contains("0"));
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+        for (String product : new String[]{"401", "402"}) {
+            JsonObject rel = new JsonObject();
+            rel.addProperty("sellOrderId", "701");
+            rel.addProperty("productId", product);
+            server.insert("productorderrel", rel);
+        }
+        tapRow(list, 0, "finishActionView");
+        assertEquals("701", shadowOf(list).getNextStartedActivity().getStringExtra("param_order_id"));
+        assertEquals("3", server.row("sellOrder", "701").get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void installAndAfterSaleStaffAreAssigned() throws Exception {
+        Activity list = deliveryList();
+        tap(list, "分配安装");
+        Activity allocate = next(list);
+        tapItem(allocate, "安装人员1");
+        Activity users = next(allocate);
+        tapItem(users, "用户名：admin");
+        tapItem(allocate, "安装人员2");
+        tapItem(next(allocate), "用户名：producer");
+        tap(allocate, "提交");
+        dialogTap("确定");
+        JsonObject order = server.row("sellOrder", "701");
+        assertEquals("1 2", order.get("installUser1Id").getAsString() + " " + order.get("installUser2Id").getAsString());
+    }
+
+    @Test
+    public void remarkIsAddedToTheOrderButNotEmpty() throws Exception {
+        Activity list = deliveryList();
+        tapRow(list, 0, "remarkView");
+        Activity remarks = next(list);
+        tapType(remarks, FloatingActionButton.class);
+        dialogTap("确定");
+        assertEquals("备注内容不能为空!", lastToast());
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof android.widget.EditText) {
+                ((TextView) v).setText("客户要求周末送货");
+            }
+        }
+        dialogTap("确定");
+        JsonObject memo = server.table("sellOrderMemo").get(0);
+        assertEquals("701 客户要求周末送货", memo.get("orderId").getAsString() + " " + memo.get("memo").getAsString());
+        assertTrue(texts(remarks.getWindow().getDecorView()).contains("备注：客户要求周末送货"));
+    }
+
+    static Activity orderVideos() {
+        Intent in = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OrderVideoListActivity.class);
+        return launch(OrderVideoListActivity.class, in.putExtra("param_order_id", "701").putExtra("param_product_id", ""));
+    }
+
+    @Test
+    public void orderVideoIsRecordedUploadedAndPlayedFromTheList() throws Exception {
+        marketMenu();
+        Activity videos = orderVideos();
+        tapType(videos, FloatingActionButton.class);
+        Activity upload = next(videos);
+        tap(upload, "提交");
+        assertEquals("请选择视频或图片后提交!", lastToast());
+        tapItem(upload, "＋ 添加");
+        Intent camera = shadowOf(upload).getNextStartedActivityForResult().intent;
+        File clip = new File(upload.getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(upload).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        idle();
+        type(upload, "备注", "安装完成");
+        tap(upload, "提交");
+        JsonObject video = server.table("sellOrderVideo").get(0);
+        String url = server.table("sys_file").get(0).get("url").getAsString();
+        assertEquals("701 0 安装完成 " + url, video.get("orderId").getAsString() + " " + video.get("resourceType").getAsString()
+                + " " + video.get("memo").getAsString() + " " + video.get("resourceUrl").getAsString());
+        assertTrue(upload.isFinishing());
+        for (View v : all(orderVideos().getWindow().getDecorView())) {
+            if (v instanceof NiceVideoPlayer) {
+                assertTrue(String.valueOf(field(v, "url")).endsWith(url));
+                return;
+            }
+        }
+        throw new AssertionError("no player");
+    }
+
+    @Test
+    public void roomLayoutIsDesignedFromItsSize() throws Exception {
+        Activity menu = marketMenu();
+        tapItem(menu, "布局设计");
+        Activity room = next(menu);
+        type(room, "长", "800");
+        type(room, "宽", "400");
+        type(room, "间距", "60");
+        tap(room, "生成");
+        com.alibaba.fastjson.JSONObject drawn = ((com.bratemex.wms.components.view.CanvasTranslate) bound(room, "canvasTranslate")).getData();
+        assertEquals(6, drawn.getJSONArray("rowList").size());
+    }
+
+    static Activity deliveryAddresses() throws Exception {
+        marketMenu();
+        Intent in = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InstallAddressManageActivity.class);
+        return launch(InstallAddressManageActivity.class, in.putExtra("request_param_bussiness_id", "501").putExtra("request_param_is_select", true));
+    }
+
+    @Test
+    public void deliveryAddressIsPicked() throws Exception {
+        Activity addresses = deliveryAddresses();
+        List<BussinessAddressEntity> picked = new ArrayList<>();
+        RxBus.getDefault().register(this, "TOKEN_SELECT_ADDRESS_RETURN", BussinessAddressEntity.class, picked::add);
+        tapItem(addresses, "门店");
+        assertEquals("601", picked.get(0).getId());
+        assertTrue(addresses.isFinishing());
+    }
+
+    /** The device's position and the address the geocoder gives for it. */
+    static void placeDevice() {
+        // The location stand-in keeps the first test's application: a fresh one reads this one's.
+        ReflectionHelpers.setStaticField(com.tencent.map.geolocation.TencentLocationManager.class, "instance", null);
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.54);
+        fix.setLongitude(113.94);
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        android.location.Address a = new android.location.Address(java.util.Locale.CHINA);
+        a.setAdminArea("广东省");
+        a.setLocality("深圳市");
+        a.setSubLocality("南山区");
+        a.setThoroughfare("科技南路");
+        a.setAddressLine(0, "科技南路18号");
+        PlacedGeocoder.place = Arrays.asList(a);
+    }
+
+    /** The platform geocoder, answering with the address placeDevice gives. */
+    @Implements(android.location.Geocoder.class)
+    public static class PlacedGeocoder {
+        static List<android.location.Address> place;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<android.location.Address> getFromLocation(double latitude, double longitude, int max) {
+            return place;
+        }
+    }
+
+    @Test
+    @Config(shadows = PlacedGeocoder.class)
+    public void deliveryAddressIsAddedWithMapPositionAndPhoto() throws Exception {
+        placeDevice();
+        Activity addresses = deliveryAddresses();
+        tap(addresses, "新增地址");
+        Activity edit = next(addresses);
+        tap((View) bound(edit, "bussinessRegionIcon"));
+        Activity map = next(edit);
+        tap(map, "确定");
+        type(edit, "地址名称", "新仓");
+        tapItem(edit, "＋ 添加");
+        takePicture(edit);
+        tap(edit, "保存");
+        JsonObject saved = server.findRow("bussinessAddress", "addressName", "新仓");
+        assertEquals("501 广东省深圳市南山区 科技南路18号", saved.get("bussinessId").getAsString() + " " + saved.get("province").getAsString()
+                + saved.get("city").getAsString() + saved.get("county").getAsString() + " " + saved.get("detailAddress").getAsString());
+        assertEquals(server.table("sys_file").get(0).get("url").getAsString(),
+                saved.getAsJsonArray("picList").get(0).getAsJsonObject().get("resourceUrl").getAsString());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void addressDialogAsksForEachFieldInTurn() throws Exception {
+        Activity info = customerInfo();
+        tap(info, "地址");
+        Activity addresses = next(info);
+        tap(addresses, "新增地址");
+        Dialog address = ShadowDialog.getLatestDialog();
+        int[] fields = {R.id.et_addrsename, R.id.et_conname, R.id.et_contact_tel, R.id.et_deta_addrss};
+        int[] messages = {R.string.address_name_not_empty, R.string.contact_name_not_empty, R.string.contact_tel_not_empty, R.string.detail_address_not_empty};
+        for (int i = 0; i < fields.length; i++) {
+            tap(address.findViewById(R.id.btn_ok));
+            assertEquals(addresses.getString(messages[i]), lastToast());
+            ((TextView) address.findViewById(fields[i])).setText("x");
+        }
+        assertEquals(1, server.table("bussinessAddress").size());
+    }
+
+    @Test
+    public void orderNeedsACustomerAndAProduct() throws Exception {
+        Activity menu = marketMenu();
+        tapItem(menu, "销售订单");
+        Activity order = next(menu);
+        tap((View) bound(order, "iconDotStatus"));
+        assertEquals(order.getString(R.string.mininum_customer), lastToast());
+        tapItem(order, "客户");
+        tapItem(next(order), "华南家具店");
+        tap((View) bound(order, "iconDotStatus"));
+        assertEquals(order.getString(R.string.mininum_select_material), lastToast());
+        assertEquals(1, server.table("sellOrder").size());
+    }
+
+    /** Holds the tag to the phone: the screen gets the discovery intent. */
+    static void hold(Activity screen, TagChip chip) {
+        ReflectionHelpers.callInstanceMethod(screen, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, chip.intent()));
+        idle();
+    }
+
+    @Test
+    @Config(shadows = ShadowNfcA.class)
+    public void productIsDeliveredByItsTagAndGetsItsPartByTag() throws Exception {
+        placeDevice();
+        Activity list = deliveryList();
+        tapRow(list, 0, "installActionView");
+        Activity deliver = next(list);
+        hold(deliver, new TagChip("04A1B2C3D4E5F6"));
+        assertEquals("请先选择该订单的交付地址", lastToast());
+        tap((View) bound(deliver, "addressLayout"));
+        tapItem(next(deliver), "门店");
+        dialogTap("确定");
+        assertEquals("601", server.row("sellOrder", "701").get("bussinessAddressId").getAsString());
+        hold(deliver, new TagChip("04A1B2C3D4E5F6"));
+        JsonObject rel = server.findRow("productorderrel", "uid", "04A1B2C3D4E5F6");
+        assertEquals("701 401 22.54", rel.get("sellOrderId").getAsString() + " " + rel.get("productId").getAsString() + " " + rel.get("latitude").getAsString());
+        Activity parts = next(deliver);
+        hold(parts, new TagChip("04B1B2B3B4B5B6"));
+        JsonObject part = server.findRow("productsubproductrel", "subproductUid", "04B1B2B3B4B5B6");
+        assertEquals("401 451", part.get("productId").getAsString() + " " + part.get("subproductId").getAsString());
+    }
+
+    static void tapType(Activity a, Class<?> type) {
+        for (View v : all(a.getWindow().getDecorView())) {
+            if (type.isInstance(v) && v.isShown()) {
+                tap(v);
+                return;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Logs in as seller and opens the Market tile: the sales menu's screen. */
+    static Activity marketMenu() throws Exception {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        type(login, "租户号", "1");
+        type(login, "用户名", "seller");
+        type(login, "密码", "sale123");
+        tap(login, "我已阅读并同意用户协议和隐私政策");
+        tap(login, "登录");
+        Activity main = next(login);
+        tapItem(main, "市场营销");
+        return next(main);
+    }
+
+    /** Taps the clickable row or tile that shows text. */
+    static void tapItem(Activity activity, String text) {
+        View v = withText(activity, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** The toolbar's right-hand icon. */
+    static View rightIcon(Activity activity) {
+        View icon = null;
+        for (View v : all(activity.getWindow().getDecorView())) {
+            if (v instanceof android.widget.ImageView && v.getParent().getParent() instanceof androidx.appcompat.widget.Toolbar && v.isShown()) {
+                icon = v;
+            }
+        }
+        return icon;
+    }
+
+    /** Taps entry i of the pop-up menu last shown. */
+    static void popupTap(int i) {
+        List<View> items = new ArrayList<>();
+        for (View v : all(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())) {
+            if (v.hasOnClickListeners()) {
+                items.add(v);
+            }
+        }
+        tap(items.get(i));
+    }
+
+    /** Takes a picture through the chooser's camera and the crop stand-in; the screen uploads it. */
+    static void takePicture(Activity screen) throws Exception {
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && "拍照".contentEquals(((TextView) v).getText())) {
+                tap(v);
+            }
+        }
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        photo.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        idle();
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        idle();
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (View v : all(root)) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.isShown()) {
+                texts.add(((TextView) v).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void menuShowsTheSellersEntries() throws Exception {
+        Activity menu = marketMenu();
+        assertEquals(Arrays.asList("产品交付", "客户管理", "销售订单", "布局设计"), texts(menu.getWindow().getDecorView()).subList(1, 5));
+    }
+
+    @Test
+    public void newCustomerIsSavedWithItsAddressAndPicture() throws Exception {
+        Activity menu = marketMenu();
+        tapItem(menu, "客户管理");
+        Activity list = next(menu);
+        assertTrue(texts(list.getWindow().getDecorView()).contains("华南家具店"));
+        tap(rightIcon(list));
+        popupTap(0);
+        Activity form = next(list);
+        type(form, "客户名称", "东方办公");
+        type(form, "联系人", "王五");
+        type(form, "联系电话", "13700000000");
+        for (View v : all(form.getWindow().getDecorView())) {
+            if (v instanceof android.widget.ImageButton) {
+                tap(v);
+            }
+        }
+        Dialog address = ShadowDialog.getLatestDialog();
+        ((TextView) address.findViewById(R.id.et_addrsename)).setText("仓库");
+        ((TextView) address.findViewById(R.id.et_conname)).setText("王五");
+        ((TextView) address.findViewById(R.id.et_contact_tel)).setText("13700000000");
+        ((TextView) address.findViewById(R.id.et_deta_addrss)).setText("科技路8号");
+        tap(address.findViewById(R.id.btn_ok));
+        tapItem(form, "＋ 添加");
+        takePicture(form);
+        tap(rightIcon(form));
+        JsonObject saved = server.findRow("bussiness", "businessName", "东方办公");
+        assertEquals("B00002", saved.get("businessNr").getAsString());
+        assertEquals(server.table("sys_file").get(0).get("url").getAsString(), saved.get("imageUrls").getAsString());
+        JsonObject a = server.findRow("bussinessAddress", "bussinessId", saved.get("id").getAsString());
+        assertEquals("广东省深圳市南山区科技路8号", a.get("province").getAsString() + a.get("city").getAsString() + a.get("county").getAsString() + a.get("detailAddress").getAsString());
+        assertTrue(form.isFinishing());
+    }
+}

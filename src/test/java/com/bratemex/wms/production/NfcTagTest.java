@@ -1,0 +1,75 @@
+package com.bratemex.wms.production;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bratemex.wms.nfc.ShadowNfcA;
+import com.bratemex.wms.nfc.TagChip;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** P8 rewrite and P9 nullify of an NFC tag, on the tag chip stand-in. */
+@Config(shadows = ShadowNfcA.class)
+public class NfcTagTest extends ProductionCase {
+
+    static Activity entry(String label) throws Exception {
+        Activity menu = productionMenu();
+        click(root(menu), label);
+        return next(menu);
+    }
+
+    static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    static String hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02X", x));
+        return sb.toString();
+    }
+
+    /** A blank tag gets the server's NDEF and password; a second rewrite authenticates with it. */
+    @Test
+    public void rewriteWritesAndProtectsTheTag() throws Exception {
+        Activity rewrite = entry("标签重写");
+        TagChip chip = new TagChip("04D00D00D00D01");
+        tapTag(rewrite, chip);
+        settle();
+        assertEquals("标签写入成功", lastToast());
+        assertTrue(chip.readNdef().getRecords()[0].toUri().toString().startsWith("https://v.nfc315.com/?chk=" + server.findRow("tag", "uid", "04D00D00D00D01").get("chk").getAsString()));
+        assertEquals(server.findRow("tag", "uid", "04D00D00D00D01").get("pwd").getAsString(), hex(chip.page(chip.cfg + 2)));
+        ShadowToast.reset();
+        tapTag(rewrite, chip);
+        settle();
+        assertEquals("标签写入成功", lastToast());
+    }
+
+    /** A bound tag: its product is deleted and the tag blanked; an unbound one only after confirming. */
+    @Test
+    public void nullifyDeletesTheProductAndBlanksTheTag() throws Exception {
+        Activity nullify = entry("标签作废");
+        TagChip chip = new TagChip("04A1B2C3D4E5F6");
+        tapTag(nullify, chip);
+        settle();
+        assertEquals("标签已作废", lastToast());
+        assertNull(server.findRow("product", "uid", "04A1B2C3D4E5F6"));
+        assertEquals("00000000", hex(chip.page(chip.cfg)));
+        ShadowToast.reset();
+        TagChip other = new TagChip("04EEEEEEEEEE01");
+        tapTag(nullify, other);
+        settle();
+        assertTrue(texts(dialog()).contains("该标签未绑定产品"));
+        click(dialog(), "确定");
+        settle();
+        assertEquals("标签已作废", lastToast());
+        assertEquals("00000000", hex(other.page(other.cfg)));
+    }
+}

@@ -1,0 +1,89 @@
+package com.bratemex.wms.production;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bratemex.wms.AppTestCase;
+import com.bratemex.wms.sys.ui.login.LoginActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Production job helpers: the producer's way from login to a menu entry; views of any window. */
+public abstract class ProductionCase extends AppTestCase {
+
+    /** Login as producer → Production tile: the production menu's screen. */
+    protected static Activity productionMenu() throws Exception {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        type(login, "租户号", "1");
+        type(login, "用户名", "producer");
+        type(login, "密码", "prod123");
+        tap(login, "我已阅读并同意用户协议和隐私政策");
+        tap(login, "登录");
+        Activity main = next(login);
+        click(root(main), "生产管理");
+        return next(main);
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    protected static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (View v : all(root)) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.isShown()) {
+                texts.add(((TextView) v).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the view showing text, or the nearest ancestor that takes the click (rows, tiles). */
+    protected static void click(View root, String text) {
+        for (View v : all(root)) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                tap(v);
+                return;
+            }
+        }
+        throw new AssertionError("no view shows \"" + text + "\" in " + texts(root));
+    }
+
+    /** Holds the tag chip to the phone while the activity is in front: its NFC intent arrives. */
+    protected static void tapTag(Activity activity, com.bratemex.wms.nfc.TagChip chip) throws Exception {
+        java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        m.setAccessible(true);
+        m.invoke(activity, chip.intent());
+        idle();
+    }
+
+    /** Picks the option labelled label in whichever shown spinner offers it. */
+    protected static void choose(View root, String label) {
+        for (View v : all(root)) {
+            if (v instanceof android.widget.Spinner && v.isShown()) {
+                android.widget.Spinner s = (android.widget.Spinner) v;
+                for (int i = 0; s.getAdapter() != null && i < s.getAdapter().getCount(); i++) {
+                    if (label.equals(String.valueOf(s.getAdapter().getItem(i)))) {
+                        s.setSelection(i);
+                        s.getOnItemSelectedListener().onItemSelected(s, null, i, i);
+                        idle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no spinner offers \"" + label + "\"");
+    }
+}

@@ -1,0 +1,127 @@
+package com.bratemex.wms.sys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bratemex.wms.AppTestCase;
+import com.bratemex.wms.R;
+import com.bratemex.wms.sys.ui.home.MainActivity;
+import com.bratemex.wms.sys.ui.login.LoginActivity;
+import com.bratemex.wms.sys.ui.setting.BindDeviceActivity;
+import com.bratemex.wms.sys.ui.setting.SettingActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.LocalUserStore;
+import unnamed.SessionStore;
+
+/** S4: binding this handheld at a forced login and unbinding it from Settings; back is blocked. */
+public class BindDeviceTest extends AppTestCase {
+    static final String IMEI = "860000000000009";
+
+    static <A extends Activity> A loginAs(String user, String password) throws Exception {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        type(login, "租户号", "1");
+        type(login, "用户名", user);
+        type(login, "密码", password);
+        tap(login, "我已阅读并同意用户协议和隐私政策");
+        tap(login, "登录");
+        return next(login);
+    }
+
+    static void deviceId(String imei) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(imei);
+    }
+
+    /** Taps the button of the dialog shown last that shows this text. */
+    static void tapInDialog(String text) {
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                tap(v);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in the dialog");
+    }
+
+    @Test
+    public void forcedLoginBindsThisHandheld() throws Exception {
+        deviceId(IMEI);
+        BindDeviceActivity bind = loginAs("bound", "bind123");
+        withText(bind, IMEI);
+        withText(bind, "86-13800000006");
+        tap(bind, "绑定设备");
+        assertEquals("绑定成功!", lastToast());
+        assertEquals(IMEI, server.findRow("user", "username", "bound").get("imei").getAsString());
+        String clientId = server.findRow("user", "username", "bound").get("inputClientId").getAsString();
+        assertEquals(server.findRow("input_client", "imei", IMEI).get("id").getAsString(), clientId);
+        assertEquals(clientId, LocalUserStore.getInstance().getSysConfig().getInputClientId());
+        assertEquals("03", LocalUserStore.getInstance().getSysConfig().getInputClientNr());
+        assertTrue(next(bind) instanceof MainActivity);
+        assertTrue(bind.isFinishing());
+        assertTrue(loginAs("bound", "bind123") instanceof MainActivity);
+    }
+
+    @Test
+    public void unbindFromSettingsClearsTheBindingAndLogsOut() throws Exception {
+        deviceId(IMEI);
+        server.findRow("user", "username", "admin").addProperty("imei", IMEI);
+        MainActivity main = loginAs("admin", "admin123");
+        SettingActivity setting = settings(main);
+        tapRow(setting, "设备绑定");
+        assertTrue(setting.isFinishing());
+        BindDeviceActivity bind = next(setting);
+        tap(bind, "解除绑定");
+        tapInDialog("确定");
+        assertEquals("", server.findRow("user", "username", "admin").get("imei").getAsString());
+        assertFalse(server.findRow("user", "username", "admin").has("inputClientId"));
+        assertEquals("", SessionStore.getAccessToken());
+        assertTrue(next(bind) instanceof LoginActivity);
+    }
+
+    @Test
+    public void backIsBlockedUntilBoundAndNoDeviceIdIsWarned() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, null);
+        BindDeviceActivity bind = loginAs("bound", "bind123");
+        tap(bind, "绑定设备");
+        assertEquals("无法获取到设备号，请开启权限或更换其他设备", lastToast());
+        assertEquals("", server.findRow("user", "username", "bound").get("imei").getAsString());
+        bind.onBackPressed();
+        idle();
+        assertFalse(bind.isFinishing());
+        tapInDialog("退出登录");
+        assertEquals("", SessionStore.getAccessToken());
+        assertTrue(next(bind) instanceof LoginActivity);
+    }
+
+    /** Opens Settings from the menu's toolbar. */
+    static SettingActivity settings(MainActivity main) throws Exception {
+        for (View v : all(main.getWindow().getDecorView())) {
+            if (v instanceof Toolbar) {
+                ((Toolbar) v).getMenu().performIdentifierAction(R.id.menu_setting, 0);
+            }
+        }
+        return next(main);
+    }
+
+    /** Taps the row whose label shows this text. */
+    static void tapRow(Activity activity, String label) {
+        tap((View) withText(activity, label).getParent());
+    }
+}

@@ -1,0 +1,83 @@
+package com.bratemex.wms.whse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** W8–W13: material batches, their lines, and logging material in or out against a line. */
+public class MaterialBatchTest extends WhseCase {
+
+    private Activity openBatch() throws Exception {
+        Activity list = openEntry("物料出库");
+        click(list, "CK20260101000002");
+        return next(list);
+    }
+
+    @Test
+    public void newMaterialBatchIsStoredWithItsLine() throws Exception {
+        Activity list = openEntry("物料出库");
+        click(list, "新增");
+        Activity form = next(list);
+        choose(root(form), "调拨出库");
+        choose(root(form), "华东经销商");
+        fill(root(form), "批次号", "CK-M1");
+        ProductBatchTest.addLine(form, "螺丝(LS02)", "4");
+        click(form, "保存");
+        JsonObject batch = row("material_batch", "batchNr", "CK-M1");
+        assertEquals("11", batch.get("outDeptId").getAsString());
+        assertEquals("42", line(batch, 0).get("materialId").getAsString());
+        assertEquals("4", batch.get("totalPlanQuantity").getAsString());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void scannedMaterialIsConfirmedLoggedAndTheBatchCompleted() throws Exception {
+        Activity info = openBatch();
+        tap(button(info, "物料出库"));
+        Activity scan = next(info);
+        android.device.ScanManager.scan(scan, "GB01-0001");
+        idle();
+        click(dialog(), "确定");
+        JsonObject log = row("material_log", "materialBoxNr", "GB01-0001");
+        assertEquals("72", log.get("batchDetailId").getAsString());
+        assertEquals("41", log.get("materialId").getAsString());
+        assertEquals("1", line(row("material_batch", "id", "71"), 0).get("actualQuantity").getAsString());
+        click(info, "完成");
+        click(dialog(), "确定");
+        assertEquals("2", row("material_batch", "id", "71").get("batchState").getAsString());
+    }
+
+    @Test
+    public void deleteModeRemovesTheScannedMaterialsLog() throws Exception {
+        JsonObject log = new JsonObject();
+        log.addProperty("batchDetailId", "72");
+        log.addProperty("batchId", "71");
+        log.addProperty("materialBoxId", "52");
+        log.addProperty("materialBoxNr", "GB01-0002");
+        server.insert("material_log", log);
+        line(row("material_batch", "id", "71"), 0).addProperty("actualQuantity", "1");
+        Activity info = openBatch();
+        tap(button(info, "删除"));
+        Activity delete = next(info);
+        android.device.ScanManager.scan(delete, "GB01-0001");
+        idle();
+        assertEquals("未找到物料编号：GB01-0001", lastToast());
+        ProductLogTest.qr(delete, "GB01-0002");
+        assertNull(row("material_log", "materialBoxNr", "GB01-0002"));
+        assertEquals("0", line(row("material_batch", "id", "71"), 0).get("actualQuantity").getAsString());
+    }
+
+    private static android.widget.Button button(Activity a, String text) {
+        for (android.view.View v : all(root(a))) {
+            if (v instanceof android.widget.Button && text.contentEquals(((android.widget.Button) v).getText())) {
+                return (android.widget.Button) v;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+}
