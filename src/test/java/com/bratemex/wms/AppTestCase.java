@@ -57,6 +57,17 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Logs in on the login screen as a user would and opens what the app opens next. */
+    protected static <A extends Activity> A loginAs(String user, String password) throws Exception {
+        Activity login = launch(com.bratemex.wms.sys.ui.login.LoginActivity.class, new Intent());
+        type(login, "租户号", "1");
+        type(login, "用户名", user);
+        type(login, "密码", password);
+        tap(login, "我已阅读并同意用户协议和隐私政策");
+        tap(login, "登录");
+        return next(login);
+    }
+
     protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();

@@ -18,19 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 abstract class AftersaleTestCase extends AppTestCase {
 
     /** Logs in where the device has a position fix (the screens send it with their queries). */
-    static Activity loginAs(String user, String password) throws Exception {
+    static Activity loginWithFix(String user, String password) throws Exception {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(22.54);
         fix.setLongitude(113.93);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        type(login, "租户号", "1");
-        type(login, "用户名", user);
-        type(login, "密码", password);
-        tap(login, "我已阅读并同意用户协议和隐私政策");
-        tap(login, "登录");
-        return next(login);
+        return AppTestCase.loginAs(user, password);
     }
 
     /** Taps the text where it shows, as a finger would: the click reaches the view that takes it. */
@@ -44,7 +38,7 @@ abstract class AftersaleTestCase extends AppTestCase {
 
     /** The service user's after-sale menu. */
     static Activity menu() throws Exception {
-        Activity main = loginAs("service", "serv123");
+        Activity main = loginWithFix("service", "serv123");
         press(main, "售后服务");
         return next(main);
     }

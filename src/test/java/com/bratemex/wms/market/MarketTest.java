@@ -459,13 +459,7 @@ public class MarketTest extends AppTestCase {
 
     /** Logs in as seller and opens the Market tile: the sales menu's screen. */
     static Activity marketMenu() throws Exception {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        type(login, "租户号", "1");
-        type(login, "用户名", "seller");
-        type(login, "密码", "sale123");
-        tap(login, "我已阅读并同意用户协议和隐私政策");
-        tap(login, "登录");
-        Activity main = next(login);
+        Activity main = loginAs("seller", "sale123");
         tapItem(main, "市场营销");
         return next(main);
     }

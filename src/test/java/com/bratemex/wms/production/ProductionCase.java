@@ -18,13 +18,7 @@ public abstract class ProductionCase extends AppTestCase {
 
     /** Login as producer → Production tile: the production menu's screen. */
     protected static Activity productionMenu() throws Exception {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        type(login, "租户号", "1");
-        type(login, "用户名", "producer");
-        type(login, "密码", "prod123");
-        tap(login, "我已阅读并同意用户协议和隐私政策");
-        tap(login, "登录");
-        Activity main = next(login);
+        Activity main = loginAs("producer", "prod123");
         click(root(main), "生产管理");
         return next(main);
     }

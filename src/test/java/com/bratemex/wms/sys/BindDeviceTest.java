@@ -34,16 +34,6 @@ import unnamed.SessionStore;
 public class BindDeviceTest extends AppTestCase {
     static final String IMEI = "860000000000009";
 
-    static <A extends Activity> A loginAs(String user, String password) throws Exception {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        type(login, "租户号", "1");
-        type(login, "用户名", user);
-        type(login, "密码", password);
-        tap(login, "我已阅读并同意用户协议和隐私政策");
-        tap(login, "登录");
-        return next(login);
-    }
-
     static void deviceId(String imei) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(imei);

@@ -28,16 +28,6 @@ import unnamed.SessionStore;
 /** S2: the menu's tiles follow the user's permissions; S3: logging out. */
 public class MainMenuTest extends AppTestCase {
 
-    private MainActivity loginAs(String user, String password) throws Exception {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        type(login, "租户号", "1");
-        type(login, "用户名", user);
-        type(login, "密码", password);
-        tap(login, "我已阅读并同意用户协议和隐私政策");
-        tap(login, "登录");
-        return next(login);
-    }
-
     private static List<String> tiles(MainActivity main) {
         List<String> texts = new ArrayList<>();
         for (View v : all(main.getWindow().getDecorView())) {

@@ -1,6 +1,5 @@
 package com.bratemex.wms.sys;
 
-import static com.bratemex.wms.sys.BindDeviceTest.loginAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -42,13 +42,7 @@ public abstract class WhseCase extends AppTestCase {
     }
 
     protected Activity loginAsKeeper() throws Exception {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        type(login, "租户号", "1");
-        type(login, "用户名", "keeper");
-        type(login, "密码", "whse123");
-        tap(login, "我已阅读并同意用户协议和隐私政策");
-        tap(login, "登录");
-        return next(login);
+        return loginAs("keeper", "whse123");
     }
 
     /** Menu → warehouse tile → entry: the batch list screen the entry opens. */
