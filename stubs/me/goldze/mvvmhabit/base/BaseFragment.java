@@ -1,4 +1,6 @@
 // Stand-in for mvvmhabit's BaseFragment (library not served): the fragment twin of BaseActivity.
+// A DialogFragment, so the project's binding dialogs share it; added to a container it is a plain
+// fragment.
 package me.goldze.mvvmhabit.base;
 
 import android.os.Bundle;
@@ -8,11 +10,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
+public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends DialogFragment {
 
     protected V binding;
 
