@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -128,6 +129,46 @@ public abstract class AppTestCase {
 
     protected static void tap(Activity activity, String text) {
         tap(withText(activity, text));
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    protected static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (View v : all(root)) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.isShown()) {
+                texts.add(((TextView) v).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the view showing text, or the nearest ancestor that takes the click (rows, tiles). */
+    protected static void click(View root, String text) {
+        for (View v : all(root)) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                tap(v);
+                return;
+            }
+        }
+        throw new AssertionError("no view shows \"" + text + "\" in " + texts(root));
+    }
+
+    /** Lets background work (tag I/O in AsyncTasks) finish, then runs what it posts back. */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 
     protected static String lastToast() {

@@ -516,16 +516,6 @@ public class MarketTest extends AppTestCase {
         idle();
     }
 
-    static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        for (View v : all(root)) {
-            if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.isShown()) {
-                texts.add(((TextView) v).getText().toString());
-            }
-        }
-        return texts;
-    }
-
     @Test
     public void menuShowsTheSellersEntries() throws Exception {
         Activity menu = marketMenu();

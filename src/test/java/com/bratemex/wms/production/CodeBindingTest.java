@@ -88,14 +88,6 @@ public class CodeBindingTest extends ProductionCase {
         assertEquals("MB01" + TODAY + "0000000007", withHint(form, "产品编号").getText().toString());
     }
 
-    /** Lets the form's background tag write finish, then runs what it posts back. */
-    static void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-    }
-
     /** P4: with tag writing on, a tap writes the tag's NDEF and password, then binds it to the code. */
     @Test
     public void tapWritesTheTagAndBindsItToTheCode() throws Exception {

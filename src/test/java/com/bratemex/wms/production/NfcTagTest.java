@@ -23,13 +23,6 @@ public class NfcTagTest extends ProductionCase {
         return next(menu);
     }
 
-    static void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-    }
-
     static String hex(byte[] b) {
         StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02X", x));

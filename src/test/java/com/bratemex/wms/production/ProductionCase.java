@@ -23,38 +23,6 @@ public abstract class ProductionCase extends AppTestCase {
         return next(main);
     }
 
-    protected static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    protected static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    protected static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        for (View v : all(root)) {
-            if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.isShown()) {
-                texts.add(((TextView) v).getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    /** Taps the view showing text, or the nearest ancestor that takes the click (rows, tiles). */
-    protected static void click(View root, String text) {
-        for (View v : all(root)) {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-                while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-                    v = (View) v.getParent();
-                }
-                tap(v);
-                return;
-            }
-        }
-        throw new AssertionError("no view shows \"" + text + "\" in " + texts(root));
-    }
-
     /** Holds the tag chip to the phone while the activity is in front: its NFC intent arrives. */
     protected static void tapTag(Activity activity, com.bratemex.wms.nfc.TagChip chip) throws Exception {
         java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);

@@ -54,14 +54,6 @@ public abstract class WhseCase extends AppTestCase {
         return next(menu);
     }
 
-    protected static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    protected static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     protected static TextView find(View root, String text) {
         for (View v : all(root)) {
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
@@ -69,15 +61,6 @@ public abstract class WhseCase extends AppTestCase {
             }
         }
         throw new AssertionError("no view shows \"" + text + "\"");
-    }
-
-    /** Taps the view showing text, or the nearest ancestor that takes the click (list rows, tiles). */
-    protected static void click(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        tap(v);
     }
 
     protected static void click(Activity a, String text) {
