@@ -7,23 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.lang.reflect.Field;
 import javax.imageio.ImageIO;
 
+import com.bratemex.wms.production.data.entity.BoxStatusEntity;
 import com.bratemex.wms.production.ui.codebinding.ProductCodeBindingNfcFormActivity;
 import com.bratemex.wms.production.ui.menu.dialog.UnqueCodeGenTypeEnum;
 
@@ -37,12 +38,14 @@ import android.nfc.NdefRecord;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import unnamed.PrinterHelper;
+
+import unnamed.BitmapLabelUtil;
 import unnamed.RepositoryProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Vector;
 
 /** P1–P6: the NFC code-binding form as the producer uses it. */
 @Config(shadows = ShadowNfcA.class)
@@ -152,8 +155,9 @@ public class CodeBindingTest extends ProductionCase {
     }
 
     /**
-     * P6: a bound product fills the open box and sealing it is stored on the server. (Printing
-     * its label needs BluetoothPort, whose SPP UUID the first commit hides as "".)
+     * P6: a bound product fills the open box, sealing it is stored on the server, and the label
+     * printBoxNr builds from the box is TSC whose bitmap carries the box number as a barcode.
+     * (Sending it needs BluetoothPort, whose SPP UUID the first commit hides as "".)
      */
     @Test
     public void sealTheBox() throws Exception {
@@ -168,5 +172,17 @@ public class CodeBindingTest extends ProductionCase {
         click(dialog(), "确定");
         settle();
         assertEquals("1", box.get("boxState").getAsString());
+
+        Vector<Byte> label = BitmapLabelUtil.getBoxNrVector(new Gson().fromJson(box, BoxStatusEntity.class));
+        byte[] bytes = new byte[label.size()];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = label.get(i);
+        String tsc = new String(bytes, "ISO-8859-1");
+        assertTrue(tsc.startsWith("\r\nSIZE 60 mm,40 mm\r\n") && tsc.endsWith("\r\nPRINT 1,1\r\nSOUND 2,100\r\n"));
+        String[] head = tsc.substring(tsc.indexOf("BITMAP ") + 7).split(",", 6);
+        int rowBytes = Integer.parseInt(head[2]), height = Integer.parseInt(head[3]), start = tsc.length() - head[5].length();
+        int[] pixels = new int[rowBytes * 8 * height];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = (bytes[start + i / 8] & (0x80 >> (i % 8))) == 0 ? 0 : 0xFFFFFF;
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(rowBytes * 8, height, pixels)));
+        assertEquals(box.get("boxNr").getAsString(), new MultiFormatReader().decode(image).getText());
     }
 }
