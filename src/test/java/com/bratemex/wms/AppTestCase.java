@@ -8,7 +8,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.bratemex.wms.nfc.TagChip;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +105,11 @@ public abstract class AppTestCase {
     }
 
     protected static TextView withText(Activity activity, String text) {
-        for (View v : all(activity.getWindow().getDecorView())) {
+        return withText(root(activity), text);
+    }
+
+    protected static TextView withText(View root, String text) {
+        for (View v : all(root)) {
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
                 return (TextView) v;
             }
@@ -109,7 +118,11 @@ public abstract class AppTestCase {
     }
 
     protected static EditText withHint(Activity activity, String hint) {
-        for (View v : all(activity.getWindow().getDecorView())) {
+        return withHint(root(activity), hint);
+    }
+
+    protected static EditText withHint(View root, String hint) {
+        for (View v : all(root)) {
             if (v instanceof EditText && ((EditText) v).getHint() != null && hint.contentEquals(((EditText) v).getHint())) {
                 return (EditText) v;
             }
@@ -118,8 +131,27 @@ public abstract class AppTestCase {
     }
 
     protected static void type(Activity activity, String hint, String text) {
-        withHint(activity, hint).setText(text);
+        type(root(activity), hint, text);
+    }
+
+    protected static void type(View root, String hint, String text) {
+        withHint(root, hint).setText(text);
         idle();
+    }
+
+    protected static <T extends View> T first(Activity activity, Class<T> type) {
+        return first(root(activity), type);
+    }
+
+    /** The first shown view of the type. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T first(View root, Class<T> type) {
+        for (View v : all(root)) {
+            if (type.isInstance(v) && v.isShown()) {
+                return (T) v;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     protected static void tap(View view) {
@@ -149,6 +181,10 @@ public abstract class AppTestCase {
         return texts;
     }
 
+    protected static void click(Activity activity, String text) {
+        click(root(activity), text);
+    }
+
     /** Taps the view showing text, or the nearest ancestor that takes the click (rows, tiles). */
     protected static void click(View root, String text) {
         for (View v : all(root)) {
@@ -161,6 +197,30 @@ public abstract class AppTestCase {
             }
         }
         throw new AssertionError("no view shows \"" + text + "\" in " + texts(root));
+    }
+
+    /** Picks the option labelled label in whichever shown spinner offers it, as a user would. */
+    protected static void choose(View root, String label) {
+        for (View v : all(root)) {
+            if (v instanceof Spinner && v.isShown()) {
+                Spinner s = (Spinner) v;
+                for (int i = 0; s.getAdapter() != null && i < s.getAdapter().getCount(); i++) {
+                    if (label.equals(String.valueOf(s.getAdapter().getItem(i)))) {
+                        s.setSelection(i);
+                        s.getOnItemSelectedListener().onItemSelected(s, null, i, i);
+                        idle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no spinner offers \"" + label + "\"");
+    }
+
+    /** Holds the tag chip to the phone while the activity is in front: its NFC intent arrives. */
+    protected static void tapTag(Activity activity, TagChip chip) {
+        ReflectionHelpers.callInstanceMethod(activity, "onNewIntent", ClassParameter.from(Intent.class, chip.intent()));
+        idle();
     }
 
     /** Lets background work (tag I/O in AsyncTasks) finish, then runs what it posts back. */

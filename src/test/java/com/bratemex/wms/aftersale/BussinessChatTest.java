@@ -60,15 +60,6 @@ public class BussinessChatTest extends AftersaleTestCase {
         return texts;
     }
 
-    private static View inDialog(String text) {
-        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                return v;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" in the dialog");
-    }
-
     private static TextView hinted(Activity activity, String hint) {
         for (View v : all(activity.getWindow().getDecorView())) {
             if (v instanceof TextView && ((TextView) v).getHint() != null && hint.contentEquals(((TextView) v).getHint())) {
@@ -82,8 +73,8 @@ public class BussinessChatTest extends AftersaleTestCase {
     public void deletingARecordRemovesThatChatOnly() throws Exception {
         Activity chats = chats();
         withText(chats, "回访：柜门安装完好，客户满意");
-        press(chats, "客户咨询保修期限");
-        tap(inDialog("确定"));
+        click(chats, "客户咨询保修期限");
+        click(dialog(), "确定");
         assertEquals(Arrays.asList("回访：柜门安装完好，客户满意"), contents());
         assertEquals(1, server.table("sellOrder").size());
         assertEquals("删除成功", lastToast());
@@ -92,11 +83,11 @@ public class BussinessChatTest extends AftersaleTestCase {
     @Test
     public void searchFiltersTheListByContent() throws Exception {
         Activity chats = chats();
-        press(chats, "搜索");
-        ((EditText) inDialog("")).setText("保修");
-        tap(inDialog("沟通内容"));
-        assertTrue(((CheckBox) inDialog("沟通内容")).isChecked());
-        tap(inDialog("搜索"));
+        click(chats, "搜索");
+        ((EditText) withText(dialog(), "")).setText("保修");
+        tap(withText(dialog(), "沟通内容"));
+        assertTrue(((CheckBox) withText(dialog(), "沟通内容")).isChecked());
+        click(dialog(), "搜索");
         withText(chats, "客户咨询保修期限");
         for (View v : all(chats.getWindow().getDecorView())) {
             assertTrue(!(v instanceof TextView) || !"回访：柜门安装完好，客户满意".contentEquals(((TextView) v).getText()));
@@ -150,7 +141,7 @@ public class BussinessChatTest extends AftersaleTestCase {
     public void deletingFromTheFormRemovesTheRecord() throws Exception {
         BussinessChatFormActivity form = editForm();
         tap(withText(form, "删除"));
-        tap(inDialog("确定"));
+        click(dialog(), "确定");
         assertTrue(form.isFinishing());
         assertEquals(Arrays.asList("客户咨询保修期限"), contents());
     }
@@ -171,7 +162,7 @@ public class BussinessChatTest extends AftersaleTestCase {
         BussinessChatFormActivity form = addForm();
         tap(hinted(form, "选择客户"));
         Activity customers = next(form);
-        press(customers, "华南家具店");
+        click(customers, "华南家具店");
         assertTrue(customers.isFinishing());
         tap(hinted(form, "选择日期"));
         for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
@@ -179,10 +170,10 @@ public class BussinessChatTest extends AftersaleTestCase {
                 ((DatePicker) v).updateDate(2026, 1, 3);
             }
         }
-        tap(inDialog("确定"));
+        click(dialog(), "确定");
         type(form, "沟通内容", "上门测量，客户要求加装抽屉");
-        press(form, "＋ 添加");
-        tap(inDialog("拍照"));
+        click(form, "＋ 添加");
+        click(dialog(), "拍照");
         // The camera app takes the picture into the file the app named.
         IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         try (FileOutputStream out = new FileOutputStream(r.a_4.getPath())) {

@@ -2,7 +2,6 @@ package com.bratemex.wms.aftersale;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 
@@ -11,8 +10,6 @@ import com.bratemex.wms.nfc.TagChip;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * A2: a tag held to the phone is checked with the server, which logs and counts every query; a
@@ -20,12 +17,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  */
 public class NfcCheckTest extends AftersaleTestCase {
     private static final String UID = "04A1B2C3D4E5F6";
-
-    /** The tag's discovery as Android hands it to the foreground screen. */
-    private static void hold(NfcTagAuthenticityCheckActivity check, TagChip chip) {
-        ReflectionHelpers.callInstanceMethod(check, "onNewIntent", ClassParameter.from(Intent.class, chip.intent()));
-        idle();
-    }
 
     private static TagChip tag(String chk) {
         return new TagChip(UID).ndef(new NdefMessage(NdefRecord.createUri("https://verify.example/?chk=" + chk)));
@@ -42,7 +33,7 @@ public class NfcCheckTest extends AftersaleTestCase {
     @Test
     public void genuineTagShowsItsProductAndHistory() throws Exception {
         NfcTagAuthenticityCheckActivity check = open("防伪查验");
-        hold(check, genuine());
+        tapTag(check, genuine());
         withText(check, "橱柜");
         withText(check, "CG0226010100000000001");
         withText(check, "产地：一号线");
@@ -54,9 +45,9 @@ public class NfcCheckTest extends AftersaleTestCase {
     @Test
     public void aRepeatedQueryIsCountedWithThePreviousOnesTimeAndPlace() throws Exception {
         NfcTagAuthenticityCheckActivity check = open("防伪查验");
-        hold(check, genuine());
+        tapTag(check, genuine());
         withText(check, "查询次数：3");
-        hold(check, genuine());
+        tapTag(check, genuine());
         withText(check, "查询次数：4");
         withText(check, "上次查询时间：" + server.table("checkLog").get(server.table("checkLog").size() - 2).get("checkTime").getAsString());
         withText(check, "上次查询地点：113.93,22.54");
@@ -66,9 +57,9 @@ public class NfcCheckTest extends AftersaleTestCase {
     public void unknownAndEmptyTagsAreRejectedUncounted() throws Exception {
         NfcTagAuthenticityCheckActivity check = open("防伪查验");
         int checks = server.table("checkLog").size();
-        hold(check, tag("0123456789abcdef0123456789abcdef01"));
+        tapTag(check, tag("0123456789abcdef0123456789abcdef01"));
         withText(check, "验证失败：该标签不是正品标签");
-        hold(check, new TagChip(UID));
+        tapTag(check, new TagChip(UID));
         withText(check, "验证失败：空标签");
         assertEquals(checks, server.table("checkLog").size());
     }

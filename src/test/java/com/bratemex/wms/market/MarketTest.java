@@ -29,7 +29,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.JsonObject;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.yalantis.ucrop.UCropActivity;
-import com.bratemex.wms.sys.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,9 +53,9 @@ public class MarketTest extends AppTestCase {
 
     static Activity customerInfo() throws Exception {
         Activity menu = marketMenu();
-        tapItem(menu, "客户管理");
+        click(menu, "客户管理");
         Activity list = next(menu);
-        tapItem(list, "华南家具店");
+        click(list, "华南家具店");
         return next(list);
     }
 
@@ -71,7 +70,7 @@ public class MarketTest extends AppTestCase {
         tap((View) bound(info, "iconDotTextView"));
         Intent order = shadowOf(info).getNextStartedActivity();
         assertEquals("华南家具店", ((BussinessEntity) order.getParcelableExtra(BussinessEntity.class.getName())).getBusinessName());
-        tapItem(info, "订单号：SO202601050001");
+        click(info, "订单号：SO202601050001");
         assertEquals("701", ((SellOrderEntity) shadowOf(info).getNextStartedActivity().getParcelableExtra("param_entity")).getId());
     }
 
@@ -122,15 +121,15 @@ public class MarketTest extends AppTestCase {
     @Test
     public void newSalesOrderForAPickedCustomerAndProduct() throws Exception {
         Activity menu = marketMenu();
-        tapItem(menu, "销售订单");
+        click(menu, "销售订单");
         Activity order = next(menu);
-        tapItem(order, "客户");
+        click(order, "客户");
         Activity customers = next(order);
-        tapItem(customers, "华南家具店");
+        click(customers, "华南家具店");
         assertTrue(customers.isFinishing());
         tap((View) bound(order, "moreButton"));
         Activity types = next(order);
-        tapItem(types, "橱柜");
+        click(types, "橱柜");
         tap(types, "确定");
         tap((View) bound(order, "iconDotStatus"));
         JsonObject saved = server.table("sellOrder").get(1);
@@ -144,18 +143,18 @@ public class MarketTest extends AppTestCase {
     /** M9: the order list (toolbar icon of the order form) opens the seeded order in M7. */
     static Activity seededOrder() throws Exception {
         Activity menu = marketMenu();
-        tapItem(menu, "销售订单");
+        click(menu, "销售订单");
         Activity order = next(menu);
         tap(rightIcon(order));
         Activity list = next(order);
-        tapItem(list, "订单号：SO202601050001");
+        click(list, "订单号：SO202601050001");
         return next(list);
     }
 
     @Test
     public void orderLineIsEditedAndTheOrderSaved() throws Exception {
         Activity order = seededOrder();
-        tapItem(order, "橱柜");
+        click(order, "橱柜");
         Dialog line = ShadowDialog.getLatestDialog();
         tap(line.findViewById(R.id.add));
         ((TextView) line.findViewById(R.id.price)).setText("1500.00");
@@ -180,7 +179,7 @@ public class MarketTest extends AppTestCase {
 
     static Activity deliveryList() throws Exception {
         Activity menu = marketMenu();
-        tapItem(menu, "产品交付");
+        click(menu, "产品交付");
         return next(menu);
     }
 
@@ -196,21 +195,11 @@ public class MarketTest extends AppTestCase {
         throw new AssertionError("no row " + row);
     }
 
-    static void dialogTap(String text) {
-        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                tap(v);
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" in the dialog");
-    }
-
     @Test
     public void deliveryOrderIsHidden() throws Exception {
         Activity list = deliveryList();
         tapRow(list, 0, "hideActionView");
-        dialogTap("确定");
+        click(dialog(), "确定");
         assertEquals("1", server.row("sellOrder", "701").get("isHide").getAsString());
         assertTrue(!texts(list.getWindow().getDecorView()).contains("订单号：SO202601050001"));
     }
@@ -237,13 +226,13 @@ public class MarketTest extends AppTestCase {
         Activity list = deliveryList();
         tap(list, "分配安装");
         Activity allocate = next(list);
-        tapItem(allocate, "安装人员1");
+        click(allocate, "安装人员1");
         Activity users = next(allocate);
-        tapItem(users, "用户名：admin");
-        tapItem(allocate, "安装人员2");
-        tapItem(next(allocate), "用户名：producer");
+        click(users, "用户名：admin");
+        click(allocate, "安装人员2");
+        click(next(allocate), "用户名：producer");
         tap(allocate, "提交");
-        dialogTap("确定");
+        click(dialog(), "确定");
         JsonObject order = server.row("sellOrder", "701");
         assertEquals("1 2", order.get("installUser1Id").getAsString() + " " + order.get("installUser2Id").getAsString());
     }
@@ -253,15 +242,15 @@ public class MarketTest extends AppTestCase {
         Activity list = deliveryList();
         tapRow(list, 0, "remarkView");
         Activity remarks = next(list);
-        tapType(remarks, FloatingActionButton.class);
-        dialogTap("确定");
+        tap(first(remarks, FloatingActionButton.class));
+        click(dialog(), "确定");
         assertEquals("备注内容不能为空!", lastToast());
         for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
             if (v instanceof android.widget.EditText) {
                 ((TextView) v).setText("客户要求周末送货");
             }
         }
-        dialogTap("确定");
+        click(dialog(), "确定");
         JsonObject memo = server.table("sellOrderMemo").get(0);
         assertEquals("701 客户要求周末送货", memo.get("orderId").getAsString() + " " + memo.get("memo").getAsString());
         assertTrue(texts(remarks.getWindow().getDecorView()).contains("备注：客户要求周末送货"));
@@ -276,11 +265,11 @@ public class MarketTest extends AppTestCase {
     public void orderVideoIsRecordedUploadedAndPlayedFromTheList() throws Exception {
         marketMenu();
         Activity videos = orderVideos();
-        tapType(videos, FloatingActionButton.class);
+        tap(first(videos, FloatingActionButton.class));
         Activity upload = next(videos);
         tap(upload, "提交");
         assertEquals("请选择视频或图片后提交!", lastToast());
-        tapItem(upload, "＋ 添加");
+        click(upload, "＋ 添加");
         Intent camera = shadowOf(upload).getNextStartedActivityForResult().intent;
         File clip = new File(upload.getCacheDir(), "clip.mp4");
         java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
@@ -305,7 +294,7 @@ public class MarketTest extends AppTestCase {
     @Test
     public void roomLayoutIsDesignedFromItsSize() throws Exception {
         Activity menu = marketMenu();
-        tapItem(menu, "布局设计");
+        click(menu, "布局设计");
         Activity room = next(menu);
         type(room, "长", "800");
         type(room, "宽", "400");
@@ -326,7 +315,7 @@ public class MarketTest extends AppTestCase {
         Activity addresses = deliveryAddresses();
         List<BussinessAddressEntity> picked = new ArrayList<>();
         RxBus.getDefault().register(this, "TOKEN_SELECT_ADDRESS_RETURN", BussinessAddressEntity.class, picked::add);
-        tapItem(addresses, "门店");
+        click(addresses, "门店");
         assertEquals("601", picked.get(0).getId());
         assertTrue(addresses.isFinishing());
     }
@@ -377,7 +366,7 @@ public class MarketTest extends AppTestCase {
         Activity map = next(edit);
         tap(map, "确定");
         type(edit, "地址名称", "新仓");
-        tapItem(edit, "＋ 添加");
+        click(edit, "＋ 添加");
         takePicture(edit);
         tap(edit, "保存");
         JsonObject saved = server.findRow("bussinessAddress", "addressName", "新仓");
@@ -408,21 +397,15 @@ public class MarketTest extends AppTestCase {
     @Test
     public void orderNeedsACustomerAndAProduct() throws Exception {
         Activity menu = marketMenu();
-        tapItem(menu, "销售订单");
+        click(menu, "销售订单");
         Activity order = next(menu);
         tap((View) bound(order, "iconDotStatus"));
         assertEquals(order.getString(R.string.mininum_customer), lastToast());
-        tapItem(order, "客户");
-        tapItem(next(order), "华南家具店");
+        click(order, "客户");
+        click(next(order), "华南家具店");
         tap((View) bound(order, "iconDotStatus"));
         assertEquals(order.getString(R.string.mininum_select_material), lastToast());
         assertEquals(1, server.table("sellOrder").size());
-    }
-
-    /** Holds the tag to the phone: the screen gets the discovery intent. */
-    static void hold(Activity screen, TagChip chip) {
-        ReflectionHelpers.callInstanceMethod(screen, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, chip.intent()));
-        idle();
     }
 
     @Test
@@ -432,45 +415,26 @@ public class MarketTest extends AppTestCase {
         Activity list = deliveryList();
         tapRow(list, 0, "installActionView");
         Activity deliver = next(list);
-        hold(deliver, new TagChip("04A1B2C3D4E5F6"));
+        tapTag(deliver, new TagChip("04A1B2C3D4E5F6"));
         assertEquals("请先选择该订单的交付地址", lastToast());
         tap((View) bound(deliver, "addressLayout"));
-        tapItem(next(deliver), "门店");
-        dialogTap("确定");
+        click(next(deliver), "门店");
+        click(dialog(), "确定");
         assertEquals("601", server.row("sellOrder", "701").get("bussinessAddressId").getAsString());
-        hold(deliver, new TagChip("04A1B2C3D4E5F6"));
+        tapTag(deliver, new TagChip("04A1B2C3D4E5F6"));
         JsonObject rel = server.findRow("productorderrel", "uid", "04A1B2C3D4E5F6");
         assertEquals("701 401 22.54", rel.get("sellOrderId").getAsString() + " " + rel.get("productId").getAsString() + " " + rel.get("latitude").getAsString());
         Activity parts = next(deliver);
-        hold(parts, new TagChip("04B1B2B3B4B5B6"));
+        tapTag(parts, new TagChip("04B1B2B3B4B5B6"));
         JsonObject part = server.findRow("productsubproductrel", "subproductUid", "04B1B2B3B4B5B6");
         assertEquals("401 451", part.get("productId").getAsString() + " " + part.get("subproductId").getAsString());
-    }
-
-    static void tapType(Activity a, Class<?> type) {
-        for (View v : all(a.getWindow().getDecorView())) {
-            if (type.isInstance(v) && v.isShown()) {
-                tap(v);
-                return;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Logs in as seller and opens the Market tile: the sales menu's screen. */
     static Activity marketMenu() throws Exception {
         Activity main = loginAs("seller", "sale123");
-        tapItem(main, "市场营销");
+        click(main, "市场营销");
         return next(main);
-    }
-
-    /** Taps the clickable row or tile that shows text. */
-    static void tapItem(Activity activity, String text) {
-        View v = withText(activity, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        tap(v);
     }
 
     /** The toolbar's right-hand icon. */
@@ -525,7 +489,7 @@ public class MarketTest extends AppTestCase {
     @Test
     public void newCustomerIsSavedWithItsAddressAndPicture() throws Exception {
         Activity menu = marketMenu();
-        tapItem(menu, "客户管理");
+        click(menu, "客户管理");
         Activity list = next(menu);
         assertTrue(texts(list.getWindow().getDecorView()).contains("华南家具店"));
         tap(rightIcon(list));
@@ -545,7 +509,7 @@ public class MarketTest extends AppTestCase {
         ((TextView) address.findViewById(R.id.et_contact_tel)).setText("13700000000");
         ((TextView) address.findViewById(R.id.et_deta_addrss)).setText("科技路8号");
         tap(address.findViewById(R.id.btn_ok));
-        tapItem(form, "＋ 添加");
+        click(form, "＋ 添加");
         takePicture(form);
         tap(rightIcon(form));
         JsonObject saved = server.findRow("bussiness", "businessName", "东方办公");

@@ -3,7 +3,6 @@ package com.bratemex.wms.sys;
 import static com.bratemex.wms.sys.BindDeviceTest.IMEI;
 import static com.bratemex.wms.sys.BindDeviceTest.deviceId;
 import static com.bratemex.wms.sys.BindDeviceTest.settings;
-import static com.bratemex.wms.sys.BindDeviceTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,7 +38,7 @@ public class AboutAndMaterialTest extends AppTestCase {
     @Test
     public void materialInputFieldsAreSavedLocally() throws Exception {
         SettingActivity setting = settings(loginAs("keeper", "whse123"));
-        tapRow(setting, "物料出入库录入项");
+        click(setting, "物料出入库录入项");
         Activity fields = next(setting);
         tap(fields, "颜色");
         tap(fields, "长度");
@@ -47,7 +46,7 @@ public class AboutAndMaterialTest extends AppTestCase {
         assertEquals("保存成功！", lastToast());
         assertTrue(saved().isMaterialColorVisible() && saved().isMaterialLengthVisible());
         assertFalse(saved().isMaterialWeightVisible() || saved().isMaterialSpecVisible());
-        tapRow(setting, "物料出入库录入项");
+        click(setting, "物料出入库录入项");
         fields = next(setting);
         assertTrue(((CheckBox) withText(fields, "颜色")).isChecked());
         assertFalse(((CheckBox) withText(fields, "重量")).isChecked());
@@ -57,7 +56,7 @@ public class AboutAndMaterialTest extends AppTestCase {
     public void aboutShowsVersionDeviceAndQrCodeAndChecksForUpdates() throws Exception {
         deviceId(IMEI);
         SettingActivity setting = settings(loginAs("keeper", "whse123"));
-        tapRow(setting, "关于");
+        click(setting, "关于");
         Activity about = next(setting);
         withText(about, "V1.0");
         withText(about, Build.MANUFACTURER + " " + Build.MODEL);

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -25,7 +22,6 @@ import com.bratemex.wms.sys.ui.setting.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.LocalUserStore;
 import unnamed.SessionStore;
@@ -37,17 +33,6 @@ public class BindDeviceTest extends AppTestCase {
     static void deviceId(String imei) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(imei);
-    }
-
-    /** Taps the button of the dialog shown last that shows this text. */
-    static void tapInDialog(String text) {
-        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                tap(v);
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" in the dialog");
     }
 
     @Test
@@ -74,11 +59,11 @@ public class BindDeviceTest extends AppTestCase {
         server.findRow("user", "username", "admin").addProperty("imei", IMEI);
         MainActivity main = loginAs("admin", "admin123");
         SettingActivity setting = settings(main);
-        tapRow(setting, "设备绑定");
+        click(setting, "设备绑定");
         assertTrue(setting.isFinishing());
         BindDeviceActivity bind = next(setting);
         tap(bind, "解除绑定");
-        tapInDialog("确定");
+        click(dialog(), "确定");
         assertEquals("", server.findRow("user", "username", "admin").get("imei").getAsString());
         assertFalse(server.findRow("user", "username", "admin").has("inputClientId"));
         assertEquals("", SessionStore.getAccessToken());
@@ -95,7 +80,7 @@ public class BindDeviceTest extends AppTestCase {
         bind.onBackPressed();
         idle();
         assertFalse(bind.isFinishing());
-        tapInDialog("退出登录");
+        click(dialog(), "退出登录");
         assertEquals("", SessionStore.getAccessToken());
         assertTrue(next(bind) instanceof LoginActivity);
     }
@@ -108,10 +93,5 @@ public class BindDeviceTest extends AppTestCase {
             }
         }
         return next(main);
-    }
-
-    /** Taps the row whose label shows this text. */
-    static void tapRow(Activity activity, String label) {
-        tap((View) withText(activity, label).getParent());
     }
 }

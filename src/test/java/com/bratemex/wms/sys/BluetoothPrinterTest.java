@@ -1,7 +1,6 @@
 package com.bratemex.wms.sys;
 
 import static com.bratemex.wms.sys.BindDeviceTest.settings;
-import static com.bratemex.wms.sys.BindDeviceTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +54,7 @@ public class BluetoothPrinterTest extends AppTestCase {
     public void pickAFoundPrinter() throws Exception {
         gps(true);
         SettingActivity setting = settings(loginAs("keeper", "whse123"));
-        tapRow(setting, "蓝牙打印机");
+        click(setting, "蓝牙打印机");
         BlueToothDeviceActivity bt = next(setting);
         assertTrue(adapter.isDiscovering());
         found(bt, "00:11:22:33:44:01", BluetoothDevice.BOND_BONDED, (short) -50);

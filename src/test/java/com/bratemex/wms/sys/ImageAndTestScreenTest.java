@@ -1,6 +1,5 @@
 package com.bratemex.wms.sys;
 
-import static com.bratemex.wms.sys.BindDeviceTest.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,11 +44,11 @@ public class ImageAndTestScreenTest extends AppTestCase {
         idle();
         withText(viewer, "2/2");
         tap(viewer, "删除");
-        tapInDialog("确定");
+        click(dialog(), "确定");
         withText(viewer, "1/1");
         assertEquals(1, pager.getAdapter().getCount());
         tap(viewer, "删除");
-        tapInDialog("确定");
+        click(dialog(), "确定");
         assertTrue(viewer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
         assertEquals(Arrays.asList("/sd/b.jpg", "/sd/a.jpg"),

@@ -40,39 +40,12 @@ public class PickerTest extends AppTestCase {
         return launch(ContainerActivity.class, ContainerActivity.intent(RuntimeEnvironment.getApplication(), fragment.getCanonicalName(), args));
     }
 
-    /** Taps the list row that shows this text. */
-    private static void tapRow(Activity activity, String text) {
-        View v = withText(activity, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        tap(v);
-    }
-
-    private static <V extends View> V find(Activity activity, Class<V> type) {
-        for (View v : all(activity.getWindow().getDecorView())) {
-            if (type.isInstance(v)) {
-                return type.cast(v);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static CheckBox box(Activity activity, String dealer) {
         View v = withText(activity, dealer);
         while (!(v instanceof android.widget.RelativeLayout)) {
             v = (View) v.getParent();
         }
-        return find(v, CheckBox.class);
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        for (View v : all(root)) {
-            if (type.isInstance(v)) {
-                return type.cast(v);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return first(v, CheckBox.class);
     }
 
     @Test
@@ -90,16 +63,16 @@ public class PickerTest extends AppTestCase {
         args.putBoolean("request_param_is_select", true);
         args.putStringArrayList("request_param_select_ids", new ArrayList<>(Arrays.asList("12")));
         Activity picker = open(DealerListFragment.class, args, "token_productcodebindingformviewmodel_getdealer", String.class);
-        RecyclerView list = find(picker, RecyclerView.class);
+        RecyclerView list = first(picker, RecyclerView.class);
         assertEquals(20, list.getAdapter().getItemCount());
         assertTrue(box(picker, "华南经销商(D002)").isChecked());
-        tapRow(picker, "华东经销商(D001)");
-        find(picker, TwinklingRefreshLayout.class).startLoadMore();
+        click(picker, "华东经销商(D001)");
+        first(picker, TwinklingRefreshLayout.class).startLoadMore();
         idle();
         assertEquals(25, list.getAdapter().getItemCount());
         list.scrollToPosition(24);
         idle();
-        tapRow(picker, "经销商21(X21)");
+        click(picker, "经销商21(X21)");
         tap(picker, "确定");
         List<DeptEntity> depts = JSON.parseArray((String) picked.get(0), DeptEntity.class);
         List<String> ids = new ArrayList<>();
@@ -113,15 +86,15 @@ public class PickerTest extends AppTestCase {
         Bundle args = new Bundle();
         args.putStringArrayList("request_param_select_ids", new ArrayList<>());
         Activity picker = open(DealerListFragment.class, args, "none", String.class);
-        RecyclerView list = find(picker, RecyclerView.class);
+        RecyclerView list = first(picker, RecyclerView.class);
         assertEquals(3, list.getAdapter().getItemCount());
         type(picker, "搜索", "华南");
-        tap(find(picker, android.widget.Button.class));
+        tap(first(picker, android.widget.Button.class));
         assertEquals(1, list.getAdapter().getItemCount());
-        tapRow(picker, "华南经销商(D002)");
+        click(picker, "华南经销商(D002)");
         assertTrue(!box(picker, "华南经销商(D002)").isChecked());
         type(picker, "搜索", "");
-        tap(find(picker, android.widget.Button.class));
+        tap(first(picker, android.widget.Button.class));
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
@@ -133,10 +106,10 @@ public class PickerTest extends AppTestCase {
         Activity picker = open(UserListFragment.class, args, "afterSaleUserName", User.class);
         withText(picker, "用户选择列表");
         type(picker, "搜索", "serv");
-        tap(find(picker, android.widget.Button.class));
-        assertEquals(1, find(picker, RecyclerView.class).getAdapter().getItemCount());
+        tap(first(picker, android.widget.Button.class));
+        assertEquals(1, first(picker, RecyclerView.class).getAdapter().getItemCount());
         assertTrue(withText(picker, "售后") instanceof RadioButton);
-        tapRow(picker, "售后员");
+        click(picker, "售后员");
         assertEquals("service", ((User) picked.get(0)).getUsername());
         assertTrue(picker.isFinishing());
     }

@@ -1,7 +1,6 @@
 package com.bratemex.wms.sys;
 
 import static com.bratemex.wms.sys.BindDeviceTest.settings;
-import static com.bratemex.wms.sys.BindDeviceTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +28,7 @@ public class SettingTest extends AppTestCase {
     @Test
     public void chooseTerminal() throws Exception {
         SettingActivity setting = settings(loginAs("keeper", "whse123"));
-        tapRow(setting, "设备终端号");
+        click(setting, "设备终端号");
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("二号线(02)", dialog.getListView().getAdapter().getItem(1));
         shadowOf(dialog).clickOnItem(1);
@@ -43,10 +42,10 @@ public class SettingTest extends AppTestCase {
     @Test
     public void tagWritingSettings() throws Exception {
         SettingActivity setting = settings(loginAs("keeper", "whse123"));
-        tapRow(setting, "生产赋码环节是否写NFC标签");
+        click(setting, "生产赋码环节是否写NFC标签");
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
         assertEquals("Y", config().getUniqueCodeWriteTag());
-        tapRow(setting, "要写入标签的数据");
+        click(setting, "要写入标签的数据");
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         EditText data = (EditText) shadowOf(dialog).getView();
         assertEquals("https://v.nfc315.com/?chk=0000000000000000000000000000000000", data.getText().toString());
@@ -60,7 +59,7 @@ public class SettingTest extends AppTestCase {
     @Test
     public void terminalListPreselectsTheBoundTerminal() throws Exception {
         SettingActivity setting = settings(loginAs("admin", "admin123"));
-        tapRow(setting, "设备终端号");
+        click(setting, "设备终端号");
         ListView list = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
         assertEquals(0, list.getCheckedItemPosition());
         assertEquals("1", config().getInputClientId());

@@ -25,7 +25,7 @@ public class MaterialBatchTest extends WhseCase {
         Activity form = next(list);
         choose(root(form), "调拨出库");
         choose(root(form), "华东经销商");
-        fill(root(form), "批次号", "CK-M1");
+        type(form, "批次号", "CK-M1");
         ProductBatchTest.addLine(form, "螺丝(LS02)", "4");
         click(form, "保存");
         JsonObject batch = row("material_batch", "batchNr", "CK-M1");

@@ -20,12 +20,12 @@ public class ProductBatchTest extends WhseCase {
     @Test
     public void newOutboundBatchIsStoredWithItsLines() throws Exception {
         Activity list = openEntry("成品出库");
-        find(root(list), "CK20260101000001");
+        withText(list, "CK20260101000001");
         click(list, "新增");
         Activity form = next(list);
         choose(root(form), "调拨出库");
         choose(root(form), "华南经销商");
-        fill(root(form), "批次号", "CK-T1");
+        type(form, "批次号", "CK-T1");
         android.device.ScanManager.scan(form, "REF-778");
         idle();
         addLine(form, "实木门(MB01)", "5");
@@ -56,17 +56,17 @@ public class ProductBatchTest extends WhseCase {
         choose(root(list), "调拨出库");
         click(list, "搜索");
         assertEquals(1, rows(list));
-        find(root(list), "CK-P0");
+        withText(list, "CK-P0");
         choose(root(list), "全部");
-        fill(root(list), "搜索", "CK20260101000001");
+        type(list, "搜索", "CK20260101000001");
         click(list, "搜索");
         assertEquals(1, rows(list));
-        fill(root(list), "搜索", "");
+        type(list, "搜索", "");
         TabLayout tabs = first(list, TabLayout.class);
         tabs.getTabAt(2).select();
         idle();
         assertEquals(1, rows(list));
-        find(root(list), "CK-P20");
+        withText(list, "CK-P20");
     }
 
     @Test
@@ -74,7 +74,7 @@ public class ProductBatchTest extends WhseCase {
         Activity list = openEntry("成品出库");
         tap(first(first(list, RecyclerView.class), IconDotTextView.class));
         Activity form = next(list);
-        find(root(form), "CK20260101000001");
+        withText(form, "CK20260101000001");
         addLine(form, "橱柜(CG02)", "2");
         click(form, "保存");
         JsonObject batch = row("inout_batch", "id", "61");
@@ -86,7 +86,7 @@ public class ProductBatchTest extends WhseCase {
     @Test
     public void completingABatchFinishesItOnTheServer() throws Exception {
         Activity info = openInfo();
-        find(root(info), "计划：3　实际：0　差额：3");
+        withText(info, "计划：3　实际：0　差额：3");
         click(info, "完成");
         click(dialog(), "确定");
         assertEquals("2", row("inout_batch", "id", "61").get("batchState").getAsString());
@@ -103,7 +103,7 @@ public class ProductBatchTest extends WhseCase {
     static void addLine(Activity form, String type, String quantity) {
         plus(form);
         choose(dialog(), type);
-        fill(dialog(), "计划数量", quantity);
+        type(dialog(), "计划数量", quantity);
         click(dialog(), "确定");
     }
 

@@ -46,12 +46,6 @@ public class ProductLogTest extends WhseCase {
         return next(info);
     }
 
-    static void nfc(Activity a, String uid) {
-        ReflectionHelpers.callInstanceMethod(a, "onNewIntent",
-                ReflectionHelpers.ClassParameter.from(Intent.class, new TagChip(uid).intent()));
-        idle();
-    }
-
     /** The camera stand-in: the code is shown to the QR screen as a picture from the album. */
     static void qr(Activity scanning, String code) throws Exception {
         tap(first(scanning, FloatingActionButton.class));
@@ -78,7 +72,7 @@ public class ProductLogTest extends WhseCase {
         // the location stand-in is a process-wide singleton holding an earlier test's context
         ReflectionHelpers.setStaticField(com.tencent.map.geolocation.TencentLocationManager.class, "instance", null);
         Activity scan = openLine("NFC出库");
-        nfc(scan, "04C0FFEE000301");
+        tapTag(scan, new TagChip("04C0FFEE000301"));
         android.device.ScanManager.scan(scan, "BXW0001");
         idle();
         JsonObject log = row("inout_log", "productUid", "04C0FFEE000301");
@@ -111,9 +105,9 @@ public class ProductLogTest extends WhseCase {
         extras.putBoolean(ProductScanNfcInOutLogActivity.PARAMS_IS_DELETE, true);
         Activity delete = launch(ProductScanNfcInOutLogActivity.class,
                 new Intent(info, ProductScanNfcInOutLogActivity.class).putExtras(extras));
-        nfc(delete, "04C0FFEE000302");
+        tapTag(delete, new TagChip("04C0FFEE000302"));
         assertEquals("未找到：04C0FFEE000302", lastToast());
-        nfc(delete, "04C0FFEE000301");
+        tapTag(delete, new TagChip("04C0FFEE000301"));
         assertNull(row("inout_log", "productUid", "04C0FFEE000301"));
         qr(delete, "BXW0001");
         assertNull(row("inout_log", "productId", "303"));

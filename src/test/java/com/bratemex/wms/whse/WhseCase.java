@@ -1,19 +1,12 @@
 package com.bratemex.wms.whse;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.bratemex.wms.AppTestCase;
-import com.bratemex.wms.sys.ui.login.LoginActivity;
 import com.google.gson.JsonObject;
 
-import org.robolectric.shadows.ShadowDialog;
-
-/** Warehouse job helpers: logging in as the keeper, and acting on views of any window (dialogs). */
+/** Warehouse job helpers: logging in as the keeper, the stored rows, the form's add-line button. */
 public abstract class WhseCase extends AppTestCase {
 
     private Object locator;
@@ -54,68 +47,12 @@ public abstract class WhseCase extends AppTestCase {
         return next(menu);
     }
 
-    protected static TextView find(View root, String text) {
-        for (View v : all(root)) {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-                return (TextView) v;
-            }
-        }
-        throw new AssertionError("no view shows \"" + text + "\"");
-    }
-
-    protected static void click(Activity a, String text) {
-        click(root(a), text);
-    }
-
-    protected static void fill(View root, String hint, String text) {
-        for (View v : all(root)) {
-            if (v instanceof EditText && ((EditText) v).getHint() != null && hint.contentEquals(((EditText) v).getHint())) {
-                ((EditText) v).setText(text);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no field hints \"" + hint + "\"");
-    }
-
-    /** Picks the option labelled label in whichever shown spinner offers it, as a user would. */
-    protected static void choose(View root, String label) {
-        for (View v : all(root)) {
-            if (v instanceof Spinner && v.isShown()) {
-                Spinner s = (Spinner) v;
-                for (int i = 0; s.getAdapter() != null && i < s.getAdapter().getCount(); i++) {
-                    if (label.equals(String.valueOf(s.getAdapter().getItem(i)))) {
-                        s.setSelection(i);
-                        s.getOnItemSelectedListener().onItemSelected(s, null, i, i);
-                        idle();
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no spinner offers \"" + label + "\"");
-    }
-
     protected static JsonObject row(String table, String field, String value) {
         return server.findRow(table, field, value);
     }
 
     protected static JsonObject line(JsonObject batch, int i) {
         return batch.getAsJsonArray("detailList").get(i).getAsJsonObject();
-    }
-
-    protected static <T extends View> T first(Activity a, Class<T> type) {
-        return first(root(a), type);
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <T extends View> T first(View root, Class<T> type) {
-        for (View v : all(root)) {
-            if (type.isInstance(v) && v.isShown()) {
-                return (T) v;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Taps the form's add-line button (the shown clickable icon outside the toolbar). */

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratemex.wms.nfc.TagChip;
 import com.bratemex.wms.whse.data.enums.InOutTypeEnum;
 import com.bratemex.wms.whse.ui.tagdistributionorder.TagDistributionOrderListFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -26,7 +27,7 @@ public class WhseRulesTest extends WhseCase {
         click(main, "仓储管理");
         Activity menu = next(main);
         for (String entry : new String[]{"成品出库", "成品入库", "物料出库", "物料入库"}) {
-            find(root(menu), entry);
+            withText(menu, entry);
         }
         JsonArray only = new JsonArray();
         only.add("app_permission_wuliao_chuku");
@@ -35,7 +36,7 @@ public class WhseRulesTest extends WhseCase {
         click(main, "仓储管理");
         menu = next(main);
         assertEquals(1, first(menu, RecyclerView.class).getAdapter().getItemCount());
-        find(root(menu), "物料入库");
+        withText(menu, "物料入库");
     }
 
     @Test
@@ -43,10 +44,10 @@ public class WhseRulesTest extends WhseCase {
         Activity list = openEntry("成品入库");
         click(list, "新增");
         Activity form = next(list);
-        fill(root(form), "批次号", "");
+        type(form, "批次号", "");
         click(form, "保存");
         assertEquals("请输入批次号", lastToast());
-        fill(root(form), "批次号", "RK-1");
+        type(form, "批次号", "RK-1");
         click(form, "保存");
         assertEquals("请添加商品!", lastToast());
         plus(form);
@@ -62,14 +63,14 @@ public class WhseRulesTest extends WhseCase {
         Activity info = next(list);
         click(info, "NFC出库");
         Activity scan = next(info);
-        ProductLogTest.nfc(scan, "04C0FFEE000301");
-        ProductLogTest.nfc(scan, "04C0FFEE000301");
+        tapTag(scan, new TagChip("04C0FFEE000301"));
+        tapTag(scan, new TagChip("04C0FFEE000301"));
         assertEquals("验证失败:重复扫描", lastToast());
-        ProductLogTest.nfc(scan, "04A1B2C3D4E5F6");
+        tapTag(scan, new TagChip("04A1B2C3D4E5F6"));
         assertEquals("验证失败:与明细的物品不符", lastToast());
         android.device.ScanManager.scan(scan, "BXW0001");
         idle();
-        ProductLogTest.nfc(scan, "04C0FFEE000302");
+        tapTag(scan, new TagChip("04C0FFEE000302"));
         assertEquals("验证失败:超出计划数量", lastToast());
         row("inout_batch", "id", "61").addProperty("batchState", "2");
         android.device.ScanManager.scan(scan, "BXW0002");
@@ -84,7 +85,7 @@ public class WhseRulesTest extends WhseCase {
         args.putSerializable(TagDistributionOrderListFragment.PARAMS_INOUT_TYPE, InOutTypeEnum.TAG_DELIVERY);
         Activity screen = launch(ContainerActivity.class, ContainerActivity.intent(RuntimeEnvironment.getApplication(),
                 TagDistributionOrderListFragment.class.getCanonicalName(), args));
-        find(root(screen), "标签发货");
+        withText(screen, "标签发货");
         TabLayout tabs = first(screen, TabLayout.class);
         assertEquals(4, tabs.getTabCount());
         assertEquals("待发货", String.valueOf(tabs.getTabAt(0).getText()));
