@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.HexUtils;
+
 /** P8 rewrite and P9 nullify of an NFC tag, on the tag chip stand-in. */
 @Config(shadows = ShadowNfcA.class)
 public class NfcTagTest extends ProductionCase {
@@ -21,12 +23,6 @@ public class NfcTagTest extends ProductionCase {
         Activity menu = productionMenu();
         click(root(menu), label);
         return next(menu);
-    }
-
-    static String hex(byte[] b) {
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) sb.append(String.format("%02X", x));
-        return sb.toString();
     }
 
     /** A blank tag gets the server's NDEF and password; a second rewrite authenticates with it. */
@@ -38,7 +34,7 @@ public class NfcTagTest extends ProductionCase {
         settle();
         assertEquals("标签写入成功", lastToast());
         assertTrue(chip.readNdef().getRecords()[0].toUri().toString().startsWith("https://v.nfc315.com/?chk=" + server.findRow("tag", "uid", "04D00D00D00D01").get("chk").getAsString()));
-        assertEquals(server.findRow("tag", "uid", "04D00D00D00D01").get("pwd").getAsString(), hex(chip.page(chip.cfg + 2)));
+        assertEquals(server.findRow("tag", "uid", "04D00D00D00D01").get("pwd").getAsString(), HexUtils.getHexString(chip.page(chip.cfg + 2), 4));
         ShadowToast.reset();
         tapTag(rewrite, chip);
         settle();
@@ -54,7 +50,7 @@ public class NfcTagTest extends ProductionCase {
         settle();
         assertEquals("标签已作废", lastToast());
         assertNull(server.findRow("product", "uid", "04A1B2C3D4E5F6"));
-        assertEquals("00000000", hex(chip.page(chip.cfg)));
+        assertEquals("00000000", HexUtils.getHexString(chip.page(chip.cfg), 4));
         ShadowToast.reset();
         TagChip other = new TagChip("04EEEEEEEEEE01");
         tapTag(nullify, other);
@@ -63,6 +59,6 @@ public class NfcTagTest extends ProductionCase {
         click(dialog(), "确定");
         settle();
         assertEquals("标签已作废", lastToast());
-        assertEquals("00000000", hex(other.page(other.cfg)));
+        assertEquals("00000000", HexUtils.getHexString(other.page(other.cfg), 4));
     }
 }
