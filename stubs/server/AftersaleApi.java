@@ -6,32 +6,24 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
-
 import server.WmsServer.Fail;
 import server.WmsServer.Raw;
 import server.WmsServer.Req;
 
+import static server.WmsServer.now;
+import static server.WmsServer.nz;
+import static server.WmsServer.str;
+
 class AftersaleApi {
     static void register(WmsServer s) {
-        s.route("GET", "admin/bussinesschat/page", req -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : s.table("bussinesschat")) {
-                if (str(c, "businessName").contains(nz(req.q("businessName"))) && str(c, "chatContent").contains(nz(req.q("searchCount")))) {
-                    rows.add(c);
-                }
-            }
-            return s.page(req, rows);
-        });
+        s.route("GET", "admin/bussinesschat/page", req -> s.page(req,
+                WmsServer.like(WmsServer.like(s.table("bussinesschat"), req.q("businessName"), "businessName"), req.q("searchCount"), "chatContent")));
         s.route("POST", "admin/bussinesschat", req -> s.insert("bussinesschat", chat(s, req, req.json().getAsJsonObject())));
         s.route("PUT", "admin/bussinesschat", req -> chat(s, req, s.update("bussinesschat", req.json().getAsJsonObject())));
         s.crud("admin/bussinesschat", "bussinesschat");
 
-        s.route("GET", "admin/dynamicCode/app/verify", req -> verify(s, req));
-        s.route("GET", "admin/dynamicCode/app/verify/qrcode", req -> verify(s, req));
+        s.route("GET", "admin/dynamicCode/app/verify", req -> verify(s, req, false));
+        s.route("GET", "admin/dynamicCode/app/verify/qrcode", req -> verify(s, req, true));
         s.route("GET", "admin/inoutlog/getCirculateList", req -> {
             JsonObject p = s.findRow("product", "uid", req.q("uid"));
             if (p == null) {
@@ -43,11 +35,7 @@ class AftersaleApi {
             made.add("createBy", p.get("createBy"));
             made.addProperty("factoryName", factory(s, p));
             rows.add(made);
-            for (JsonObject log : s.table("inout_log")) {
-                if (str(p, "uid").equals(str(log, "productUid"))) {
-                    rows.add(log);
-                }
-            }
+            s.findRows("inout_log", "productUid", str(p, "uid")).forEach(rows::add);
             return rows;
         });
     }
@@ -61,7 +49,7 @@ class AftersaleApi {
             }
         }
         if (str(c, "createTime").isEmpty()) {
-            c.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            c.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
         }
         if (str(c, "createUserId").isEmpty()) {
             c.addProperty("createUserId", str(req.user, "userId"));
@@ -76,19 +64,15 @@ class AftersaleApi {
      * answer carries the product, its type, order and parts, and the count of its queries. Any other
      * code answers verifyResult false with the reason.
      */
-    private static Object verify(WmsServer s, Req req) {
+    private static Object verify(WmsServer s, Req req, boolean qrcode) {
         String code = nz(req.q("code"));
-        JsonObject tag = req.path.endsWith("qrcode") ? null : s.findRow("tag", "chk", code);
-        String uid = tag != null ? str(tag, "uid") : req.path.endsWith("qrcode") && code.startsWith("8B") ? code.substring(2).toUpperCase() : null;
+        JsonObject tag = qrcode ? null : s.findRow("tag", "chk", code);
+        String uid = tag != null ? str(tag, "uid") : qrcode && code.startsWith("8B") ? code.substring(2).toUpperCase() : null;
         JsonObject p = uid == null ? null : s.findRow("product", "uid", uid), r = new JsonObject();
         r.addProperty("code", code);
         r.addProperty("verifyResult", p != null);
         if (p == null) {
-            JsonObject answer = new JsonObject();
-            answer.addProperty("code", 0);
-            answer.addProperty("msg", tag == null ? "该标签不是正品标签" : "该标签已作废");
-            answer.add("data", r);
-            return new Raw(answer);
+            return new Raw(s.envelope(0, tag == null ? "该标签不是正品标签" : "该标签已作废", r));
         }
         JsonObject last = null;
         int count = 1;
@@ -100,7 +84,7 @@ class AftersaleApi {
         }
         JsonObject log = new JsonObject();
         log.addProperty("uid", uid);
-        log.addProperty("checkTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        log.addProperty("checkTime", now("yyyy-MM-dd HH:mm:ss"));
         log.addProperty("username", str(req.user, "username"));
         for (String k : new String[]{"longitude", "latitude", "source"}) {
             log.addProperty(k, req.q(k));
@@ -139,13 +123,5 @@ class AftersaleApi {
     private static String factory(WmsServer s, JsonObject p) {
         JsonObject client = s.findRow("input_client", "id", str(p, "inputClientId"));
         return p.has("factoryName") || client == null ? str(p, "factoryName") : str(client, "inputClientName");
-    }
-
-    private static String str(JsonObject o, String k) {
-        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
-    }
-
-    private static String nz(String v) {
-        return v == null ? "" : v;
     }
 }

@@ -8,14 +8,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import server.WmsServer.Fail;
 import server.WmsServer.Raw;
+
+import static server.WmsServer.now;
+import static server.WmsServer.str;
 
 class MarketApi {
     static void register(WmsServer s) {
@@ -49,9 +50,8 @@ class MarketApi {
         s.route("GET", "admin/sellOrder/install/page", req -> {
             List<String> statuses = Arrays.asList(String.valueOf(req.q("orderStatuss")).split(","));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : s.table("sellOrder")) {
-                if (!"1".equals(str(o, "isHide")) && (req.q("orderStatuss") == null || statuses.contains(str(o, "orderStatus")))
-                        && str(o, "orderNr").contains(nz(req.q("orderNr"))) && str(o, "businessName").contains(nz(req.q("businessName")))) {
+            for (JsonObject o : WmsServer.like(WmsServer.like(s.table("sellOrder"), req.q("orderNr"), "orderNr"), req.q("businessName"), "businessName")) {
+                if (!"1".equals(str(o, "isHide")) && (req.q("orderStatuss") == null || statuses.contains(str(o, "orderStatus")))) {
                     rows.add(o);
                 }
             }
@@ -77,10 +77,10 @@ class MarketApi {
         });
         s.route("POST", "admin/sellOrder", req -> {
             JsonObject order = sellOrder(s, req.json().getAsJsonObject());
-            order.addProperty("orderNr", "SO" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", s.table("sellOrder").size() + 1));
+            order.addProperty("orderNr", "SO" + now("yyyyMMdd") + String.format("%04d", s.table("sellOrder").size() + 1));
             order.addProperty("orderStatus", "0");
             order.addProperty("isHide", "0");
-            order.addProperty("createTime", now());
+            order.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
             return s.insert("sellOrder", order);
         });
         s.route("PUT", "admin/sellOrder", req -> sellOrder(s, s.update("sellOrder", req.json().getAsJsonObject())));
@@ -122,16 +122,13 @@ class MarketApi {
         s.route("GET", "admin/productorderrel/checkFinish/{id}", req -> {
             JsonObject order = s.row("sellOrder", req.vars.get("id"));
             int[] q = quantities(s, order);
-            JsonObject data = new JsonObject(), answer = new JsonObject();
+            JsonObject data = new JsonObject();
             data.addProperty("plantMainQuantity", q[0]);
             data.addProperty("actualityMainQuantity", q[1]);
             if (q[1] >= q[0]) {
                 order.addProperty("orderStatus", "3");
             }
-            answer.addProperty("code", q[1] >= q[0] ? 0 : 1);
-            answer.addProperty("msg", q[1] >= q[0] ? "" : "订单未完成");
-            answer.add("data", data);
-            return new Raw(answer);
+            return new Raw(s.envelope(q[1] >= q[0] ? 0 : 1, q[1] >= q[0] ? "" : "订单未完成", data));
         });
         s.route("GET", "admin/productsubproductrel/getListByProductId/{id}", req -> WmsServer.array(parts(s, s.row("product", req.vars.get("id")))));
         s.route("POST", "admin/productsubproductrel", req -> {
@@ -168,11 +165,11 @@ class MarketApi {
 
         s.route("POST", "admin/sellOrderMemo", req -> {
             JsonObject memo = req.json().getAsJsonObject();
-            if (nz(str(memo, "memo")).trim().isEmpty()) {
+            if (str(memo, "memo").trim().isEmpty()) {
                 throw new Fail(400, "备注内容不能为空!");
             }
             memo.addProperty("createBy", str(req.user, "username"));
-            memo.addProperty("createTime", now());
+            memo.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
             return s.insert("sellOrderMemo", memo);
         });
         s.crud("admin/sellOrderMemo", "sellOrderMemo");
@@ -184,7 +181,7 @@ class MarketApi {
                     video.add(k, body.get(k));
                 }
                 video.addProperty("createBy", str(req.user, "username"));
-                video.addProperty("createTime", now());
+                video.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
                 s.insert("sellOrderVideo", video);
             }
             return true;
@@ -264,20 +261,20 @@ class MarketApi {
         int planned = 0;
         if (order.has("detailList") && order.get("detailList").isJsonArray()) {
             for (JsonElement d : order.getAsJsonArray("detailList")) {
-                planned += (int) Double.parseDouble(nz(str(d.getAsJsonObject(), "quantity")).isEmpty() ? "0" : str(d.getAsJsonObject(), "quantity"));
+                planned += quantity(d.getAsJsonObject());
             }
         }
-        return new int[]{planned, rels(s, str(order, "id")).size()};
+        return new int[]{planned, s.findRows("productorderrel", "sellOrderId", str(order, "id")).size()};
     }
 
     /** The order's delivered products, then a row with no uid for each planned one not yet delivered. */
     private static List<JsonObject> deliveries(WmsServer s, JsonObject order) {
-        List<JsonObject> rows = rels(s, str(order, "id"));
+        List<JsonObject> rows = s.findRows("productorderrel", "sellOrderId", str(order, "id"));
         List<JsonObject> all = new ArrayList<>(rows);
         if (order.has("detailList") && order.get("detailList").isJsonArray()) {
             for (JsonElement e : order.getAsJsonArray("detailList")) {
                 JsonObject d = e.getAsJsonObject();
-                int left = (int) Double.parseDouble(str(d, "quantity").isEmpty() ? "0" : str(d, "quantity"));
+                int left = quantity(d);
                 for (JsonObject r : rows) {
                     left -= str(r, "productTypeId").equals(str(d, "productTypeId")) ? 1 : 0;
                 }
@@ -294,24 +291,14 @@ class MarketApi {
         return all;
     }
 
-    private static List<JsonObject> rels(WmsServer s, String orderId) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject r : s.table("productorderrel")) {
-            if (orderId.equals(str(r, "sellOrderId"))) {
-                rows.add(r);
-            }
-        }
-        return rows;
+    /** An order line's quantity as a whole number (0 when blank). */
+    private static int quantity(JsonObject line) {
+        return (int) Double.parseDouble(str(line, "quantity").isEmpty() ? "0" : str(line, "quantity"));
     }
 
     /** The parts linked to the product, then a row with no part for each one its type still plans. */
     private static List<JsonObject> parts(WmsServer s, JsonObject main) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject r : s.table("productsubproductrel")) {
-            if (str(main, "id").equals(str(r, "productId"))) {
-                rows.add(r);
-            }
-        }
+        List<JsonObject> rows = s.findRows("productsubproductrel", "productId", str(main, "id"));
         JsonObject type = s.findRow("productType", "id", str(main, "productTypeId"));
         for (int left = type != null && type.has("partQuantity") ? type.get("partQuantity").getAsInt() - rows.size() : 0; left > 0; left--) {
             JsonObject row = new JsonObject();
@@ -339,17 +326,5 @@ class MarketApi {
         o.addProperty("x", p[0]);
         o.addProperty("y", p[1]);
         return o;
-    }
-
-    static String str(JsonObject o, String k) {
-        return o != null && o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
-    }
-
-    private static String nz(String v) {
-        return v == null ? "" : v;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

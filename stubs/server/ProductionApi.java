@@ -15,15 +15,16 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import server.WmsServer.Fail;
 import server.WmsServer.Raw;
+
+import static server.WmsServer.now;
+import static server.WmsServer.str;
 
 class ProductionApi {
     static void register(WmsServer s) {
@@ -52,11 +53,7 @@ class ProductionApi {
                 }
             }
             if (n == 0) { // not bound: the app asks whether to void the tag anyway
-                JsonObject o = new JsonObject();
-                o.addProperty("code", 1);
-                o.addProperty("msg", "该标签未绑定产品");
-                o.addProperty("data", 2);
-                return new Raw(o);
+                return new Raw(s.envelope(1, "该标签未绑定产品", 2));
             }
             return n;
         });
@@ -65,10 +62,7 @@ class ProductionApi {
         s.route("GET", "admin/productType/attribute/list", req -> WmsServer.array(s.filter("productAttribute", req)));
         s.crud("admin/productType", "productType");
 
-        s.route("GET", "admin/uniquecode/getCurrentUniqueCode", req -> {
-            JsonObject c = counter(s, req.q("productTypeId"), req.q("unqueCodeGenType"));
-            return new String[]{code(s, c), str(c, "sequence"), str(c, "batchNr")};
-        });
+        s.route("GET", "admin/uniquecode/getCurrentUniqueCode", req -> current(s, counter(s, req.q("productTypeId"), req.q("unqueCodeGenType"))));
         s.route("POST", "admin/uniquecode/generateUniqueCode", req -> {
             JsonObject b = req.json().getAsJsonObject();
             if (str(b, "sequence").isEmpty() || !str(b, "sequence").matches("\\d+")) {
@@ -110,7 +104,7 @@ class ProductionApi {
         s.route("POST", "admin/inoutlog/rfid/prodAndInBatch", req -> rfid(s, req.json().getAsJsonObject(), true));
 
         s.route("GET", "admin/checkLogStatistics/page", req -> {
-            String since = new SimpleDateFormat("1".equals(req.q("timePeriod")) ? "yyyy-MM" : "yyyy-MM-dd").format(new Date());
+            String since = now("1".equals(req.q("timePeriod")) ? "yyyy-MM" : "yyyy-MM-dd");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject log : s.table("checkLog")) {
                 JsonObject p = s.findRow("product", "uid", str(log, "uid"));
@@ -144,14 +138,6 @@ class ProductionApi {
         });
     }
 
-    static String str(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
-    }
-
-    static String now(String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date());
-    }
-
     static JsonObject product(WmsServer s, String uid) {
         JsonObject p = s.findRow("product", "uid", uid.toUpperCase());
         if (p == null) {
@@ -183,6 +169,11 @@ class ProductionApi {
             seq = "0" + seq;
         }
         return c.get("key").getAsString().endsWith(":1") ? nr + seq : nr + str(c, "batchNr") + seq;
+    }
+
+    /** The counter's next code as the app reads it: {code, sequence, batch number}. */
+    static String[] current(WmsServer s, JsonObject c) {
+        return new String[]{code(s, c), str(c, "sequence"), str(c, "batchNr")};
     }
 
     static Object saveNext(WmsServer s, WmsServer.Req req) {
@@ -226,7 +217,7 @@ class ProductionApi {
         s.insert("product", p);
         if (!"3".equals(gen)) {
             c.addProperty("sequence", String.valueOf(Long.parseLong(str(c, "sequence")) + 1));
-            return new String[]{code(s, c), str(c, "sequence"), str(c, "batchNr")};
+            return current(s, c);
         }
         return new String[]{"", "", str(c, "batchNr")};
     }

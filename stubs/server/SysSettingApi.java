@@ -4,12 +4,12 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import server.WmsServer.Fail;
+
+import static server.WmsServer.like;
 
 class SysSettingApi {
     static void register(WmsServer s) {
@@ -30,7 +30,7 @@ class SysSettingApi {
             }
             req.user.addProperty("imei", imei);
             req.user.add("inputClientId", client.get("id"));
-            req.user.addProperty("bindTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            req.user.addProperty("bindTime", WmsServer.now("yyyy-MM-dd HH:mm:ss"));
             return client;
         });
         s.route("POST", "admin/user/inputClient/unbind", req -> {
@@ -45,7 +45,7 @@ class SysSettingApi {
             List<JsonObject> users = new ArrayList<>();
             for (JsonObject u : like(s.table("user"), req.q("queryKey"), "username", "name", "phone")) {
                 if (u.get("tenantId").equals(req.user.get("tenantId"))) {
-                    users.add(WmsServer.without(u, "password", "permissions", "forceBindFlag", "inputClientId", "bindTime"));
+                    users.add(SystemApi.publicUser(u));
                 }
             }
             return s.page(req, users);
@@ -58,19 +58,5 @@ class SysSettingApi {
         copy.query.putAll(req.query);
         copy.query.remove(key);
         return copy;
-    }
-
-    /** The rows where any of the fields contains the key (all rows for no key). */
-    private static List<JsonObject> like(List<JsonObject> rows, String key, String... fields) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : rows) {
-            for (String f : fields) {
-                if (key == null || key.isEmpty() || row.has(f) && row.get(f).getAsString().contains(key)) {
-                    found.add(row);
-                    break;
-                }
-            }
-        }
-        return found;
     }
 }

@@ -56,7 +56,7 @@ class SystemApi {
 
     static JsonObject userInfo(JsonObject user) {
         JsonObject info = new JsonObject();
-        info.add("sysUser", WmsServer.without(user, "password", "permissions", "forceBindFlag", "inputClientId", "bindTime"));
+        info.add("sysUser", publicUser(user));
         info.add("permissions", user.has("permissions") ? user.get("permissions") : new JsonArray());
         info.addProperty("forceBindFlag", user.has("forceBindFlag") && user.get("forceBindFlag").getAsBoolean());
         if (user.has("inputClientId")) {
@@ -64,5 +64,10 @@ class SystemApi {
             info.add("bindTime", user.get("bindTime"));
         }
         return info;
+    }
+
+    /** The user row as others may see it: without password, permissions and device binding. */
+    static JsonObject publicUser(JsonObject u) {
+        return WmsServer.without(u, "password", "permissions", "forceBindFlag", "inputClientId", "bindTime");
     }
 }

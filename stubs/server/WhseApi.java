@@ -11,13 +11,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import server.WmsServer.Fail;
 import server.WmsServer.Raw;
+
+import static server.WmsServer.now;
+import static server.WmsServer.str;
 
 class WhseApi {
     static void register(WmsServer s) {
@@ -74,7 +75,7 @@ class WhseApi {
             }
             b.addProperty("batchState", "0");
             b.addProperty("createBy", str(req.user, "userId"));
-            b.addProperty("createTime", now());
+            b.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
             b.addProperty("totalActualQuantity", "0");
             s.insert(table, b);
             lines(s, b, new JsonArray(), items, itemFields);
@@ -86,7 +87,7 @@ class WhseApi {
             if ("2".equals(str(b, "batchState"))) throw new Fail(200, "批次已完成");
             if (changes.size() == 2 && "2".equals(str(changes, "batchState"))) {
                 b.addProperty("batchState", "2");
-                b.addProperty("finishTime", now());
+                b.addProperty("finishTime", now("yyyy-MM-dd HH:mm:ss"));
                 b.addProperty("finishUserId", str(req.user, "userId"));
                 return true;
             }
@@ -185,7 +186,7 @@ class WhseApi {
         log.addProperty("batchNr", str(bl[0], "batchNr"));
         log.addProperty("inoutTypeId", str(bl[0], "inoutTypeId"));
         log.addProperty("inoutType", str(bl[0], "inoutType"));
-        log.addProperty("inoutTime", now());
+        log.addProperty("inoutTime", now("yyyy-MM-dd HH:mm:ss"));
         log.addProperty("createBy", str(req.user, "userId"));
         count(bl, 1);
         if ("0".equals(str(bl[0], "batchState"))) bl[0].addProperty("batchState", "1");
@@ -248,15 +249,7 @@ class WhseApi {
             }
         }
         if (save || failed == null) return results;
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 1);
-        o.addProperty("msg", failed);
-        o.add("data", results);
-        return new Raw(o);
-    }
-
-    static String str(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? "" : o.get(field).getAsString();
+        return new Raw(s.envelope(1, failed, results));
     }
 
     private static BigDecimal num(JsonObject o, String field) {
@@ -265,9 +258,5 @@ class WhseApi {
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO;
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -21,8 +21,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -270,6 +272,17 @@ public class WmsServer {
         return null;
     }
 
+    /** All rows where the field equals the value, as findRow matches. */
+    public List<JsonObject> findRows(String table, String field, String value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : table(table)) {
+            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
     JsonObject issueTokens(JsonObject user) {
         JsonObject token = new JsonObject();
         String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
@@ -363,7 +376,7 @@ public class WmsServer {
         throw new Fail(404, "接口不存在: " + req.method + " " + req.path);
     }
 
-    private JsonObject envelope(int code, String msg, Object data) {
+    JsonObject envelope(int code, String msg, Object data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
@@ -412,6 +425,33 @@ public class WmsServer {
             copy.remove(f);
         }
         return copy;
+    }
+
+    /** The rows where any of the fields contains the key (all rows for no key). */
+    static List<JsonObject> like(List<JsonObject> rows, String key, String... fields) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : rows) {
+            for (String f : fields) {
+                if (key == null || key.isEmpty() || str(row, f).contains(key)) {
+                    found.add(row);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The field as a string; "" when the row or the field is missing or null. */
+    static String str(JsonObject o, String field) {
+        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    static String nz(String v) {
+        return v == null ? "" : v;
+    }
+
+    static String now(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date());
     }
 
     public static JsonArray array(List<JsonObject> rows) {
