@@ -19,7 +19,7 @@ done
 # The project's other R packages: one merged table, as a multi-module build gives each its R.
 pkgs+=(com.bratemex.wms.market com.bratemex.wms.aftersale com.bratemex.wms.whse
   com.bratemex.wms.production com.bratemex.wms.sys com.bratemex.wms.components
-  com.bratemex.wms.mobile com.baidu.location cn.soltatia.editspinner.lteditspinner unnamed)
+  com.bratemex.wms.mobile cn.soltatia.editspinner.lteditspinner unnamed)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F target/resources.ap_ \

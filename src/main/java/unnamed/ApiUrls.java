@@ -18,6 +18,6 @@ public class ApiUrls {
     public static String getBaseImgUrl() {
 
         // Unlike getBaseUrl, this has no trailing slash, so callers joining paths must add one.
-        return System.getProperty("wms.baseUrl", "http://api.service.example").replaceAll("/+$", "");
+        return getBaseUrl().replaceAll("/+$", "");
     }
 }

@@ -32,8 +32,8 @@ public class InOutDeptListHelper {
                 .subscribe(new DisposableObserver<BaseResponse<List<DeptEntity>>>() {
                     @Override
                     public void onNext(BaseResponse<List<DeptEntity>> value) {
-                        // Only code 0 counts as success. Any other code leaves source unchanged.
-                        if (value.getCode() == 0) {
+                        // A failed answer leaves source unchanged.
+                        if (value.isOk()) {
                             if (all != null) {
                                 source.add(all);
                             }

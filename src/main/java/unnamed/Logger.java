@@ -10,10 +10,8 @@ public class Logger {
 
     private static final String TAG = "Logger";
 
-    private static boolean enabled = true;
-
     public static void init(boolean showLog) {
-        enabled = showLog;
+        LogConfig.logEnabled = showLog;
     }
 
     public static void v(Object msg) { log(Log.VERBOSE, TAG, msg); }
@@ -33,7 +31,7 @@ public class Logger {
     public static void e(String tag, Object... args) { log(Log.ERROR, tag, args); }
 
     private static void log(int priority, String tag, Object... args) {
-        if (!enabled) {
+        if (!LogConfig.logEnabled) {
             return;
         }
         StringBuilder sb = new StringBuilder();

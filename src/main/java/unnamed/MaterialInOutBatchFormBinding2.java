@@ -456,8 +456,8 @@ public class MaterialInOutBatchFormBinding2 extends MaterialInOutBatchFormBindin
             SpinnerBinder.onItemSelectedCommand(this.inOutTypeSpinner, viewModelInOutTypeList, inoutTypeEntityInoutTypeId, 0, 0, inOutTypeChangeCommand);
         }
         if ((dirtyFlags & 385) != 0) {
-            // The out-department row shows only for OUT. The in-department row and the label
-            // colour follow IN.
+            // The out-department row shows only for OUT. The in-department row and its label
+            // show only for IN.
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.outDeptLayout, viewModelInOutTypeEqualInOut);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.inDeptLabel, viewModelInOutTypeEqualIn);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.inDeptLayout, viewModelInOutTypeEqualIn);

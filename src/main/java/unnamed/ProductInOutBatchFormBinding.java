@@ -475,8 +475,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            // The out section shows only for OUT and the in section only for IN; the label colour
-            // follows the IN comparison.
+            // The out section shows only for OUT; the in section and its label only for IN.
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.outLayout, viewModelInoutTypeEnumOUTViewModelInoutTypeGet);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.inoutTypeLabel, viewModelInoutTypeEnumOUTViewModelInoutTypeGetViewModelInoutTypeEnumIN);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.inLayout, viewModelInoutTypeEnumOUTViewModelInoutTypeGetViewModelInoutTypeEnumIN);

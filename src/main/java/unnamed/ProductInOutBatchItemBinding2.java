@@ -205,7 +205,7 @@ public class ProductInOutBatchItemBinding2 extends InOutBatchItemBinding2 {
         }
         if ((dirtyFlags & 12) != 0) {
             this.mboundView5.setText(viewModelGetRfidButtonText);
-            // The RFID flag sets this button's text colour. Nothing here changes its visibility.
+            // The RFID flag shows or hides this button.
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, Boolean.valueOf(viewModelIsVisibilityRfidButton));
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, ActionCommandRfidCommand, false);
             this.mboundView6.setText(viewModelGetNfcButtonText);

@@ -526,7 +526,7 @@ public class ProductScanRfidInOutLogBinding2 extends ProductScanRfidInOutLogBind
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            // Only footerLayout's text color follows delete mode.
+            // footerLayout shows only in delete mode.
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.footerLayout, Boolean.valueOf(deleteModel));
         }
         if ((dirtyFlags & 0x681L) != 0) {

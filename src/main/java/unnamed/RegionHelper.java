@@ -27,7 +27,7 @@ public class RegionHelper {
                 .subscribe(new DisposableObserver<BaseResponse<List<RegionEntity>>>() {
                     @Override
                     public void onNext(BaseResponse<List<RegionEntity>> response) {
-                        if (response.getCode() == 0 && response.getData() != null) {
+                        if (response.isOk() && response.getData() != null) {
                             target.addAll(response.getData());
                         }
                     }

@@ -219,7 +219,7 @@ public class RfidEpcItemBinding extends ProductInOutLogBinding {
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconButton, viewModelRemoveCommand, false);
-            // The error text's color is driven by the visibility flag, not by textColor.
+            // The error text shows only while its visibility flag is set.
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(errorText, visibilityErrorText);
         }
         if ((dirtyFlags & 0x1bL) != 0) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Base64;
-
 import com.bratemex.wms.sys.data.entity.TokenEntity;
 
 import java.nio.charset.StandardCharsets;
@@ -48,8 +46,7 @@ public class SessionStore {
 
     /** HTTP Basic value of the OAuth2 client, e.g. ("a", "b") gives "Basic YTpi". */
     public static String getBasicToken(String clientId, String clientSecret) {
-        byte[] pair = (clientId + ":" + clientSecret).getBytes(StandardCharsets.UTF_8);
-        return "Basic " + Base64.encodeToString(pair, Base64.NO_WRAP);
+        return okhttp3.Credentials.basic(clientId, clientSecret, StandardCharsets.UTF_8);
     }
 
     /** Logs out: drops both tokens; the tenant id stays for the next login form. */

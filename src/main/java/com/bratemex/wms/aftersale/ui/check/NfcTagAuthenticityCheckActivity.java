@@ -32,10 +32,11 @@ public class NfcTagAuthenticityCheckActivity extends BaseNFCActivity<ViewBinding
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // tagUid is set before verify so the UID is shown even when the tag is rejected as empty.
+        // uidObservable is set before verify so the UID is shown even when the tag is rejected as
+        // empty.
         String ndefUrl = nfcHelper.readNFC_NDEF(intent);
         String tagUid = nfcHelper.readNFC_ID(intent);
-        viewModel.tagUid.set(tagUid);
+        viewModel.uidObservable.set(tagUid);
         viewModel.verify(ndefUrl, tagUid);
     }
     /**

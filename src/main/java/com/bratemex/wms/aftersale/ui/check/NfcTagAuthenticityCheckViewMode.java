@@ -61,9 +61,8 @@ public class NfcTagAuthenticityCheckViewMode extends ToolbarViewModel<BussinessC
     public ObservableField<VerifyResultEntity> verifyResult = new ObservableField<>();
 
 
-    final public ObservableField<String> tagUid = new ObservableField<>();
+    final public ObservableField<String> uidObservable = new ObservableField<>();
     public ObservableField<String> tagCode = new ObservableField<>();
-    public ObservableField<String> uidObservable = new ObservableField<>();
 
     public ObservableBoolean productIsPart = new ObservableBoolean(false);
     public ObservableField<String> tipMessage = new ObservableField<>("");
@@ -205,7 +204,6 @@ public class NfcTagAuthenticityCheckViewMode extends ToolbarViewModel<BussinessC
      */
     public void verifyByChk(String uid, String chk) {
         tagCode.set(chk);
-        uidObservable.set(uid);
         Map<String, String> params = new HashMap<>();
         params.put("code", chk);
         params.put("longitude", WmsApplication.getLongitude());

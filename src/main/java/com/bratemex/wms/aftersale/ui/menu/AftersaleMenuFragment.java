@@ -12,8 +12,8 @@ import unnamed.AftersaleMenuBindingBase;
 import unnamed.RepositoryProvider;
 
 /**
- * Toolbar fragment that shows the after-sale menu. The layout is fragment_menu and is bound to the
- * view model below.
+ * Toolbar fragment that shows the after-sale menu. The layout is fragment_aftersale_menu and is
+ * bound to the view model below.
  */
 public class AftersaleMenuFragment extends BaseToolbarFragment<AftersaleMenuBindingBase, AftersaleMenuViewMoel> {
     @Override

@@ -26,8 +26,8 @@ import unnamed.RfidRepository;
 public class AftersaleMenuViewMoel extends ToolbarViewModel<RfidRepository> {
     public final ObservableList<MenuItemViewModel> menuItems = new ObservableArrayList<>();
     /**
-     * Each row inflates item_menu with its MenuItemViewModel bound to the layout's viewModel
-     * variable.
+     * Each row inflates item_components_base_menu with its MenuItemViewModel bound to the layout's
+     * viewModel variable.
      */
     public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_components_base_menu);
 

@@ -35,7 +35,7 @@ public class MainViewModel extends ToolbarViewModel<DataRepository> implements S
     // 菜单列表item
     public final ObservableList<MenuItemViewModel> items = new ObservableArrayList<>();
     /**
-     * Menu tiles are bound with variable id 2 into item_main_weve.
+     * Menu tiles are bound with variable id 2 into item_components_base_menu.
      */
     public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_components_base_menu);
     //GridLayoutManager布局管理器
