@@ -15,7 +15,7 @@ public class DataBindingUtil {
   static {
     // What the data-binding compiler's generated androidx.databinding.DataBinderMapperImpl does for
     // this app: the app module's mapper, which names the library mappers it depends on.
-    sMapper.addMapper("com.bratemex.wms");
+    sMapper.addMapper(new com.bratemex.wms.DataBinderMapperImpl());
   }
 
   private DataBindingUtil() {}

@@ -1,4 +1,4 @@
 // Stand-in for the Baidu map SDK (library not served): coordinate systems.
 package com.baidu.mapapi;
 
-public enum CoordType { BD09LL, GCJ02 }
+public enum CoordType { GCJ02 }

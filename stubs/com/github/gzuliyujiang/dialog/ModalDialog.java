@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 public abstract class ModalDialog extends Dialog implements View.OnClickListener {
     protected final LinearLayout root;
-    private final TextView cancelView, okView;
+    private final TextView okView;
 
     public ModalDialog(Activity activity) {
         super(activity);
@@ -23,7 +23,7 @@ public abstract class ModalDialog extends Dialog implements View.OnClickListener
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
         LinearLayout bar = new LinearLayout(activity);
-        cancelView = button(bar, "取消");
+        button(bar, "取消");
         bar.addView(new View(activity), new LinearLayout.LayoutParams(0, 1, 1));
         okView = button(bar, "确定");
         root.addView(bar);
@@ -40,14 +40,6 @@ public abstract class ModalDialog extends Dialog implements View.OnClickListener
         view.setOnClickListener(this);
         bar.addView(view);
         return view;
-    }
-
-    public TextView getCancelView() {
-        return cancelView;
-    }
-
-    public TextView getOkView() {
-        return okView;
     }
 
     @Override

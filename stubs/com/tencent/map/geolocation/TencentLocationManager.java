@@ -19,7 +19,6 @@ public class TencentLocationManager {
 
     private static TencentLocationManager instance;
     private final Context context;
-    private int coordinateType = COORDINATE_TYPE_WGS84;
 
     private TencentLocationManager(Context context) {
         this.context = context.getApplicationContext();
@@ -31,7 +30,6 @@ public class TencentLocationManager {
     }
 
     public void setCoordinateType(int coordinateType) {
-        this.coordinateType = coordinateType;
     }
 
     /** Answers once, on looper (the caller's when null); 0 when the request was taken. */

@@ -9,8 +9,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
 
@@ -26,13 +24,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         super.onCreate(savedInstanceState);
         initParam();
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
-        viewModel = BaseViewModel.createViewModel(this, getClass(), new ViewModelProvider.AndroidViewModelFactory(getApplication()) {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                VM vm = initViewModel();
-                return vm != null ? modelClass.cast(vm) : super.create(modelClass);
-            }
-        });
+        viewModel = BaseViewModel.create(this, getApplication(), getClass(), this::initViewModel);
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         getLifecycle().addObserver(viewModel);

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends DialogFragment {
 
@@ -35,13 +33,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = BaseViewModel.createViewModel(this, getClass(), new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()) {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                VM vm = initViewModel();
-                return vm != null ? modelClass.cast(vm) : super.create(modelClass);
-            }
-        });
+        viewModel = BaseViewModel.create(this, requireActivity().getApplication(), getClass(), this::initViewModel);
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         getLifecycle().addObserver(viewModel);

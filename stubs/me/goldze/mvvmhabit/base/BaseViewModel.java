@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.concurrent.Callable;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -43,10 +44,6 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     public BaseViewModel(Application application, M model) {
         super(application);
         this.model = model;
-    }
-
-    public UIChangeLiveData getUC() {
-        return uc;
     }
 
     public void showDialog() {
@@ -123,11 +120,27 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     /**
-     * Gets the host's view model from its ViewModelStore; the factory makes it on first use. The
-     * view model class is the second type argument of the host's generic superclass.
+     * Gets the host's view model from its ViewModelStore, made on first use by the host's
+     * initViewModel() or, when that gives null, by the AndroidViewModelFactory. The view model class
+     * is the second type argument of the host's generic superclass.
      */
     @SuppressWarnings("unchecked")
-    public static <VM> VM createViewModel(ViewModelStoreOwner owner, Class<?> host, ViewModelProvider.Factory factory) {
+    static <VM extends BaseViewModel> VM create(ViewModelStoreOwner owner, Application app, Class<?> host,
+            final Callable<VM> initViewModel) {
+        ViewModelProvider.Factory factory = new ViewModelProvider.AndroidViewModelFactory(app) {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                VM vm;
+                try {
+                    vm = initViewModel.call();
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e); // initViewModel() declares none
+                }
+                return vm != null ? modelClass.cast(vm) : super.create(modelClass);
+            }
+        };
         Class<? extends ViewModel> cls = BaseViewModel.class;
         for (Class<?> c = host; c != null && cls == BaseViewModel.class; c = c.getSuperclass()) {
             Type t = c.getGenericSuperclass();

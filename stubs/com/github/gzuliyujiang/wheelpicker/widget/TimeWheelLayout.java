@@ -1,5 +1,6 @@
 // Stand-in for AndroidPicker's TimeWheelLayout (library not served): hour, minute and second
-// wheels. Time modes: -1 none, 0 24h, 1 24h with seconds, 2 12h, 3 12h with seconds.
+// wheels (hours 0-23). Time modes: -1 hides them; 1 and 3 (the modes with seconds) show the
+// second wheel.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.widget.NumberPicker;
 
 public class TimeWheelLayout extends LinearLayout {
     final NumberPicker hour, minute, second;
-    private int mode;
 
     public TimeWheelLayout(Context context) {
         this(context, null);
@@ -45,13 +45,8 @@ public class TimeWheelLayout extends LinearLayout {
     }
 
     public void setTimeMode(int mode) {
-        this.mode = mode;
         setVisibility(mode < 0 ? GONE : VISIBLE);
         second.setVisibility(mode == 1 || mode == 3 ? VISIBLE : GONE);
-    }
-
-    public boolean isHour12Mode() {
-        return mode == 2 || mode == 3;
     }
 
     public void setTimeLabel(String hourLabel, String minuteLabel, String secondLabel) {
