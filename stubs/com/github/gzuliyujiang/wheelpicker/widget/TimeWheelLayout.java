@@ -1,6 +1,6 @@
 // Stand-in for AndroidPicker's TimeWheelLayout (library not served): hour, minute and second
 // wheels (hours 0-23). Time modes: -1 hides them; 1 and 3 (the modes with seconds) show the
-// second wheel.
+// second wheel; 2 and 3 are the 12-hour modes.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import android.widget.NumberPicker;
 
 public class TimeWheelLayout extends LinearLayout {
     final NumberPicker hour, minute, second;
+    private int mode;
 
     public TimeWheelLayout(Context context) {
         this(context, null);
@@ -45,8 +46,13 @@ public class TimeWheelLayout extends LinearLayout {
     }
 
     public void setTimeMode(int mode) {
+        this.mode = mode;
         setVisibility(mode < 0 ? GONE : VISIBLE);
         second.setVisibility(mode == 1 || mode == 3 ? VISIBLE : GONE);
+    }
+
+    public boolean isHour12Mode() {
+        return mode == 2 || mode == 3;
     }
 
     public void setTimeLabel(String hourLabel, String minuteLabel, String secondLabel) {

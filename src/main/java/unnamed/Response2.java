@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A response handed to a {@link ResponseHandler}. */
+public class Response2 {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** One entry of a {@link DataSlot}. */
+public class SlotEntry {}
