@@ -36,13 +36,6 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
   }
 
   @Override
-  public boolean addAll(int index, Collection<? extends T> collection) {
-    boolean added = super.addAll(index, collection);
-    if (added) mListeners.notifyInserted(this, index, collection.size());
-    return added;
-  }
-
-  @Override
   public void clear() {
     int size = size();
     super.clear();
@@ -69,11 +62,5 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
     T old = super.set(index, object);
     mListeners.notifyChanged(this, index, 1);
     return old;
-  }
-
-  @Override
-  protected void removeRange(int fromIndex, int toIndex) {
-    super.removeRange(fromIndex, toIndex);
-    mListeners.notifyRemoved(this, fromIndex, toIndex - fromIndex);
   }
 }

@@ -1,11 +1,9 @@
 // Stand-in for androidx.databinding's OnRebindCallback (data-binding runtime, not served): told
-// before and after a binding reruns; onPreBind returning false cancels that rerun.
+// before a binding reruns (onPreBind returning false cancels the rerun) and when it is cancelled.
 package androidx.databinding;
 
 public abstract class OnRebindCallback<T extends ViewDataBinding> {
   public boolean onPreBind(T binding) { return true; }
 
   public void onCanceled(T binding) {}
-
-  public void onBound(T binding) {}
 }

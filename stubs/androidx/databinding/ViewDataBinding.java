@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 public abstract class ViewDataBinding extends BaseObservable {
   /** View tag key holding a root's binding; package 0x7e is no resource package of this app. */
   static final int BINDING_TAG = 0x7e000001;
-  private static final int REBIND = 1, HALTED = 2, REBOUND = 3;
+  private static final int REBIND = 1, HALTED = 2;
   private final View mRoot;
   private final WeakListener[] mLocalFieldObservers;
   private boolean mPendingRebind, mRebindHalted, mIsExecutingPendingBindings;
@@ -65,8 +65,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void onNotifyCallback(OnRebindCallback cb, ViewDataBinding b, int mode, Void unused) {
           if (mode == REBIND) { if (!cb.onPreBind(b)) b.mRebindHalted = true; }
-          else if (mode == HALTED) cb.onCanceled(b);
-          else cb.onBound(b);
+          else cb.onCanceled(b);
         }
       });
     }
@@ -88,10 +87,7 @@ public abstract class ViewDataBinding extends BaseObservable {
       mRebindCallbacks.notifyCallbacks(this, REBIND, null);
       if (mRebindHalted) mRebindCallbacks.notifyCallbacks(this, HALTED, null);
     }
-    if (!mRebindHalted) {
-      executeBindings();
-      if (mRebindCallbacks != null) mRebindCallbacks.notifyCallbacks(this, REBOUND, null);
-    }
+    if (!mRebindHalted) executeBindings();
     mIsExecutingPendingBindings = false;
   }
 

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_market_create_sell_order (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -14,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.R;
 import com.bratemex.wms.market.ui.sellorder.CreateSellOrderViewModel;
 
+/**
+ * Base class of the data binding for layout/activity_market_create_sell_order (the data-binding
+ * compiler's abstract binding).
+ */
 public abstract class AbstractCreateSellOrderBinding extends ViewDataBinding {
 
   public final ToolbarBinding include;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/item_market_installer_sell_order (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -15,6 +14,10 @@ import com.assistne.icondottextview.IconDotTextView;
 import com.bratemex.wms.R;
 import com.bratemex.wms.market.ui.installer.InstallerSellOrderItemViewModel;
 
+/**
+ * Base class of the data binding for layout/item_market_installer_sell_order (the data-binding
+ * compiler's abstract binding).
+ */
 public abstract class AbstractSellOrderDetailBinding extends ViewDataBinding {
 
   public final IconDotTextView finishActionView;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/item_sys_user (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -14,6 +13,10 @@ import com.bratemex.wms.R;
 import com.bratemex.wms.components.view.iconbutton.IconButton;
 import com.bratemex.wms.sys.ui.user.UserItemViewModel;
 
+/**
+ * Base class of the data binding for layout/item_sys_user (the data-binding compiler's abstract
+ * binding).
+ */
 public abstract class AbstractUserItemBinding extends ViewDataBinding {
 
   public final IconButton swipeDelete;

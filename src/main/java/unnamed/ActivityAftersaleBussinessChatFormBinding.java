@@ -1,7 +1,3 @@
-// Data binding for layout/activity_aftersale_bussiness_chat_form (the data-binding compiler's
-// binding class): the chat record's fields, its image grid and the form's commands. Dirty bits:
-// 0x1 viewModel.chatEntity, 0x2 the entity, 0x4 viewModel.imageItems, 0x8 viewModel,
-// 0x10 invalidateAll.
 package unnamed;
 
 import android.view.View;
@@ -27,6 +23,12 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
+/**
+ * Data binding for layout/activity_aftersale_bussiness_chat_form (the data-binding compiler's
+ * binding class): the chat record's fields, its image grid and the form's commands. Dirty bits: 0x1
+ * viewModel.chatEntity, 0x2 the entity, 0x4 viewModel.imageItems, 0x8 viewModel, 0x10
+ * invalidateAll.
+ */
 public class ActivityAftersaleBussinessChatFormBinding extends BussinessChatFormBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
 

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_market_customer_form (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -14,6 +13,10 @@ import com.bratemex.wms.R;
 import com.bratemex.wms.components.view.ClearEditText;
 import com.bratemex.wms.market.ui.business.CustomerFormViewModel;
 
+/**
+ * Base class of the data binding for layout/activity_market_customer_form (the data-binding
+ * compiler's abstract binding).
+ */
 public abstract class ActivityCustomerFormBinding extends ViewDataBinding {
 
   public final ClearEditText remarkEdit;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_market_customer_list (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -17,6 +16,10 @@ import com.bratemex.wms.R;
 import com.bratemex.wms.market.ui.business.CustomerListViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+/**
+ * Base class of the data binding for layout/activity_market_customer_list (the data-binding
+ * compiler's abstract binding).
+ */
 public abstract class ActivityCustomerListBinding extends ViewDataBinding {
 
   public final ToolbarBinding include;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_components_login (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -15,6 +14,10 @@ import com.bratemex.wms.R;
 import com.bratemex.wms.components.view.ClearEditText;
 import com.bratemex.wms.sys.ui.login.LoginViewModel;
 
+/**
+ * Base class of the data binding for layout/activity_components_login (the data-binding compiler's
+ * abstract binding).
+ */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   public final CardView logoView;

@@ -1,6 +1,3 @@
-// Data binding for layout/activity_market_installer_business_address_manage (the data-binding
-// compiler's binding class): the address list and its add button. Dirty bits: 0x1
-// viewModel.addressItems, 0x2 viewModel, 0x4 invalidateAll.
 package unnamed;
 
 import android.view.View;
@@ -19,6 +16,11 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
+/**
+ * Data binding for layout/activity_market_installer_business_address_manage (the data-binding
+ * compiler's binding class): the address list and its add button. Dirty bits: 0x1
+ * viewModel.addressItems, 0x2 viewModel, 0x4 invalidateAll.
+ */
 public class ActivityMarketInstallerBusinessAddressManageBinding extends InstallAddressManageBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 

@@ -1,5 +1,3 @@
-// Data binding for layout/activity_production_nfctag_nullify (the data-binding compiler's binding
-// class): only the toolbar is bound. Dirty bits: 0x1 viewModel, 0x2 invalidateAll.
 package unnamed;
 
 import android.view.View;
@@ -11,6 +9,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bratemex.wms.R;
 import com.bratemex.wms.production.ui.nullify.NfcTagNullifyViewModel;
 
+/**
+ * Data binding for layout/activity_production_nfctag_nullify (the data-binding compiler's binding
+ * class): only the toolbar is bound. Dirty bits: 0x1 viewModel, 0x2 invalidateAll.
+ */
 public class ActivityProductionNfctagNullifyBinding extends NfcTagNullifyBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * 地址库: the local address database with its region table (id, parent, name).
+ * 地址库: the local address database.
  */
 public class AddressOpenHelper extends SQLiteOpenHelper {
 
@@ -15,7 +15,6 @@ public class AddressOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE region (id TEXT PRIMARY KEY, parent_id TEXT, name TEXT)");
     }
 
     @Override

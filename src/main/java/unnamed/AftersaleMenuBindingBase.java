@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/fragment_aftersale_menu (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -11,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.R;
 import com.bratemex.wms.aftersale.ui.menu.AftersaleMenuViewMoel;
 
+/**
+ * Base class of the data binding for layout/fragment_aftersale_menu (the data-binding compiler's
+ * abstract binding).
+ */
 public abstract class AftersaleMenuBindingBase extends ViewDataBinding {
 
   public final ToolbarBinding toolbar;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/fragment_market_allocate_install_user (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -11,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.R;
 import com.bratemex.wms.market.ui.installer.allocate.AllocateInstallUserViewModel;
 
+/**
+ * Base class of the data binding for layout/fragment_market_allocate_install_user (the data-binding
+ * compiler's abstract binding).
+ */
 public abstract class AllocateInstallUserBinding extends ViewDataBinding {
 
   public final ToolbarBinding toolbar;

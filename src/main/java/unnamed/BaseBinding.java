@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_market_installer_sell_order_list (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -14,6 +13,10 @@ import com.bratemex.wms.market.ui.installer.InstallerSellOrderListViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+/**
+ * Base class of the data binding for layout/activity_market_installer_sell_order_list (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class BaseBinding extends ViewDataBinding {
 
   public final ToolbarBinding includedBinding;

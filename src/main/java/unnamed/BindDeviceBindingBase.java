@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_sys_bind_device (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -11,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.R;
 import com.bratemex.wms.sys.ui.setting.BindDeviceViewModel;
 
+/**
+ * Base class of the data binding for layout/activity_sys_bind_device (the data-binding compiler's
+ * abstract binding).
+ */
 public abstract class BindDeviceBindingBase extends ViewDataBinding {
 
   public final ToolbarBinding toolbarBinding;

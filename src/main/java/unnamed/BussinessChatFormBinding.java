@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_aftersale_bussiness_chat_form (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -12,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.R;
 import com.bratemex.wms.aftersale.ui.bussinesschat.BussinessChatFormViewModel;
 
+/**
+ * Base class of the data binding for layout/activity_aftersale_bussiness_chat_form (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class BussinessChatFormBinding extends ViewDataBinding {
 
   public final ToolbarBinding include;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_market_customer_info (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -15,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.R;
 import com.bratemex.wms.market.ui.business.CustomerInfoViewModel;
 
+/**
+ * Base class of the data binding for layout/activity_market_customer_info (the data-binding
+ * compiler's abstract binding).
+ */
 public abstract class CustomerInfoBindingBase extends ViewDataBinding {
 
   public final Button addressListButton;

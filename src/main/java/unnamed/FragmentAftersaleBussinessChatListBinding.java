@@ -1,6 +1,3 @@
-// Data binding for layout/fragment_aftersale_bussiness_chat_list (the data-binding compiler's
-// binding class): the search bar and the refreshable chat list under the toolbar. Dirty bits: 0x1
-// viewModel.items, 0x2 viewModel, 0x4 invalidateAll.
 package unnamed;
 
 import android.view.View;
@@ -18,6 +15,11 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
+/**
+ * Data binding for layout/fragment_aftersale_bussiness_chat_list (the data-binding compiler's
+ * binding class): the search bar and the refreshable chat list under the toolbar. Dirty bits: 0x1
+ * viewModel.items, 0x2 viewModel, 0x4 invalidateAll.
+ */
 public class FragmentAftersaleBussinessChatListBinding extends BussinessChatListBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/item_whse_material_inout_batch_form_add (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -11,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.R;
 import com.bratemex.wms.components.ui.base.viewmodel.ClickableViewModel;
 
+/**
+ * Base class of the data binding for layout/item_whse_material_inout_batch_form_add (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class IconDotTextBindingBase extends ViewDataBinding {
 
 

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_market_installer_business_edit_address (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -12,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.R;
 import com.bratemex.wms.market.ui.installer.address.InstallAddressEditViewModel;
 
+/**
+ * Base class of the data binding for layout/activity_market_installer_business_edit_address (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class InstallAddressBindingBase extends ViewDataBinding {
 
   public final LinearLayout bottomLayout;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_market_installer_business_address_manage (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -12,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.R;
 import com.bratemex.wms.market.ui.installer.address.InstallAddressManageViewModel;
 
+/**
+ * Base class of the data binding for layout/activity_market_installer_business_address_manage (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class InstallAddressManageBinding extends ViewDataBinding {
 
   public final ToolbarBinding include;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/item_market_installer_sell_order_product (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -14,6 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.R;
 import com.bratemex.wms.market.ui.installer.SellOrderProductInstallItemViewModel;
 
+/**
+ * Base class of the data binding for layout/item_market_installer_sell_order_product (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class InstallerOrderItemBindingBase extends ViewDataBinding {
 
   public final CardView cardView;

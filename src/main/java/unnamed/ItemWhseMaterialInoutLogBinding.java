@@ -1,6 +1,3 @@
-// Data binding for layout/item_whse_material_inout_log (the data-binding compiler's binding class):
-// one material in/out log row. Dirty bits: 0x1 viewModel.logEntity, 0x2 the entity, 0x4 deptText,
-// 0x8 positionText, 0x10 timeText, 0x20 viewModel, 0x40 invalidateAll.
 package unnamed;
 
 import android.view.View;
@@ -14,6 +11,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bratemex.wms.whse.data.entity.MaterialInOutLogEntity;
 import com.bratemex.wms.whse.ui.material.inoutlog.MaterialScanInOutLogItemViewModel;
 
+/**
+ * Data binding for layout/item_whse_material_inout_log (the data-binding compiler's binding class):
+ * one material in/out log row. Dirty bits: 0x1 viewModel.logEntity, 0x2 the entity, 0x4 deptText,
+ * 0x8 positionText, 0x10 timeText, 0x20 viewModel, 0x40 invalidateAll.
+ */
 public class ItemWhseMaterialInoutLogBinding extends MaterialInOutLogBinding {
   private final TextView materialNameText, uniqueCodeText, deptText, positionText, timeText;
   private long mDirtyFlags = -1L;

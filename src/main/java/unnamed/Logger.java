@@ -14,8 +14,6 @@ public class Logger {
         LogConfig.logEnabled = showLog;
     }
 
-    public static void v(Object msg) { log(Log.VERBOSE, TAG, msg); }
-
     public static void v(String tag, Object... args) { log(Log.VERBOSE, tag, args); }
 
     public static void d(Object msg) { log(Log.DEBUG, TAG, msg); }

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_components_get_coordinate (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -16,6 +15,10 @@ import com.baidu.mapapi.map.MapView;
 import com.bratemex.wms.R;
 import com.bratemex.wms.components.ui.map.GetCoordinateViewModel;
 
+/**
+ * Base class of the data binding for layout/activity_components_get_coordinate (the data-binding
+ * compiler's abstract binding).
+ */
 public abstract class MapCoordinateBindingBase extends ViewDataBinding {
 
   public final MapView mapView;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/fragment_market_menu (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -11,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.R;
 import com.bratemex.wms.market.ui.menu.MarketMenuViewMoel;
 
+/**
+ * Base class of the data binding for layout/fragment_market_menu (the data-binding compiler's
+ * abstract binding).
+ */
 public abstract class MarketMenuBindingBase extends ViewDataBinding {
 
   public final ToolbarBinding includeToolbar;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/item_whse_material_inout_batch_form_detail (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -15,6 +14,10 @@ import com.assistne.icondottextview.IconDotTextView;
 import com.bratemex.wms.R;
 import com.bratemex.wms.whse.ui.material.inoutbatch.MaterialInOutBatchFormItemViewModel;
 
+/**
+ * Base class of the data binding for layout/item_whse_material_inout_batch_form_detail (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class MaterialInOutBatchDetailBindingBase extends ViewDataBinding {
 
   public final CardView cardView;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_production_nfctag_nullify (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -11,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.R;
 import com.bratemex.wms.production.ui.nullify.NfcTagNullifyViewModel;
 
+/**
+ * Base class of the data binding for layout/activity_production_nfctag_nullify (the data-binding
+ * compiler's abstract binding).
+ */
 public abstract class NfcTagNullifyBinding extends ViewDataBinding {
 
   public final ToolbarBinding include;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_production_product_code_binding_nfc_form (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -16,6 +15,10 @@ import com.bratemex.wms.components.view.ClearEditText;
 import com.bratemex.wms.production.ui.codebinding.ProductCodeBindingNfcFormViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+/**
+ * Base class of the data binding for layout/activity_production_product_code_binding_nfc_form (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class ProductCodeBindingNfcFormBindingBase extends ViewDataBinding {
 
   public final ClearEditText sequenceEditText;

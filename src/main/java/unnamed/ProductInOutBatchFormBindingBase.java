@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/fragment_whse_product_inout_batch_form (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -13,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.R;
 import com.bratemex.wms.whse.ui.product.inoutbatch.ProductInOutBatchFormViewModel;
 
+/**
+ * Base class of the data binding for layout/fragment_whse_product_inout_batch_form (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class ProductInOutBatchFormBindingBase extends ViewDataBinding {
 
   public final EditText referenceNrEdit;

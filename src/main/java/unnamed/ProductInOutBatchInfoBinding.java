@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/fragment_whse_product_inout_batch_info (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -12,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratemex.wms.R;
 import com.bratemex.wms.whse.ui.product.inoutbatch.ProductInOutBatchInfoViewModel;
 
+/**
+ * Base class of the data binding for layout/fragment_whse_product_inout_batch_info (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class ProductInOutBatchInfoBinding extends ViewDataBinding {
 
   public final ToolbarBinding includeToolbar;

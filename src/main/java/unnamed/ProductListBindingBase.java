@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_production_product_list (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -13,6 +12,10 @@ import com.bratemex.wms.R;
 import com.bratemex.wms.production.ui.product.ProductListViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+/**
+ * Base class of the data binding for layout/activity_production_product_list (the data-binding
+ * compiler's abstract binding).
+ */
 public abstract class ProductListBindingBase extends ViewDataBinding {
 
   public final ToolbarBinding includeToolbar;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_aftersale_authenticity_check_rfid (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -14,6 +13,10 @@ import com.bratemex.wms.aftersale.ui.check.RfidAuthenticityCheckViewMode;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tamsiree.rxui.view.progressing.SpinKitView;
 
+/**
+ * Base class of the data binding for layout/activity_aftersale_authenticity_check_rfid (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class RfidAuthenticityCheckBinding extends ViewDataBinding {
 
   public final ToolbarBinding include;

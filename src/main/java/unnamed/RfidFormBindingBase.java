@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_production_product_code_binding_rfid_form (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -15,6 +14,10 @@ import com.bratemex.wms.R;
 import com.bratemex.wms.production.ui.codebinding.ProductCodeBindingRfidFormViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+/**
+ * Base class of the data binding for layout/activity_production_product_code_binding_rfid_form (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class RfidFormBindingBase extends ViewDataBinding {
 
   public final RecyclerView selectedItemsView;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/item_market_create_sell_order_product (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -13,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.R;
 import com.bratemex.wms.market.ui.sellorder.SellOrderDetailItemViewModel;
 
+/**
+ * Base class of the data binding for layout/item_market_create_sell_order_product (the data-binding
+ * compiler's abstract binding).
+ */
 public abstract class SellOrderDetailBindingBase extends ViewDataBinding {
 
   public final RelativeLayout itemLayout;

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/item_market_installer_sell_order_remark (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -12,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.R;
 import com.bratemex.wms.market.ui.installer.remark.OrderRemarkItemViewModel;
 
+/**
+ * Base class of the data binding for layout/item_market_installer_sell_order_remark (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class SellOrderMemoBindingBase extends ViewDataBinding {
 
   public final CardView cardView;

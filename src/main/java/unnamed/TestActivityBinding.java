@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_layout_design (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -13,6 +12,10 @@ import com.bratemex.wms.R;
 import com.bratemex.wms.TestViewModel;
 import com.bratemex.wms.components.view.CanvasTranslate;
 
+/**
+ * Base class of the data binding for layout/activity_layout_design (the data-binding compiler's
+ * abstract binding).
+ */
 public abstract class TestActivityBinding extends ViewDataBinding {
 
   public final CanvasTranslate measureView;

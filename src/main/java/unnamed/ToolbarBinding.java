@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/layout_toolbar (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -15,6 +14,10 @@ import com.assistne.icondottextview.IconDotTextView;
 import com.bratemex.wms.R;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 
+/**
+ * Base class of the data binding for layout/layout_toolbar (the data-binding compiler's abstract
+ * binding).
+ */
 public abstract class ToolbarBinding extends ViewDataBinding {
 
   public final IconDotTextView left;

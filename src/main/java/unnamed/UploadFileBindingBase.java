@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/item_components_image_upload (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -10,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratemex.wms.R;
 
+/**
+ * Base class of the data binding for layout/item_components_image_upload (the data-binding
+ * compiler's abstract binding).
+ */
 public abstract class UploadFileBindingBase extends ViewDataBinding {
 
 

@@ -1,4 +1,3 @@
-// Base class of the data binding for layout/activity_aftersale_authenticity_check_nfc (the data-binding compiler's abstract binding).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -11,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.R;
 import com.bratemex.wms.aftersale.ui.check.NfcTagAuthenticityCheckViewMode;
 
+/**
+ * Base class of the data binding for layout/activity_aftersale_authenticity_check_nfc (the
+ * data-binding compiler's abstract binding).
+ */
 public abstract class ViewBindingBase extends ViewDataBinding {
 
   public final ToolbarBinding include;

@@ -1,5 +1,3 @@
-// Base class of the data binding for layout/layout_white_toolbar (the data-binding compiler's
-// abstract binding). The white toolbar has the toolbar's views and tags, so it binds as one.
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -12,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratemex.wms.R;
 
+/**
+ * Base class of the data binding for layout/layout_white_toolbar (the data-binding compiler's
+ * abstract binding). The white toolbar has the toolbar's views and tags, so it binds as one.
+ */
 public abstract class WhiteToolbarBinding extends ToolbarBinding2 {
 
   protected WhiteToolbarBinding(DataBindingComponent bindingComponent, View root) {

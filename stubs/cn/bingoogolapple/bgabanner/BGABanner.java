@@ -22,10 +22,6 @@ public class BGABanner extends RelativeLayout {
         void fillBannerItem(BGABanner banner, V itemView, M model, int position);
     }
 
-    public BGABanner(Context context) {
-        this(context, null);
-    }
-
     public BGABanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

@@ -8,10 +8,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class IconDotTextView extends TextView {
-    public IconDotTextView(Context context) {
-        this(context, null);
-    }
-
     public IconDotTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

@@ -9,13 +9,13 @@ import java.nio.charset.Charset;
 import java.util.Vector;
 
 public class LabelCommand {
-    public enum DIRECTION { FORWARD, BACKWARD }
+    public enum DIRECTION { FORWARD }
 
-    public enum MIRROR { NORMAL, MIRROR }
+    public enum MIRROR { NORMAL }
 
-    public enum DENSITY { DNESITY0, DNESITY1, DNESITY2, DNESITY3, DNESITY4, DNESITY5, DNESITY6, DNESITY7, DNESITY8, DNESITY9, DNESITY10, DNESITY11, DNESITY12, DNESITY13, DNESITY14, DNESITY15 }
+    public enum DENSITY { DNESITY0, DNESITY1, DNESITY2, DNESITY3, DNESITY4 }
 
-    public enum RESPONSE_MODE { ON, OFF }
+    public enum RESPONSE_MODE { ON }
 
     private final Vector<Byte> command = new Vector<>();
 

@@ -19,10 +19,6 @@ public class TwinklingRefreshLayout extends RelativeLayout {
     private float downY;
     private final int slop;
 
-    public TwinklingRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public TwinklingRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         slop = ViewConfiguration.get(context).getScaledTouchSlop() * 3;

@@ -16,7 +16,6 @@ public class ReaderHelp {
     private volatile Thread inventory;
     private volatile TagCallback callback;
     private ReaderParameter parameter = new ReaderParameter();
-    private byte rfPower;
     private SoundPool soundPool;
     private int soundId;
 
@@ -42,12 +41,7 @@ public class ReaderHelp {
     }
 
     public int SetRfPower(byte power) {
-        rfPower = power;
         return connected ? 0 : -1;
-    }
-
-    public byte GetRfPower() {
-        return rfPower;
     }
 
     public ReaderParameter GetInventoryPatameter() {

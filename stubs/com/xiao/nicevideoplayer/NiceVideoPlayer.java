@@ -17,10 +17,6 @@ public class NiceVideoPlayer extends FrameLayout {
     private VideoView video;
     private TxVideoPlayerController controller;
 
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,7 +14,6 @@ import android.os.Looper;
 import java.util.List;
 
 public class TencentLocationManager {
-    public static final int COORDINATE_TYPE_WGS84 = 0;
     public static final int COORDINATE_TYPE_GCJ02 = 1;
 
     private static TencentLocationManager instance;

@@ -21,10 +21,6 @@ public class LinkageWheelLayout extends LinearLayout implements NumberPicker.OnV
     private OnLinkageSelectedListener listener;
     private List<?> firstData, secondData, thirdData;
 
-    public LinkageWheelLayout(Context context) {
-        this(context, null);
-    }
-
     public LinkageWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         first = TimeWheelLayout.wheel(this, 0, 0);

@@ -12,10 +12,6 @@ public class d extends RxDialog {
     final LinearLayout buttons;
     private final TextView titleView, contentView, sureView;
 
-    public d(Context context) {
-        this(context, new TextView(context));
-    }
-
     d(Context context, TextView content) {
         super(context);
         LinearLayout panel = panel();

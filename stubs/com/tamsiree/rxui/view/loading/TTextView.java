@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class TTextView extends TextView {
-    public TTextView(Context context) {
-        super(context);
-    }
-
     public TTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import android.widget.ImageView;
 
 public class RxScaleImageView extends ImageView {
 
-    public RxScaleImageView(Context context) {
-        this(context, null);
-    }
-
     public RxScaleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);

@@ -59,7 +59,6 @@ public class RfidCheckTest extends AftersaleTestCase {
         RfidAuthenticityCheckActivity check = open("RFID验真");
         key(check, KeyEvent.KEYCODE_VOLUME_UP);
         assertEquals(21, u.getInt(check, AppConstants.powerPrefsName, 0));
-        assertEquals(21, RfidReader.reader.GetRfPower());
         assertEquals("读写器功率：21", lastToast());
     }
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for a device: an NXP NTAG213/215/216 tag chip in the phone's field. Page memory (UID,
+ * Stand-in for a device: an NXP NTAG213 tag chip in the phone's field. Page memory (UID,
  * lock, CC, user pages, CFG0/CFG1/PWD/PACK at the end) answering the NFC-A commands READ 0x30,
  * WRITE 0xA2, PWD_AUTH 0x1B and GET_VERSION 0x60 as the chip does: pages from AUTH0 on need
  * PWD_AUTH for writing (and reading when ACCESS.PROT is set); a refused command is a NAK, which
@@ -28,17 +28,13 @@ public class TagChip {
     public final byte[] uid, mem;
     /** Page of CFG0; CFG1, PWD, PACK follow. */
     public final int cfg;
-    private final int size;
-    /** False takes the chip out of the field: connect and transceive throw "Tag was lost". */
-    public boolean inField = true;
     boolean authed, halted;
 
-    /** A blank, NDEF-formatted chip; model is 213, 215 or 216, uid 7 bytes in hex. */
-    public TagChip(String uidHex, int model) {
+    /** A blank, NDEF-formatted chip; uid 7 bytes in hex. */
+    public TagChip(String uidHex) {
         byte[] id = uid = new byte[7];
         for (int i = 0; i < 7; i++) id[i] = (byte) Integer.parseInt(uidHex.substring(2 * i, 2 * i + 2), 16);
-        int pages = model == 216 ? 231 : model == 215 ? 135 : 45;
-        size = model == 216 ? 0x13 : model == 215 ? 0x11 : 0x0F;
+        int pages = 45;
         mem = new byte[pages * 4];
         cfg = pages - 4;
         System.arraycopy(id, 0, mem, 0, 3);
@@ -46,16 +42,12 @@ public class TagChip {
         System.arraycopy(id, 3, mem, 4, 4);
         mem[8] = (byte) (id[3] ^ id[4] ^ id[5] ^ id[6]);
         mem[9] = 0x48;
-        poke(3, (byte) 0xE1, (byte) 0x10, (byte) (model == 216 ? 0x6D : model == 215 ? 0x3E : 0x12), (byte) 0);
+        poke(3, (byte) 0xE1, (byte) 0x10, (byte) 0x12, (byte) 0);
         poke(4, (byte) 0x03, (byte) 0, (byte) 0xFE, (byte) 0);
         poke(cfg - 1, (byte) 0, (byte) 0, (byte) 0, (byte) 0xBD);
         poke(cfg, (byte) 4, (byte) 0, (byte) 0, (byte) 0xFF);
         poke(cfg + 1, (byte) 0, (byte) 5, (byte) 0, (byte) 0);
         poke(cfg + 2, (byte) -1, (byte) -1, (byte) -1, (byte) -1);
-    }
-
-    public TagChip(String uidHex) {
-        this(uidHex, 213);
     }
 
     static synchronized TagChip of(Tag tag) {
@@ -69,14 +61,6 @@ public class TagChip {
     /** Sets a page directly (test setup, no access rules). */
     public TagChip poke(int p, byte... four) {
         System.arraycopy(four, 0, mem, p * 4, 4);
-        return this;
-    }
-
-    /** Sets PWD and PACK and protects pages from auth0 on (reading too when prot). */
-    public TagChip protect(byte[] pwd, byte[] pack, int auth0, boolean prot) {
-        poke(cfg + 2, pwd).poke(cfg + 3, pack[0], pack[1], (byte) 0, (byte) 0);
-        mem[cfg * 4 + 3] = (byte) auth0;
-        mem[cfg * 4 + 4] = (byte) (prot ? mem[cfg * 4 + 4] | 0x80 : mem[cfg * 4 + 4] & 0x7F);
         return this;
     }
 
@@ -120,7 +104,6 @@ public class TagChip {
         synchronized (TagChip.class) {
             FIELD.put(Arrays.toString(uid), this);
         }
-        inField = true;
         Bundle a = new Bundle(), n = new Bundle();
         a.putShort(NfcA.EXTRA_SAK, (short) 0);
         a.putByteArray(NfcA.EXTRA_ATQA, new byte[]{0x44, 0});
@@ -150,8 +133,7 @@ public class TagChip {
         return (mem[cfg * 4 + 4] & 0x80) != 0 && !auth ? Math.min(mem[cfg * 4 + 3] & 0xFF, cfg + 4) : cfg + 4;
     }
 
-    synchronized void connect() throws IOException {
-        if (!inField) throw new IOException("Tag was lost.");
+    synchronized void connect() {
         halted = authed = false;
     }
 
@@ -166,9 +148,9 @@ public class TagChip {
     }
 
     synchronized byte[] transceive(byte[] c) throws IOException {
-        if (!inField || halted) throw new IOException("Tag was lost.");
+        if (halted) throw new IOException("Tag was lost.");
         int cmd = c[0] & 0xFF, p = c.length > 1 ? c[1] & 0xFF : 0, pages = cfg + 4;
-        if (cmd == 0x60) return new byte[]{0, 4, 4, 2, 1, 0, (byte) size, 3};
+        if (cmd == 0x60) return new byte[]{0, 4, 4, 2, 1, 0, (byte) 0x0F, 3};
         if (cmd == 0x30 && c.length == 2) {
             int limit = readLimit(authed);
             if (p >= limit) throw nak("READ " + p);

@@ -11,10 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class IconButton extends AppCompatTextView {
 
-    public IconButton(Context context) {
-        this(context, null);
-    }
-
     public IconButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
