@@ -35,7 +35,9 @@ public class AppStart extends AppTestCase {
         tap(login, "我已阅读并同意用户协议和隐私政策");
         screenshot(login, "2-login-filled");
         tap(login, "登录");
-        screenshot(next(login), "3-menu");
+        Activity menu = next(login);
+        settle();
+        screenshot(menu, "3-menu");
     }
 
     static void screenshot(Activity activity, String name) throws Exception {
