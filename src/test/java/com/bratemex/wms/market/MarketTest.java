@@ -483,7 +483,7 @@ public class MarketTest extends AppTestCase {
     @Test
     public void menuShowsTheSellersEntries() throws Exception {
         Activity menu = marketMenu();
-        assertEquals(Arrays.asList("产品交付", "客户管理", "销售订单", "布局设计"), texts(menu.getWindow().getDecorView()).subList(1, 5));
+        assertEquals(Arrays.asList("产品交付", "客户管理", "销售订单", "布局设计"), texts(menu.getWindow().getDecorView()).subList(2, 6));
     }
 
     @Test

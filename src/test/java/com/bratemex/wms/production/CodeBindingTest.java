@@ -72,7 +72,7 @@ public class CodeBindingTest extends ProductionCase {
     @Test
     public void menuAndModeDialogOpenTheForm() throws Exception {
         Activity menu = productionMenu();
-        assertEquals(Arrays.asList("生产", "NFC赋码", "RFID赋码", "标签重写", "标签作废", "产品列表", "今日产量"), texts(root(menu)));
+        assertEquals(Arrays.asList("返回", "生产", "NFC赋码", "RFID赋码", "标签重写", "标签作废", "产品列表", "今日产量"), texts(root(menu)));
         click(root(menu), "NFC赋码");
         click(dialog(), "高级模式");
         assertEquals(UnqueCodeGenTypeEnum.ADVANCED, ((ProductCodeBindingNfcFormActivity) next(menu)).createUniqueCodeTypeEnum);
