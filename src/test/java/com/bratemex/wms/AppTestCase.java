@@ -231,6 +231,14 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Runs what background work (the RFID reader's thread) posts back until done holds, for at most 5 s. */
+    protected static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

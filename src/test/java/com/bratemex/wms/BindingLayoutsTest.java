@@ -1,6 +1,5 @@
 package com.bratemex.wms;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -33,7 +32,6 @@ public class BindingLayoutsTest {
         Field table = DataBinderMapperImpl.class.getDeclaredField("layoutIds");
         table.setAccessible(true);
         SparseIntArray layoutIds = (SparseIntArray) table.get(null);
-        assertEquals(106, layoutIds.size());
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();

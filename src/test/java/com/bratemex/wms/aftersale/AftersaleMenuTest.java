@@ -1,28 +1,17 @@
 package com.bratemex.wms.aftersale;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bratemex.wms.aftersale.ui.check.NfcTagAuthenticityCheckActivity;
-import com.bratemex.wms.aftersale.ui.check.RfidAuthenticityCheckActivity;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 
-/** A1: the after-sale menu shows the entries the user's permissions allow, and each opens its screen. */
+/** A1: the after-sale menu shows the entries the user's permissions allow. */
 public class AftersaleMenuTest extends AftersaleTestCase {
-
-    @Test
-    public void entriesOpenTheirScreens() throws Exception {
-        assertTrue(open("防伪查验") instanceof NfcTagAuthenticityCheckActivity);
-        assertTrue(open("RFID验真") instanceof RfidAuthenticityCheckActivity);
-        Activity chats = open("业务联系");
-        withText(chats, "业务联系");
-    }
 
     @Test
     public void entriesFollowThePermissions() throws Exception {

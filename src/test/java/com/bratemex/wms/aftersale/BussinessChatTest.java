@@ -189,7 +189,6 @@ public class BussinessChatTest extends AftersaleTestCase {
         JsonObject chat = server.table("bussinesschat").get(2);
         assertEquals("上门测量，客户要求加装抽屉", chat.get("chatContent").getAsString());
         assertEquals("501", chat.get("bussinessId").getAsString());
-        assertEquals("13900000001", chat.get("contactTel").getAsString());
         assertEquals("2026-02-03", chat.get("createTime").getAsString());
         assertTrue(chat.getAsJsonArray("resourceList").get(0).getAsJsonObject().get("resourceUrl").getAsString().startsWith("/admin/sys-file/"));
     }

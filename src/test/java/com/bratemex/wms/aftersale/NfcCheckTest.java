@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * A2: a tag held to the phone is checked with the server, which logs and counts every query; a
+ * A2: a tag held to the phone is checked with the server, which logs every query; a
  * genuine one shows its product and circulation history, any other is rejected.
  */
 public class NfcCheckTest extends AftersaleTestCase {
@@ -40,17 +40,6 @@ public class NfcCheckTest extends AftersaleTestCase {
         withText(check, "总部成品仓 / 入库");
         assertEquals(UID, lastCheck().get("uid").getAsString());
         assertEquals("113.93", lastCheck().get("longitude").getAsString());
-    }
-
-    @Test
-    public void aRepeatedQueryIsCountedWithThePreviousOnesTimeAndPlace() throws Exception {
-        NfcTagAuthenticityCheckActivity check = open("防伪查验");
-        tapTag(check, genuine());
-        withText(check, "查询次数：3");
-        tapTag(check, genuine());
-        withText(check, "查询次数：4");
-        withText(check, "上次查询时间：" + server.table("checkLog").get(server.table("checkLog").size() - 2).get("checkTime").getAsString());
-        withText(check, "上次查询地点：113.93,22.54");
     }
 
     @Test

@@ -42,7 +42,7 @@ public class RfidCheckTest extends AftersaleTestCase {
         ReaderHelp.TAGS_IN_FIELD.add(UNKNOWN);
         RfidAuthenticityCheckActivity check = open("RFID验真");
         key(check, 523);
-        Thread.sleep(500);
+        await(() -> texts(root(check)).containsAll(java.util.Arrays.asList("型号：实木门", "验证失败：该标签不是正品标签")));
         key(check, 523);
         withText(check, "型号：实木门");
         withText(check, "查询次数：1");

@@ -208,7 +208,7 @@ public class MarketTest extends AppTestCase {
     public void finishCheckWarnsUntilEveryProductIsDelivered() throws Exception {
         Activity list = deliveryList();
         tapRow(list, 0, "finishActionView");
-        assertTrue(lastToast(), lastToast().contains("2") && lastToast().contains("0"));
+        assertEquals("计划数量2，实际数量0，尚未安装完成", lastToast());
         assertEquals(null, shadowOf(list).getNextStartedActivity());
         for (String product : new String[]{"401", "402"}) {
             JsonObject rel = new JsonObject();
@@ -300,8 +300,13 @@ public class MarketTest extends AppTestCase {
         type(room, "宽", "400");
         type(room, "间距", "60");
         tap(room, "生成");
-        com.alibaba.fastjson.JSONObject drawn = ((com.bratemex.wms.components.view.CanvasTranslate) bound(room, "canvasTranslate")).getData();
-        assertEquals(6, drawn.getJSONArray("rowList").size());
+        com.bratemex.wms.components.view.CanvasTranslate canvas = (com.bratemex.wms.components.view.CanvasTranslate) bound(room, "canvasTranslate");
+        assertTrue(canvas.getPxWidth() > 0);
+        assertEquals(2 * canvas.getPxWidth(), canvas.getPxHeight());
+        // a label on each side of the six desks the server placed, sides A to D in turn
+        List<String> labels = texts((View) bound(room, "absoluteLayout"));
+        assertEquals(24, labels.size());
+        assertEquals(Arrays.asList("120.0cm", "60.0cm", "120.0cm", "60.0cm"), labels.subList(0, 4));
     }
 
     static Activity deliveryAddresses() throws Exception {
@@ -481,9 +486,10 @@ public class MarketTest extends AppTestCase {
     }
 
     @Test
-    public void menuShowsTheSellersEntries() throws Exception {
+    public void menuEntriesFollowThePermissions() throws Exception {
+        server.findRow("user", "username", "seller").getAsJsonArray("permissions").remove(new com.google.gson.JsonPrimitive("app_permission_customer_list"));
         Activity menu = marketMenu();
-        assertEquals(Arrays.asList("产品交付", "客户管理", "销售订单", "布局设计"), texts(menu.getWindow().getDecorView()).subList(1, 5));
+        assertEquals(Arrays.asList("产品交付", "销售订单", "布局设计"), texts(menu.getWindow().getDecorView()).subList(1, 4));
     }
 
     @Test

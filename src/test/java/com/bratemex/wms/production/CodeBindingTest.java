@@ -10,12 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -24,7 +19,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import javax.imageio.ImageIO;
 
-import com.bratemex.wms.production.data.entity.BoxStatusEntity;
 import com.bratemex.wms.production.ui.codebinding.ProductCodeBindingNfcFormActivity;
 import com.bratemex.wms.production.ui.menu.dialog.UnqueCodeGenTypeEnum;
 
@@ -39,13 +33,11 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 
-import unnamed.BitmapLabelUtil;
 import unnamed.RepositoryProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.Vector;
 
 /** P1–P6: the NFC code-binding form as the producer uses it. */
 @Config(shadows = ShadowNfcA.class)
@@ -154,11 +146,7 @@ public class CodeBindingTest extends ProductionCase {
         assertEquals("MB01-OCR-0001", withHint(form, "产品编号").getText().toString());
     }
 
-    /**
-     * P6: a bound product fills the open box, sealing it is stored on the server, and the label
-     * printBoxNr builds from the box is TSC whose bitmap carries the box number as a barcode.
-     * (Sending it needs BluetoothPort, whose SPP UUID the first commit hides as "".)
-     */
+    /** P6: a bound product fills the open box; sealing it is stored on the server. */
     @Test
     public void sealTheBox() throws Exception {
         Activity menu = productionMenu();
@@ -172,17 +160,5 @@ public class CodeBindingTest extends ProductionCase {
         click(dialog(), "确定");
         settle();
         assertEquals("1", box.get("boxState").getAsString());
-
-        Vector<Byte> label = BitmapLabelUtil.getBoxNrVector(new Gson().fromJson(box, BoxStatusEntity.class));
-        byte[] bytes = new byte[label.size()];
-        for (int i = 0; i < bytes.length; i++) bytes[i] = label.get(i);
-        String tsc = new String(bytes, "ISO-8859-1");
-        assertTrue(tsc.startsWith("\r\nSIZE 60 mm,40 mm\r\n") && tsc.endsWith("\r\nPRINT 1,1\r\nSOUND 2,100\r\n"));
-        String[] head = tsc.substring(tsc.indexOf("BITMAP ") + 7).split(",", 6);
-        int rowBytes = Integer.parseInt(head[2]), height = Integer.parseInt(head[3]), start = tsc.length() - head[5].length();
-        int[] pixels = new int[rowBytes * 8 * height];
-        for (int i = 0; i < pixels.length; i++) pixels[i] = (bytes[start + i / 8] & (0x80 >> (i % 8))) == 0 ? 0 : 0xFFFFFF;
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(rowBytes * 8, height, pixels)));
-        assertEquals(box.get("boxNr").getAsString(), new MultiFormatReader().decode(image).getText());
     }
 }

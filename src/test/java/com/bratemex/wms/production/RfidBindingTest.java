@@ -25,13 +25,15 @@ public class RfidBindingTest extends ProductionCase {
         return next(menu);
     }
 
-    /** Runs one inventory round of the tags in the field: start, let the reader report, stop. */
+    /**
+     * Puts the tags in the field and reads them until the form lists the last one (the reader
+     * reports them in order, so the checks of the others are answered by then), then stops.
+     */
     static void inventory(Activity form, String... epcs) throws Exception {
         ReaderHelp.TAGS_IN_FIELD.clear();
         java.util.Collections.addAll(ReaderHelp.TAGS_IN_FIELD, epcs);
         click(root(form), "开始扫描");
-        Thread.sleep(600);
-        idle();
+        await(() -> texts(root(form)).contains(epcs[epcs.length - 1]));
         click(root(form), "停止扫描");
     }
 

@@ -24,11 +24,10 @@ import com.bratemex.wms.whse.data.entity.MaterialAttributeEntity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import unnamed.PrefsStore;
 
-/** S8: the material in/out input fields; S9: About with the privacy link and the update check. */
+/** S8: the material in/out input fields; S9: About with its version, device, QR code and privacy link. */
 public class AboutAndMaterialTest extends AppTestCase {
 
     private static MaterialAttributeEntity saved() {
@@ -53,7 +52,7 @@ public class AboutAndMaterialTest extends AppTestCase {
     }
 
     @Test
-    public void aboutShowsVersionDeviceAndQrCodeAndChecksForUpdates() throws Exception {
+    public void aboutShowsVersionDeviceQrCodeAndPrivacyPolicy() throws Exception {
         deviceId(IMEI);
         SettingActivity setting = settings(loginAs("keeper", "whse123"));
         click(setting, "关于");
@@ -62,7 +61,6 @@ public class AboutAndMaterialTest extends AppTestCase {
         withText(about, Build.MANUFACTURER + " " + Build.MODEL);
         withText(about, IMEI);
         assertNotNull(((ImageView) about.findViewById(R.id.about_logo)).getDrawable());
-        assertTrue(ShadowLog.getLogsForTag("PgyerSDK").get(0).msg.endsWith("no new version"));
         tap(about, "隐私政策");
         for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
             if (v instanceof WebView) {

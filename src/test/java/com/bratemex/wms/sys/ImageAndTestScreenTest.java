@@ -9,16 +9,17 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.bratemex.wms.AppTestCase;
 import com.bratemex.wms.TestActvity;
-import com.bratemex.wms.components.view.CanvasTranslate;
 import com.bratemex.wms.sys.ui.image.ShowImageActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,22 +61,20 @@ public class ImageAndTestScreenTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowImageActivity.class)
                 .putStringArrayListExtra(ShowImageActivity.IMAGE_DATA, new ArrayList<>(Arrays.asList("/sd/a.jpg")));
         ShowImageActivity viewer = launch(ShowImageActivity.class, intent);
+        View delete = null;
         for (View v : all(viewer.getWindow().getDecorView())) {
-            if (v instanceof android.widget.Button) {
-                assertEquals(View.INVISIBLE, v.getVisibility());
+            if (v instanceof TextView && "删除".contentEquals(((TextView) v).getText())) {
+                delete = v;
             }
         }
+        assertEquals(View.INVISIBLE, delete.getVisibility());
     }
 
     @Test
     public void layoutTestScreenColoursItsView() {
         TestActvity test = launch(TestActvity.class, new Intent(RuntimeEnvironment.getApplication(), TestActvity.class));
-        View colour = null;
-        for (View v : all(test.getWindow().getDecorView())) {
-            if (v instanceof CanvasTranslate) {
-                colour = (View) v.getParent();
-            }
-        }
+        View colour = ReflectionHelpers.getField(ReflectionHelpers.getField(test, "binding"), "colorView");
+        assertTrue(colour.getBackground() instanceof ColorDrawable);
         assertEquals(Color.GREEN, ((ColorDrawable) colour.getBackground()).getColor());
     }
 }

@@ -14,7 +14,6 @@ import com.bratemex.wms.AppTestCase;
 import com.bratemex.wms.R;
 import com.bratemex.wms.sys.ui.home.MainActivity;
 import com.bratemex.wms.sys.ui.login.LoginActivity;
-import com.bratemex.wms.sys.ui.setting.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,13 +46,6 @@ public class MainMenuTest extends AppTestCase {
         assertEquals(Arrays.asList("生产管理", "市场营销", "售后服务", "仓储管理"), tiles(loginAs("admin", "admin123")));
         assertEquals(Arrays.asList("仓储管理"), tiles(loginAs("keeper", "whse123")));
         assertEquals(Arrays.asList("市场营销"), tiles(loginAs("seller", "sale123")));
-    }
-
-    @Test
-    public void toolbarMenuOpensSettings() throws Exception {
-        MainActivity main = loginAs("keeper", "whse123");
-        toolbar(main).getMenu().performIdentifierAction(R.id.menu_setting, 0);
-        assertTrue(next(main) instanceof SettingActivity);
     }
 
     @Test

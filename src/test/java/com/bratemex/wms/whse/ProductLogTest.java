@@ -123,14 +123,11 @@ public class ProductLogTest extends WhseCase {
         try {
             Activity scan = openLine("RFID出库");
             scan.onKeyDown(523, new KeyEvent(KeyEvent.ACTION_DOWN, 523));
-            for (int i = 0; i < 50 && rfidRows(scan) < 1; i++) {
-                Thread.sleep(100);
-                idle();
-            }
+            await(() -> rfidRows(scan) >= 1);
             scan.onKeyUp(523, new KeyEvent(KeyEvent.ACTION_UP, 523));
             scan.onKeyDown(523, new KeyEvent(KeyEvent.ACTION_DOWN, 523));
-            Thread.sleep(300);
-            idle();
+            // the reader's round ends with the stop: by then 306's check is answered
+            await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "uhf-inventory".equals(t.getName())));
             assertEquals(1, rfidRows(scan));
             tap((View) ReflectionHelpers.getField(ReflectionHelpers.getField(scan, "binding"), "batchIconText"));
             assertEquals("保存成功", lastToast());
