@@ -30,6 +30,7 @@ public class MaterialBatchTest extends WhseCase {
         click(form, "保存");
         JsonObject batch = row("material_batch", "batchNr", "CK-M1");
         assertEquals("11", batch.get("outDeptId").getAsString());
+        assertTrue(!batch.has("inDeptId") || batch.get("inDeptId").isJsonNull());
         assertEquals("42", line(batch, 0).get("materialId").getAsString());
         assertEquals("4", batch.get("totalPlanQuantity").getAsString());
         assertTrue(form.isFinishing());

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import com.bratemex.wms.components.ui.base.fragment.BaseToolbarFragment;
+import com.bratemex.wms.components.view.SwipeItemLayout;
 import com.bratemex.wms.whse.data.entity.MaterialInOutBatchEntity;
 import com.bratemex.wms.whse.data.enums.InOutTypeEnum;
 import com.tamsiree.rxkit.y;
@@ -59,6 +60,7 @@ public class MaterialInOutBatchInfoFragment extends BaseToolbarFragment<Material
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getActivity()));
         // The dialog opens on every change, whatever the Boolean holds. rightTextOnClick flips the
         // value so that each toolbar tap counts as a change.
         viewModel.uc.dialogEvent.observe(this, new Observer<Boolean>() {
