@@ -20,7 +20,7 @@ class AftersaleApi {
                 WmsServer.like(WmsServer.like(s.table("bussinesschat"), req.q("businessName"), "businessName"), req.q("searchCount"), "chatContent")));
         s.route("POST", "admin/bussinesschat", req -> s.insert("bussinesschat", chat(s, req, req.json().getAsJsonObject())));
         s.route("PUT", "admin/bussinesschat", req -> chat(s, req, s.update("bussinesschat", req.json().getAsJsonObject())));
-        s.crud("admin/bussinesschat", "bussinesschat");
+        s.crud("admin/bussinesschat", "bussinesschat", "get", "delete");
 
         s.route("GET", "admin/dynamicCode/app/verify", req -> verify(s, req, false));
         s.route("GET", "admin/dynamicCode/app/verify/qrcode", req -> verify(s, req, true));
@@ -32,10 +32,14 @@ class AftersaleApi {
             JsonArray rows = new JsonArray();
             JsonObject made = new JsonObject();
             made.add("createTime", p.get("createTime"));
-            made.add("createBy", p.get("createBy"));
+            made.addProperty("createBy", operator(s, str(p, "createBy")));
             made.addProperty("factoryName", factory(s, p));
             rows.add(made);
-            s.findRows("inout_log", "productUid", str(p, "uid")).forEach(rows::add);
+            for (JsonObject log : s.findRows("inout_log", "productUid", str(p, "uid"))) {
+                JsonObject row = WhseApi.log(s, log, "inout_batch");
+                row.addProperty("createBy", operator(s, str(log, "createBy")));
+                rows.add(row);
+            }
             return rows;
         });
     }
@@ -94,8 +98,9 @@ class AftersaleApi {
         r.addProperty("lastQueryTime", last == null ? null : str(last, "checkTime"));
         r.addProperty("lastQueryAddress", last == null || !last.has("longitude") ? null : str(last, "longitude") + "," + str(last, "latitude"));
         r.addProperty("location", factory(s, p));
-        r.add("product", p);
-        JsonObject type = s.findRow("productType", "id", str(p, "productTypeId"));
+        JsonObject type = s.findRow("productType", "id", str(p, "productTypeId")), product = p.deepCopy();
+        product.addProperty("remainingDays", remainingDays(type, p));
+        r.add("product", product);
         r.add("productType", type);
         JsonObject rel = s.findRow("productorderrel", "productId", str(p, "id"));
         r.add("productOrderRel", rel);
@@ -117,6 +122,23 @@ class AftersaleApi {
         }
         r.add("productSubproductRelList", parts);
         return r;
+    }
+
+    /** The name of the user a row names by id or user name (the value itself when no user has it). */
+    private static String operator(WmsServer s, String user) {
+        JsonObject u = s.findRow("user", "userId", user);
+        u = u != null ? u : s.findRow("user", "username", user);
+        return u == null ? user : str(u, "name");
+    }
+
+    /** The days left of the type's warranty (warrantyDays) counted from activation, else from making; 0 once over. */
+    private static long remainingDays(JsonObject type, JsonObject p) {
+        String from = str(p, "activeTime").isEmpty() ? str(p, "createTime") : str(p, "activeTime");
+        if (str(type, "warrantyDays").isEmpty() || from.length() < 10) {
+            return 0;
+        }
+        long used = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(from.substring(0, 10)), java.time.LocalDate.now());
+        return Math.max(0, Long.parseLong(str(type, "warrantyDays")) - used);
     }
 
     /** Where the product was made: its factory, else its production line (input client). */

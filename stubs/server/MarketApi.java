@@ -1,13 +1,12 @@
 // Part of the WMS server stand-in (see WmsServer): customers and their addresses, sales orders,
 // delivery (products and sub-parts linked to an order by NFC uid), remarks, order media, room
-// layouts, file upload and the region tree.
+// layouts, file upload (kept and served) and the region tree.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -21,31 +20,33 @@ import static server.WmsServer.str;
 class MarketApi {
     static void register(WmsServer s) {
         s.route("POST", "admin/sys-file/upload", req -> {
-            // multipart: keep the bytes of the part named "file" under a new url
-            String body = new String(req.body, StandardCharsets.ISO_8859_1);
-            int name = body.indexOf("filename=\"");
-            if (name < 0) {
-                throw new Fail(400, "文件不能为空");
-            }
-            String fileName = body.substring(name + 10, body.indexOf('"', name + 10));
-            int start = body.indexOf("\r\n\r\n", name) + 4, end = body.indexOf("\r\n--", start);
+            // keep the bytes of the part named "file" under a new url, served by the route below
+            WmsServer.Upload upload = WmsServer.upload(req);
             JsonObject file = new JsonObject();
-            file.addProperty("fileName", fileName);
-            file.addProperty("size", end - start);
+            file.addProperty("fileName", upload.name);
+            file.addProperty("size", upload.bytes.length);
             s.insert("sys_file", file);
-            file.addProperty("url", "/admin/sys-file/" + file.get("id").getAsString() + "/" + fileName);
+            s.files.put(file.get("id").getAsString(), upload.bytes);
+            file.addProperty("url", "/admin/sys-file/" + file.get("id").getAsString() + "/" + upload.name);
             return file;
+        });
+        s.publicRoute("GET", "admin/sys-file/{id}/{name}", req -> {
+            byte[] bytes = s.files.get(req.vars.get("id"));
+            if (bytes == null) {
+                throw new Fail(404, "文件不存在");
+            }
+            return bytes;
         });
         s.route("GET", "admin/region/tree/{type}", req -> tree(s, "0", Integer.parseInt(req.vars.get("type"))));
 
-        s.route("GET", "admin/bussiness/getNextBusinessNr", req -> String.format("B%05d", s.table("bussiness").size() + 1));
+        s.route("GET", "admin/bussiness/getNextBusinessNr", req -> s.nextNr("bussiness", "businessNr", "B", 5));
         s.route("POST", "admin/bussiness", req -> saveBussiness(s, s.insert("bussiness", req.json().getAsJsonObject())));
         s.route("PUT", "admin/bussiness", req -> saveBussiness(s, s.update("bussiness", req.json().getAsJsonObject())));
-        s.crud("admin/bussiness", "bussiness");
+        s.crud("admin/bussiness", "bussiness", "page", "get");
 
         s.route("PUT", "admin/bussinessAddress/changeBusinessAddress/{id}", req -> mark(s, req.vars.get("id"), "isBusinessAddress"));
         s.route("PUT", "admin/bussinessAddress/changeDefault/{id}", req -> mark(s, req.vars.get("id"), "isDefault"));
-        s.crud("admin/bussinessAddress", "bussinessAddress");
+        s.crud("admin/bussinessAddress", "bussinessAddress", "list", "get", "post", "put");
 
         s.route("GET", "admin/sellOrder/install/page", req -> {
             List<String> statuses = Arrays.asList(String.valueOf(req.q("orderStatuss")).split(","));
@@ -55,14 +56,12 @@ class MarketApi {
                     rows.add(o);
                 }
             }
-            return s.page(req, rows);
+            return s.page(req, delivery(s, rows));
         });
         s.route("GET", "admin/sellOrder/bind/address/{orderId}/{addressId}", req -> {
             JsonObject order = s.row("sellOrder", req.vars.get("orderId")), a = s.row("bussinessAddress", req.vars.get("addressId"));
             order.addProperty("bussinessAddressId", str(a, "id"));
-            order.addProperty("deliveryAddress", str(a, "province") + str(a, "city") + str(a, "county") + str(a, "street") + str(a, "detailAddress"));
-            order.addProperty("deliveryContact", str(a, "contactName"));
-            order.addProperty("deliveryPhone", str(a, "contactTel"));
+            deliverTo(order, a);
             return true;
         });
         s.route("PUT", "admin/sellOrder/changeInstallUser", req -> {
@@ -77,14 +76,14 @@ class MarketApi {
         });
         s.route("POST", "admin/sellOrder", req -> {
             JsonObject order = sellOrder(s, req.json().getAsJsonObject());
-            order.addProperty("orderNr", "SO" + now("yyyyMMdd") + String.format("%04d", s.table("sellOrder").size() + 1));
+            order.addProperty("orderNr", s.nextNr("sellOrder", "orderNr", "SO" + now("yyyyMMdd"), 4));
             order.addProperty("orderStatus", "0");
             order.addProperty("isHide", "0");
             order.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
             return s.insert("sellOrder", order);
         });
         s.route("PUT", "admin/sellOrder", req -> sellOrder(s, s.update("sellOrder", req.json().getAsJsonObject())));
-        s.crud("admin/sellOrder", "sellOrder");
+        s.crud("admin/sellOrder", "sellOrder", "page", "list", "get", "delete");
 
         s.route("GET", "admin/productorderrel/getListByOrderId/{id}", req -> WmsServer.array(deliveries(s, s.row("sellOrder", req.vars.get("id")))));
         s.route("POST", "admin/productorderrel", req -> {
@@ -172,7 +171,7 @@ class MarketApi {
             memo.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
             return s.insert("sellOrderMemo", memo);
         });
-        s.crud("admin/sellOrderMemo", "sellOrderMemo");
+        s.crud("admin/sellOrderMemo", "sellOrderMemo", "list");
         s.route("POST", "admin/sellOrderVideo/batch", req -> {
             JsonObject body = req.json().getAsJsonObject();
             for (JsonElement e : body.getAsJsonArray("videoDTOList")) {
@@ -180,14 +179,17 @@ class MarketApi {
                 for (String k : new String[]{"orderId", "productId", "longitude", "latitude", "address"}) {
                     video.add(k, body.get(k));
                 }
+                if (!"0".equals(str(video, "resourceType")) && str(video, "coverImageUrl").isEmpty()) {
+                    video.add("coverImageUrl", video.get("resourceUrl")); // a picture is its own cover
+                }
                 video.addProperty("createBy", str(req.user, "username"));
                 video.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
                 s.insert("sellOrderVideo", video);
             }
             return true;
         });
-        s.crud("admin/sellOrderVideo", "sellOrderVideo");
-        s.crud("admin/productspec", "productspec");
+        s.crud("admin/sellOrderVideo", "sellOrderVideo", "page");
+        s.crud("admin/productspec", "productspec", "list");
 
         s.route("POST", "admin/uniquecode/buildRoom", req -> {
             // Desks of 120 x 60 cm in rows across the room's width, `space` cm apart and from the walls.
@@ -200,6 +202,8 @@ class MarketApi {
                 for (int x = space; x + w + space <= width; x += w + space) {
                     JsonObject table = new JsonObject();
                     int[][] p = {{x, y}, {x + w, y}, {x + w, y + d}, {x, y + d}};
+                    table.add("pointA", point(p[0]));
+                    table.add("pointC", point(p[2]));
                     for (int i = 0; i < 4; i++) {
                         JsonObject line = new JsonObject();
                         line.add("startPoint", point(p[i]));
@@ -256,6 +260,30 @@ class MarketApi {
         return order;
     }
 
+    /** The order's delivery address, contact and phone from its address row (blank for none). */
+    private static JsonObject deliverTo(JsonObject order, JsonObject a) {
+        order.addProperty("deliveryAddress", str(a, "province") + str(a, "city") + str(a, "county") + str(a, "street") + str(a, "detailAddress"));
+        order.addProperty("deliveryContact", str(a, "contactName"));
+        order.addProperty("deliveryPhone", str(a, "contactTel"));
+        return order;
+    }
+
+    /**
+     * The orders as the delivery list shows them: with their bound address, and the sales outbound
+     * batch that names the order as its reference number as the dispatch note (number, time).
+     */
+    private static List<JsonObject> delivery(WmsServer s, List<JsonObject> orders) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : orders) {
+            JsonObject row = deliverTo(o.deepCopy(), s.findRow("bussinessAddress", "id", str(o, "bussinessAddressId")));
+            JsonObject out = s.findRow("inout_batch", "referenceNr", str(o, "orderNr"));
+            row.addProperty("deliveryNr", str(out, "batchNr"));
+            row.addProperty("deliveryTime", str(out, str(out, "finishTime").isEmpty() ? "createTime" : "finishTime"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
     /** {planned main products (Σ line quantities), delivered ones}. */
     private static int[] quantities(WmsServer s, JsonObject order) {
         int planned = 0;
@@ -300,10 +328,17 @@ class MarketApi {
     private static List<JsonObject> parts(WmsServer s, JsonObject main) {
         List<JsonObject> rows = s.findRows("productsubproductrel", "productId", str(main, "id"));
         JsonObject type = s.findRow("productType", "id", str(main, "productTypeId"));
+        JsonObject partType = type == null ? null : s.findRow("productType", "id", str(type, "partTypeId"));
         for (int left = type != null && type.has("partQuantity") ? type.get("partQuantity").getAsInt() - rows.size() : 0; left > 0; left--) {
             JsonObject row = new JsonObject();
             row.addProperty("productId", str(main, "id"));
             row.add("uid", main.get("uid"));
+            if (partType != null) {
+                row.add("subproductProductTypeId", partType.get("id"));
+                for (String f : new String[]{"TypeNr", "TypeName", "ImgUrl"}) {
+                    row.add("subproduct" + f, partType.get("product" + f));
+                }
+            }
             rows.add(row);
         }
         return rows;

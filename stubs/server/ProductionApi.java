@@ -58,9 +58,9 @@ class ProductionApi {
             return n;
         });
         s.route("POST", "admin/product/savenext", req -> saveNext(s, req));
-        s.crud("admin/product", "product");
+        s.crud("admin/product", "product", "list", "delete");
         s.route("GET", "admin/productType/attribute/list", req -> WmsServer.array(s.filter("productAttribute", req)));
-        s.crud("admin/productType", "productType");
+        s.crud("admin/productType", "productType", "page", "list");
 
         s.route("GET", "admin/uniquecode/getCurrentUniqueCode", req -> current(s, counter(s, req.q("productTypeId"), req.q("unqueCodeGenType"))));
         s.route("POST", "admin/uniquecode/generateUniqueCode", req -> {
@@ -87,7 +87,7 @@ class ProductionApi {
 
         s.route("POST", "admin/nfc/getTagData", req -> tagData(s, req.json().getAsJsonObject()));
         s.route("POST", "admin/ocr/getOcrResult", req -> {
-            BufferedImage img = ImageIO.read(new ByteArrayInputStream(filePart(req)));
+            BufferedImage img = ImageIO.read(new ByteArrayInputStream(WmsServer.upload(req).bytes));
             if (img == null) {
                 throw new Fail(400, "无法识别的图片");
             }
@@ -191,10 +191,14 @@ class ProductionApi {
         JsonObject type = s.row("productType", str(b, "productTypeId"));
         JsonObject p = new JsonObject();
         for (String f : new String[]{"uid", "uniqueCode", "inputClientId", "productTypeId", "rawMaterialBatchNo", "enableActiveTime",
-                "productAttributeValueList", "distributorIdList"}) {
+                "distributorIdList"}) {
             p.add(f, b.get(f));
         }
         p.addProperty("uid", uid);
+        if (b.has("productAttributeValueList") && !b.get("productAttributeValueList").isJsonNull()) {
+            // kept as the JSON text of the values, the string the app's ProductEntity reads
+            p.addProperty("productAttributeValueList", b.get("productAttributeValueList").toString());
+        }
         for (String f : new String[]{"productTypeNr", "productTypeName", "productImgUrl"}) {
             p.add(f, type.get(f));
         }
@@ -313,19 +317,6 @@ class ProductionApi {
             sb.append(String.format("%02X", x));
         }
         return sb.toString();
-    }
-
-    /** The bytes of the multipart part named "file". */
-    static byte[] filePart(WmsServer.Req req) {
-        String type = req.headers.get("content-type"), boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
-        String body = new String(req.body, StandardCharsets.ISO_8859_1);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            if (head > 0 && part.substring(0, head).contains("name=\"file\"")) {
-                return part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-            }
-        }
-        throw new Fail(400, "缺少文件");
     }
 
     /** Checks (or, on submit, binds) EPCs to the product type: an EPC bound before fails. */

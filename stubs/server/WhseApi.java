@@ -27,7 +27,7 @@ class WhseApi {
         batches(s, "admin/inoutBatch", "inout_batch", "productType", "productTypeId", "productTypeNr", "productTypeName", "productImgUrl");
         batches(s, "admin/materialStockInoutBatch", "material_batch", "material", "materialId", "materialNr", "materialName", "materialShortName");
 
-        s.route("GET", "admin/inoutlog/list", req -> WmsServer.array(s.filter("inout_log", req)));
+        s.route("GET", "admin/inoutlog/list", req -> logs(s, s.filter("inout_log", req), "inout_batch"));
         s.route("DELETE", "admin/inoutlog", req -> deleteLogs(s, req, "inout_log", "inout_batch"));
         s.route("POST", "admin/inoutlog", req -> {
             JsonObject log = req.json().getAsJsonObject();
@@ -48,7 +48,7 @@ class WhseApi {
         s.route("POST", "admin/inoutlog/rfid/outBatch/check", req -> rfid(s, req, false));
         s.route("POST", "admin/inoutlog/rfid/outBatch", req -> rfid(s, req, true));
 
-        s.route("GET", "admin/materialstockinoutlog/list", req -> WmsServer.array(s.filter("material_log", req)));
+        s.route("GET", "admin/materialstockinoutlog/list", req -> logs(s, s.filter("material_log", req), "material_batch"));
         s.route("DELETE", "admin/materialstockinoutlog", req -> deleteLogs(s, req, "material_log", "material_batch"));
         s.route("POST", "admin/materialstockinoutlog", req -> {
             JsonObject log = req.json().getAsJsonObject();
@@ -62,6 +62,28 @@ class WhseApi {
             for (String f : new String[]{"materialId", "materialName", "materialShortName"}) log.addProperty(f, str(bl[1], f));
             return addLog(s, req, "material_log", bl, log);
         });
+    }
+
+    /** The logs as the lists show them (see log). */
+    private static JsonArray logs(WmsServer s, List<JsonObject> rows, String batches) {
+        JsonArray a = new JsonArray();
+        rows.forEach(row -> a.add(log(s, row, batches)));
+        return a;
+    }
+
+    /**
+     * The log with what its batch holds: type name, departments and reference number, and as
+     * deptName the department of the log's side (out or in); the position it names, if any.
+     */
+    static JsonObject log(WmsServer s, JsonObject log, String batches) {
+        JsonObject row = log.deepCopy(), b = s.findRow(batches, "id", str(log, "batchId"));
+        if (b != null) {
+            for (String f : new String[]{"outDeptName", "inDeptName", "referenceNr"}) row.addProperty(f, str(b, f));
+            row.addProperty("typeName", str(b, "inoutTypeName"));
+            row.addProperty("deptName", str(b, "0".equals(str(log, "inoutType")) ? "outDeptName" : "inDeptName"));
+        }
+        row.addProperty("positionName", str(log, "positionName"));
+        return row;
     }
 
     /** The batch routes: page/list/by id, POST a new batch, PUT an edit or {id, batchState:"2"}. */
@@ -220,12 +242,12 @@ class WhseApi {
             try {
                 if (p == null) throw new Fail(200, "标签未绑定产品");
                 r.addProperty("uid", str(p, "uid"));
+                for (String f : new String[]{"productTypeId", "productTypeNr", "productTypeName"}) r.addProperty(f, str(p, f));
                 JsonObject line = null;
                 for (JsonElement e : b.getAsJsonArray("detailList")) {
                     if (str(e.getAsJsonObject(), "productTypeId").equals(str(p, "productTypeId"))) line = e.getAsJsonObject();
                 }
                 if (line == null) throw new Fail(200, "产品类型不在批次中");
-                for (String f : new String[]{"productTypeId", "productTypeNr", "productTypeName"}) r.addProperty(f, str(line, f));
                 JsonObject[] bl = openLine(s, "inout_batch", str(line, "id"));
                 check(s, bl, p, "productTypeId", "inout_log", "productId", 1);
                 JsonObject mark = new JsonObject();

@@ -67,6 +67,17 @@ public class WmsServer {
         }
     }
 
+    /** An uploaded file: its name and bytes (the multipart part named "file"). */
+    public static class Upload {
+        public final String name;
+        public final byte[] bytes;
+
+        Upload(String name, byte[] bytes) {
+            this.name = name;
+            this.bytes = bytes;
+        }
+    }
+
     /** A handler's answer that is sent as it is, not wrapped in {code, msg, data}. */
     public static class Raw {
         final Object value;
@@ -84,12 +95,13 @@ public class WmsServer {
         final String method;
         final Pattern pattern;
         final List<String> names = new ArrayList<>();
-        final boolean open;
+        final boolean open, anyone;
         final Handler handler;
 
-        Route(String method, String path, boolean open, Handler handler) {
+        Route(String method, String path, boolean open, boolean anyone, Handler handler) {
             this.method = method;
             this.open = open;
+            this.anyone = anyone;
             this.handler = handler;
             Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
             StringBuffer sb = new StringBuffer();
@@ -108,6 +120,8 @@ public class WmsServer {
     private final Map<String, JsonObject> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> refreshTokens = new ConcurrentHashMap<>();
     private final Map<String, String> captchas = new ConcurrentHashMap<>();
+    /** The bytes of each uploaded file, by its sys_file id. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
@@ -135,6 +149,7 @@ public class WmsServer {
         accessTokens.clear();
         refreshTokens.clear();
         captchas.clear();
+        files.clear();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("tables").entrySet()) {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement row : e.getValue().getAsJsonArray()) {
@@ -164,31 +179,40 @@ public class WmsServer {
     }
 
     public void route(String method, String path, Handler handler) {
-        routes.add(new Route(method, path, false, handler));
+        routes.add(new Route(method, path, false, false, handler));
     }
 
     /** A route that needs no Bearer token (the token endpoint and the captcha). */
     public void openRoute(String method, String path, Handler handler) {
-        routes.add(new Route(method, path, true, handler));
+        routes.add(new Route(method, path, true, false, handler));
+    }
+
+    /** A route anyone may call, without tenant or token (the URLs of uploaded files, as images load them). */
+    public void publicRoute(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, true, true, handler));
     }
 
     /**
-     * The plain REST routes of one table under path: GET path/page (query fields filter by
-     * equality, `current`/`size` page), GET path/list, GET path/{id}, POST path (new id), PUT path
-     * (merge by id), DELETE path (body: array of ids).
+     * The plain REST routes of one table under path, those of `kinds` the app calls: "page" GET
+     * path/page (query fields filter by equality, `current`/`size` page), "list" GET path/list,
+     * "get" GET path/{id}, "post" POST path (new id), "put" PUT path (merge by id), "delete" DELETE
+     * path (body: array of ids).
      */
-    public void crud(String path, String table) {
-        route("GET", path + "/page", req -> page(req, filter(table, req)));
-        route("GET", path + "/list", req -> array(filter(table, req)));
-        route("GET", path + "/{id}", req -> row(table, req.vars.get("id")));
-        route("POST", path, req -> insert(table, req.json().getAsJsonObject()));
-        route("PUT", path, req -> update(table, req.json().getAsJsonObject()));
-        route("DELETE", path, req -> {
-            for (JsonElement id : req.json().getAsJsonArray()) {
-                table(table).remove(row(table, id.getAsString()));
-            }
-            return true;
-        });
+    public void crud(String path, String table, String... kinds) {
+        List<String> k = java.util.Arrays.asList(kinds);
+        if (k.contains("page")) route("GET", path + "/page", req -> page(req, filter(table, req)));
+        if (k.contains("list")) route("GET", path + "/list", req -> array(filter(table, req)));
+        if (k.contains("get")) route("GET", path + "/{id}", req -> row(table, req.vars.get("id")));
+        if (k.contains("post")) route("POST", path, req -> insert(table, req.json().getAsJsonObject()));
+        if (k.contains("put")) route("PUT", path, req -> update(table, req.json().getAsJsonObject()));
+        if (k.contains("delete")) {
+            route("DELETE", path, req -> {
+                for (JsonElement id : req.json().getAsJsonArray()) {
+                    table(table).remove(row(table, id.getAsString()));
+                }
+                return true;
+            });
+        }
     }
 
     /** The rows whose fields equal the request's query values (paging keys aside). */
@@ -252,6 +276,37 @@ public class WmsServer {
 
     public synchronized String newId() {
         return String.valueOf(++nextId);
+    }
+
+    /** The next number after the highest one of the rows' field that starts with prefix, zero-padded to digits. */
+    public String nextNr(String table, String field, String prefix, int digits) {
+        long max = 0;
+        for (JsonObject row : table(table)) {
+            String nr = str(row, field);
+            if (nr.startsWith(prefix) && nr.substring(prefix.length()).matches("\\d+")) {
+                max = Math.max(max, Long.parseLong(nr.substring(prefix.length())));
+            }
+        }
+        return prefix + String.format("%0" + digits + "d", max + 1);
+    }
+
+    /** The multipart part named "file" of the request: its file name (UTF-8) and bytes. */
+    public static Upload upload(Req req) {
+        String type = req.headers.get("content-type");
+        if (type == null || !type.contains("boundary=")) {
+            throw new Fail(400, "文件不能为空");
+        }
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String body = new String(req.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head > 0 && part.substring(0, head).contains("name=\"file\"")) {
+                Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+                String fileName = name.find() ? new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : "file";
+                return new Upload(fileName, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        throw new Fail(400, "文件不能为空");
     }
 
     /** The captcha last sent to this phone ("areaCode-mobile"), as the SMS would show it. */
@@ -335,6 +390,15 @@ public class WmsServer {
         try {
             Req req = parse(ex);
             result = dispatch(req);
+            if (result instanceof byte[]) { // a stored file, sent as it was uploaded
+                String type = java.net.URLConnection.guessContentTypeFromName(req.path);
+                ex.getResponseHeaders().add("Content-Type", type == null ? "application/octet-stream" : type);
+                ex.sendResponseHeaders(200, ((byte[]) result).length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write((byte[]) result);
+                }
+                return;
+            }
         } catch (Fail f) {
             status = f.status;
             result = envelope(1, f.getMessage(), null);
@@ -360,6 +424,9 @@ public class WmsServer {
                 req.vars.put(r.names.get(i), URLDecoder.decode(m.group(i + 1), "UTF-8"));
             }
             String tenant = req.headers.get("tenant-id");
+            if (r.anyone) {
+                return r.handler.handle(req);
+            }
             if (tenant == null || findRow("tenant", "id", tenant) == null) {
                 throw new Fail(400, "租户不存在");
             }

@@ -37,6 +37,7 @@ public class NfcCheckTest extends AftersaleTestCase {
         withText(check, "橱柜");
         withText(check, "CG0226010100000000001");
         withText(check, "产地：一号线");
+        org.junit.Assert.assertTrue(!texts(root(check)).toString().contains("null"));
         withText(check, "总部成品仓 / 入库");
         assertEquals(UID, lastCheck().get("uid").getAsString());
         assertEquals("113.93", lastCheck().get("longitude").getAsString());

@@ -48,6 +48,7 @@ public class RfidCheckTest extends AftersaleTestCase {
         withText(check, "查询次数：1");
         withText(check, "EPC：8B" + UNKNOWN);
         withText(check, "验证失败：该标签不是正品标签");
+        org.junit.Assert.assertTrue(!texts(root(check)).toString().contains("null"));
         JsonObject log = server.table("checkLog").get(server.table("checkLog").size() - 1);
         assertEquals(GENUINE, log.get("uid").getAsString());
         assertEquals("service", log.get("username").getAsString());

@@ -275,6 +275,14 @@ public class MarketTest extends AppTestCase {
         java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         shadowOf(upload).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
         idle();
+        click(upload, "＋ 添加");
+        Intent album = shadowOf(upload).getNextStartedActivityForResult().intent;
+        File photo = new File(upload.getCacheDir(), "photo.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
         type(upload, "备注", "安装完成");
         tap(upload, "提交");
         JsonObject video = server.table("sellOrderVideo").get(0);
@@ -282,13 +290,27 @@ public class MarketTest extends AppTestCase {
         assertEquals("701 0 安装完成 " + url, video.get("orderId").getAsString() + " " + video.get("resourceType").getAsString()
                 + " " + video.get("memo").getAsString() + " " + video.get("resourceUrl").getAsString());
         assertTrue(upload.isFinishing());
-        for (View v : all(orderVideos().getWindow().getDecorView())) {
+        Activity list = orderVideos();
+        List<String> shown = new ArrayList<>();
+        for (Object item : (List<?>) field(field(list, "viewModel"), "items")) {
+            shown.add(new String(fetch(String.valueOf(((androidx.databinding.ObservableField<?>) field(item, "url")).get())), "ISO-8859-1"));
+        }
+        assertTrue(shown.contains(new String(java.nio.file.Files.readAllBytes(photo.toPath()), "ISO-8859-1")));
+        for (View v : all(list.getWindow().getDecorView())) {
             if (v instanceof NiceVideoPlayer) {
                 assertTrue(String.valueOf(field(v, "url")).endsWith(url));
+                org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(clip.toPath()), fetch(String.valueOf(field(v, "url"))));
                 return;
             }
         }
         throw new AssertionError("no player");
+    }
+
+    /** The bytes the server serves at url, fetched as an image or video loader would (no login). */
+    static byte[] fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return cn.hutool.core.io.IoUtil.readBytes(in);
+        }
     }
 
     @Test
@@ -302,6 +324,8 @@ public class MarketTest extends AppTestCase {
         tap(room, "生成");
         com.alibaba.fastjson.JSONObject drawn = ((com.bratemex.wms.components.view.CanvasTranslate) bound(room, "canvasTranslate")).getData();
         assertEquals(6, drawn.getJSONArray("rowList").size());
+        View canvas = (View) bound(room, "canvasTranslate");
+        canvas.draw(new android.graphics.Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)));
     }
 
     static Activity deliveryAddresses() throws Exception {
@@ -425,9 +449,11 @@ public class MarketTest extends AppTestCase {
         JsonObject rel = server.findRow("productorderrel", "uid", "04A1B2C3D4E5F6");
         assertEquals("701 401 22.54", rel.get("sellOrderId").getAsString() + " " + rel.get("productId").getAsString() + " " + rel.get("latitude").getAsString());
         Activity parts = next(deliver);
+        assertTrue(texts(root(parts)).contains("子件型号：柜门铰链"));
         tapTag(parts, new TagChip("04B1B2B3B4B5B6"));
         JsonObject part = server.findRow("productsubproductrel", "subproductUid", "04B1B2B3B4B5B6");
         assertEquals("401 451", part.get("productId").getAsString() + " " + part.get("subproductId").getAsString());
+        assertTrue(!texts(root(deliveryList())).toString().contains("null"));
     }
 
     /** Logs in as seller and opens the Market tile: the sales menu's screen. */

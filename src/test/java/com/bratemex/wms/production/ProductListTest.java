@@ -22,6 +22,13 @@ public class ProductListTest extends ProductionCase {
 
     @Test
     public void findByTagEditAndDelete() throws Exception {
+        Activity form = CodeBindingTest.openForm("简易模式"); // first a product of a type with attributes is bound
+        com.bratemex.wms.sys.data.entity.SysConfigEntity config = unnamed.RepositoryProvider.provideSysRepository().getSysConfig();
+        config.setUniqueCodeWriteTag("Y");
+        unnamed.RepositoryProvider.provideSysRepository().saveSysConfig(config);
+        CodeBindingTest.pickType(form, "实木门");
+        tapTag(form, new TagChip("04C0FFEE123456"));
+        settle();
         Activity menu = productionMenu();
         click(root(menu), "产品列表");
         Activity list = next(menu);
@@ -37,6 +44,8 @@ public class ProductListTest extends ProductionCase {
         click(root(list), "删除");
         click(dialog(), "确定");
         assertNull(server.findRow("product", "uid", "04A1B2C3D4E5F6"));
+        tapTag(list, new TagChip("04C0FFEE123456"));
+        assertTrue(texts(root(list)).contains("唯一码：MB010000000001"));
     }
 
     /** A check made today counts for this month's statistics of the product's type. */

@@ -75,6 +75,7 @@ public class ProductLogTest extends WhseCase {
         tapTag(scan, new TagChip("04C0FFEE000301"));
         android.device.ScanManager.scan(scan, "BXW0001");
         idle();
+        assertTrue(!texts(root(scan)).toString().contains("null"));
         JsonObject log = row("inout_log", "productUid", "04C0FFEE000301");
         assertEquals("62", log.get("batchDetailId").getAsString());
         assertEquals("31.23", log.get("latitude").getAsString());
