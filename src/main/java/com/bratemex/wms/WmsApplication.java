@@ -43,8 +43,8 @@ public class WmsApplication extends BaseApplication {
     public static List<BaseActivity> activities = new ArrayList<BaseActivity>();
 
     /**
-     * This finishes every activity registered in the list. Adding and removing entries is up to
-     * the callers.
+     * This finishes every activity registered in the list; the screens' base activity
+     * (BaseToolbarActivity) adds itself on create and leaves on destroy.
      */
     public static void exit() {
         for (BaseActivity activity : activities) {

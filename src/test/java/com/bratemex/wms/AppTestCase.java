@@ -51,6 +51,7 @@ public abstract class AppTestCase {
         prefs.setAccessible(true);
         prefs.set(null, null);
         unnamed.LocalUserStore.destroyInstance();
+        WmsApplication.activities.clear();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 

@@ -1,5 +1,9 @@
 package com.syvotro.library.nfc;
 
+import com.sun.crypto.provider.SunJCE;
+
+import java.security.Security;
+
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
@@ -7,6 +11,12 @@ import javax.crypto.spec.DESedeKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
 public class TripleDesCipher {
+
+    static {
+        // Runs once, at class load. If SunJCE is already installed, addProvider returns -1 and
+        // changes nothing.
+        Security.addProvider(new SunJCE());
+    }
 
     public static byte[] decode(byte[] src, byte[] iv, byte[] ekey) throws Exception {
         // Only the first 24 bytes of ekey are used. A shorter key throws InvalidKeyException.

@@ -302,6 +302,8 @@ public class MarketTest extends AppTestCase {
         tap(room, "生成");
         com.alibaba.fastjson.JSONObject drawn = ((com.bratemex.wms.components.view.CanvasTranslate) bound(room, "canvasTranslate")).getData();
         assertEquals(6, drawn.getJSONArray("rowList").size());
+        tap(room, "生成");
+        assertEquals(24, ((android.view.ViewGroup) room.findViewById(R.id.stage)).getChildCount());
     }
 
     static Activity deliveryAddresses() throws Exception {

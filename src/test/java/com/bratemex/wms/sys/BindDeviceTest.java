@@ -68,6 +68,7 @@ public class BindDeviceTest extends AppTestCase {
         assertFalse(server.findRow("user", "username", "admin").has("inputClientId"));
         assertEquals("", SessionStore.getAccessToken());
         assertTrue(next(bind) instanceof LoginActivity);
+        assertTrue(main.isFinishing() && bind.isFinishing());
     }
 
     @Test

@@ -26,9 +26,13 @@ public class MaterialBatchTest extends WhseCase {
         choose(root(form), "调拨出库");
         choose(root(form), "华东经销商");
         type(form, "批次号", "CK-M1");
-        ProductBatchTest.addLine(form, "螺丝(LS02)", "4");
+        ProductBatchTest.addLine(form, "螺丝(LS02)", "3");
+        click(form, "编辑");
+        type(dialog(), "计划数量", "4");
+        click(dialog(), "确定");
         click(form, "保存");
         JsonObject batch = row("material_batch", "batchNr", "CK-M1");
+        assertEquals(1, batch.getAsJsonArray("detailList").size());
         assertEquals("11", batch.get("outDeptId").getAsString());
         assertEquals("42", line(batch, 0).get("materialId").getAsString());
         assertEquals("4", batch.get("totalPlanQuantity").getAsString());
@@ -38,8 +42,10 @@ public class MaterialBatchTest extends WhseCase {
     @Test
     public void scannedMaterialIsConfirmedLoggedAndTheBatchCompleted() throws Exception {
         Activity info = openBatch();
+        unnamed.PrefsStore.getInstance().put("material_attribute_list", "{\"materialColorVisible\":true}");
         tap(button(info, "物料出库"));
         Activity scan = next(info);
+        color(scan).setText("红色");
         android.device.ScanManager.scan(scan, "GB01-0001");
         idle();
         click(dialog(), "确定");
@@ -47,6 +53,8 @@ public class MaterialBatchTest extends WhseCase {
         assertEquals("72", log.get("batchDetailId").getAsString());
         assertEquals("41", log.get("materialId").getAsString());
         assertEquals("1", line(row("material_batch", "id", "71"), 0).get("actualQuantity").getAsString());
+        tap(button(info, "物料出库"));
+        assertEquals("红色", color(next(info)).getText().toString());
         click(info, "完成");
         click(dialog(), "确定");
         assertEquals("2", row("material_batch", "id", "71").get("batchState").getAsString());
@@ -70,6 +78,11 @@ public class MaterialBatchTest extends WhseCase {
         ProductLogTest.qr(delete, "GB01-0002");
         assertNull(row("material_log", "materialBoxNr", "GB01-0002"));
         assertEquals("0", line(row("material_batch", "id", "71"), 0).get("actualQuantity").getAsString());
+    }
+
+    /** The scan screen's field beside the 颜色 label. */
+    private static android.widget.EditText color(Activity scan) {
+        return (android.widget.EditText) ((android.view.ViewGroup) withText(scan, "颜色").getParent()).getChildAt(1);
     }
 
     private static android.widget.Button button(Activity a, String text) {

@@ -87,7 +87,7 @@ public class ProductLogTest extends WhseCase {
     @Test
     public void deleteModeRemovesTheLogsOfATagAndABox() throws Exception {
         JsonObject batch = row("inout_batch", "id", "61");
-        for (String[] p : new String[][]{{"301", "04C0FFEE000301", ""}, {"303", "04C0FFEE000303", "BXW0001"}}) {
+        for (String[] p : new String[][]{{"301", "04C0FFEE000301", ""}, {"303", "04C0FFEE000303", "BXW0001"}, {"304", "04C0FFEE000304", "BXW0001"}}) {
             JsonObject log = new JsonObject();
             log.addProperty("batchDetailId", "62");
             log.addProperty("batchId", "61");
@@ -96,7 +96,7 @@ public class ProductLogTest extends WhseCase {
             log.addProperty("boxNr", p[2]);
             server.insert("inout_log", log);
         }
-        line(batch, 0).addProperty("actualQuantity", "2");
+        line(batch, 0).addProperty("actualQuantity", "3");
         Activity info = loginAsKeeper();
         Bundle extras = new Bundle();
         extras.putSerializable(ProductScanNfcInOutLogActivity.PARAMS_INOUT_TYPE, InOutTypeEnum.OUT);
@@ -109,8 +109,11 @@ public class ProductLogTest extends WhseCase {
         assertEquals("未找到：04C0FFEE000302", lastToast());
         tapTag(delete, new TagChip("04C0FFEE000301"));
         assertNull(row("inout_log", "productUid", "04C0FFEE000301"));
-        qr(delete, "BXW0001");
+        android.device.ScanManager.scan(delete, "BXW0001");
+        idle();
         assertNull(row("inout_log", "productId", "303"));
+        qr(delete, "BXW0001");
+        assertNull(row("inout_log", "productId", "304"));
         assertNull(row("inout_log", "batchDetailId", "62"));
         assertEquals("0", line(batch, 0).get("actualQuantity").getAsString());
     }

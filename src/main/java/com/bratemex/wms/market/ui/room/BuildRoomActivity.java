@@ -112,7 +112,7 @@ public class BuildRoomActivity extends BaseToolbarActivity<BuildRoomBinding, Bui
                 binding.canvasTranslate.setCmHeight(cmLength);
                 binding.canvasTranslate.setCmWidth(cmWidth);
 
-                for(int i = binding.absoluteLayout.getChildCount();i>0;i--){
+                for(int i = binding.absoluteLayout.getChildCount() - 1;i>=0;i--){
                     View view = binding.absoluteLayout.getChildAt(i);
                     binding.absoluteLayout.removeView(view);
                 }

@@ -3,10 +3,12 @@ package com.bratemex.wms.components.ui.base.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bratemex.wms.WmsApplication;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -21,6 +23,19 @@ public abstract class BaseToolbarActivity<V extends ViewDataBinding, VM extends 
     public static final String PARAM_ENTITY = "param_entity";
 
     protected Activity mContext = this;
+
+    /** Registered while alive, so WmsApplication.exit() can finish every open screen. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        WmsApplication.activities.add(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        WmsApplication.activities.remove(this);
+        super.onDestroy();
+    }
 
     public VM getViewModel() {
         return viewModel;

@@ -115,7 +115,7 @@ public class MaterialInOutBatchFormItemViewModel extends e<MaterialInOutBatchFor
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         MaterialInOutBatchFormItemViewModel that = (MaterialInOutBatchFormItemViewModel) o;
-        return Objects.equals(this.materialEntity.get().getMaterialId(), that.materialEntity.get().getId());
+        return Objects.equals(this.materialEntity.get().getMaterialId(), that.materialEntity.get().getMaterialId());
     }
 
     @Override

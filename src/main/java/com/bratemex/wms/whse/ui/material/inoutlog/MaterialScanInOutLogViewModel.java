@@ -222,7 +222,7 @@ public class MaterialScanInOutLogViewModel extends ToolbarViewModel<WmsRepositor
     }
 
     /**
-     * On code 0 the list is reloaded and the current materialAttribute is handed to
+     * On code 0 the list is reloaded and the current materialAttribute is stored through
      * saveMaterialAttribute of the sys repository. Any other code only shows a warning.
      */
     private void saveInOutLog(MaterialInOutLogEntity entity) {
@@ -255,7 +255,11 @@ public class MaterialScanInOutLogViewModel extends ToolbarViewModel<WmsRepositor
                         dismissDialog();
                         if(response.getCode() == 0) {
                             getMaterialInOutList();
-                            RepositoryProvider.provideSysRepository().saveMaterialAttribute(materialAttribute.get());
+                            RepositoryProvider.provideSysRepository().saveMaterialAttribute(materialAttribute.get())
+                                    .compose(RxSchedulers.<BaseResponse<MaterialAttributeEntity>>schedulersTransformer())
+                                    .compose(HttpExceptionHandle.<BaseResponse<MaterialAttributeEntity>>exceptionTransformer())
+                                    .doOnSubscribe(MaterialScanInOutLogViewModel.this)
+                                    .subscribe();
                         }else {
                             warning("验证失败:" + response.getMsg());
                         }

@@ -91,7 +91,7 @@ public class ProductScanNfcInOutLogActivity extends BaseNFCActivity<ProductScanN
         scanManagerHelper = new BarcodeScanManager(this, new BarcodeScanManager.BarcodeListener() {
             @Override
             public void next(String boxNr) {
-                viewModel.saveInOutLogByBoxNr(boxNr);
+                viewModel.scanBoxInOutLog(boxNr);
             }
         });
 
