@@ -330,6 +330,9 @@ public class MarketTest extends AppTestCase {
         assertEquals(24, labels.size());
         assertEquals(Arrays.asList("120.0cm", "60.0cm", "120.0cm", "60.0cm"), labels.subList(0, 4));
         canvas.draw(new android.graphics.Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)));
+        // a second design replaces every label of the first
+        tap(room, "生成");
+        assertEquals(24, texts((View) bound(room, "absoluteLayout")).size());
     }
 
     static Activity deliveryAddresses() throws Exception {
