@@ -84,6 +84,7 @@ public class BindDeviceTest extends AppTestCase {
         click(dialog(), "退出登录");
         assertEquals("", SessionStore.getAccessToken());
         assertTrue(next(bind) instanceof LoginActivity);
+        assertTrue(bind.isFinishing());
     }
 
     /** Opens Settings from the menu's toolbar. */

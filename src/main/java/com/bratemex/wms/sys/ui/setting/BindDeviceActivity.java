@@ -46,11 +46,12 @@ public class BindDeviceActivity extends BaseToolbarActivity<BindDeviceBindingBas
                     bindSureCancel.dismiss();
                 }
             });
-            // Confirming clears both tokens before opening the login screen, so the unbound
-            // session cannot be resumed.
+            // Confirming closes the open screens and clears both tokens before opening the login
+            // screen, so the unbound session cannot be resumed.
             bindSureCancel.setSureListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    WmsApplication.exit();
                     SessionStore.setRefreshToken("");
                     SessionStore.setAccessToken("");
                     startActivity(LoginActivity.class);
