@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bratemex.wms.nfc.TagChip;
 
 import org.junit.After;
@@ -198,6 +200,16 @@ public abstract class AppTestCase {
             }
         }
         throw new AssertionError("no view shows \"" + text + "\" in " + texts(root));
+    }
+
+    /** The shown list row (a RecyclerView's item) that shows text: click(row(...), word) taps that row's control. */
+    protected static View row(Activity activity, String text) {
+        for (View v : all(root(activity))) {
+            if (v.getParent() instanceof RecyclerView && v.isShown() && texts(v).contains(text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row shows \"" + text + "\"");
     }
 
     /** Picks the option labelled label in whichever shown spinner offers it, as a user would. */

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -67,7 +68,7 @@ public class MarketTest extends AppTestCase {
         assertEquals("tel:13900000001", shadowOf(info).getNextStartedActivity().getDataString());
         tap(info, "地址");
         assertEquals("501", shadowOf(info).getNextStartedActivity().getStringExtra("request_param_bussiness_id"));
-        tap((View) bound(info, "iconDotTextView"));
+        click(info, "新建订单");
         Intent order = shadowOf(info).getNextStartedActivity();
         assertEquals("华南家具店", ((BussinessEntity) order.getParcelableExtra(BussinessEntity.class.getName())).getBusinessName());
         click(info, "订单号：SO202601050001");
@@ -127,11 +128,24 @@ public class MarketTest extends AppTestCase {
         Activity customers = next(order);
         click(customers, "华南家具店");
         assertTrue(customers.isFinishing());
-        tap((View) bound(order, "moreButton"));
+        tap(first(order, android.widget.ImageButton.class));
         Activity types = next(order);
+        type(types, "产品名称", "实木门");
+        click(types, "查询");
+        row(types, "实木门");
+        assertEquals(1, first(types, RecyclerView.class).getAdapter().getItemCount());
+        type(types, "产品名称", "");
+        type(types, "产品编号", "CG02");
+        click(types, "查询");
+        row(types, "橱柜");
+        assertEquals(1, first(types, RecyclerView.class).getAdapter().getItemCount());
+        type(types, "产品编号", "");
+        click(types, "查询");
         click(types, "橱柜");
+        ImageView ticked = tick(row(types, "橱柜")), unticked = tick(row(types, "实木门"));
+        assertTrue(ticked.getVisibility() == View.VISIBLE && ticked.getDrawable() != null && unticked.getVisibility() != View.VISIBLE);
         tap(types, "确定");
-        tap((View) bound(order, "iconDotStatus"));
+        click(order, "保存");
         JsonObject saved = server.table("sellOrder").get(1);
         assertEquals("501", saved.get("bussinessId").getAsString());
         assertEquals(cn.hutool.core.date.DateUtil.today(), saved.get("sellDate").getAsString());
@@ -183,22 +197,21 @@ public class MarketTest extends AppTestCase {
         return next(menu);
     }
 
-    /** Taps the view bound as field of the list's row-th item binding. */
-    static void tapRow(Activity list, int row, String field) throws Exception {
-        for (View v : all(list.getWindow().getDecorView())) {
-            if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > row) {
-                Object binding = androidx.databinding.DataBindingUtil.getBinding(((RecyclerView) v).getChildAt(row));
-                tap((View) field(binding, field));
-                return;
+    /** The last picture of a list row: the type picker's tick. */
+    static ImageView tick(View row) {
+        ImageView tick = null;
+        for (View v : all(row)) {
+            if (v instanceof ImageView) {
+                tick = (ImageView) v;
             }
         }
-        throw new AssertionError("no row " + row);
+        return tick;
     }
 
     @Test
     public void deliveryOrderIsHidden() throws Exception {
         Activity list = deliveryList();
-        tapRow(list, 0, "hideActionView");
+        click(row(list, "订单号：SO202601050001"), "隐藏");
         click(dialog(), "确定");
         assertEquals("1", server.row("sellOrder", "701").get("isHide").getAsString());
         assertTrue(!texts(list.getWindow().getDecorView()).contains("订单号：SO202601050001"));
@@ -207,7 +220,7 @@ public class MarketTest extends AppTestCase {
     @Test
     public void finishCheckWarnsUntilEveryProductIsDelivered() throws Exception {
         Activity list = deliveryList();
-        tapRow(list, 0, "finishActionView");
+        click(row(list, "订单号：SO202601050001"), "完成");
         assertEquals("计划数量2，实际数量0，尚未安装完成", lastToast());
         assertEquals(null, shadowOf(list).getNextStartedActivity());
         for (String product : new String[]{"401", "402"}) {
@@ -216,7 +229,7 @@ public class MarketTest extends AppTestCase {
             rel.addProperty("productId", product);
             server.insert("productorderrel", rel);
         }
-        tapRow(list, 0, "finishActionView");
+        click(row(list, "订单号：SO202601050001"), "完成");
         assertEquals("701", shadowOf(list).getNextStartedActivity().getStringExtra("param_order_id"));
         assertEquals("3", server.row("sellOrder", "701").get("orderStatus").getAsString());
     }
@@ -240,7 +253,7 @@ public class MarketTest extends AppTestCase {
     @Test
     public void remarkIsAddedToTheOrderButNotEmpty() throws Exception {
         Activity list = deliveryList();
-        tapRow(list, 0, "remarkView");
+        click(list, "订单号：SO202601050001");
         Activity remarks = next(list);
         tap(first(remarks, FloatingActionButton.class));
         click(dialog(), "确定");
@@ -393,7 +406,7 @@ public class MarketTest extends AppTestCase {
         Activity addresses = deliveryAddresses();
         tap(addresses, "新增地址");
         Activity edit = next(addresses);
-        tap((View) bound(edit, "bussinessRegionIcon"));
+        click(edit, "地图");
         Activity map = next(edit);
         tap(map, "确定");
         type(edit, "地址名称", "新仓");
@@ -430,11 +443,11 @@ public class MarketTest extends AppTestCase {
         Activity menu = marketMenu();
         click(menu, "销售订单");
         Activity order = next(menu);
-        tap((View) bound(order, "iconDotStatus"));
+        click(order, "保存");
         assertEquals(order.getString(R.string.mininum_customer), lastToast());
         click(order, "客户");
         click(next(order), "华南家具店");
-        tap((View) bound(order, "iconDotStatus"));
+        click(order, "保存");
         assertEquals(order.getString(R.string.mininum_select_material), lastToast());
         assertEquals(1, server.table("sellOrder").size());
     }
@@ -444,7 +457,7 @@ public class MarketTest extends AppTestCase {
     public void productIsDeliveredByItsTagAndGetsItsPartByTag() throws Exception {
         placeDevice();
         Activity list = deliveryList();
-        tapRow(list, 0, "installActionView");
+        click(row(list, "订单号：SO202601050001"), "发货");
         Activity deliver = next(list);
         tapTag(deliver, new TagChip("04A1B2C3D4E5F6"));
         assertEquals("请先选择该订单的交付地址", lastToast());

@@ -44,7 +44,7 @@ public class MaterialBatchTest extends WhseCase {
     public void scannedMaterialIsConfirmedLoggedAndTheBatchCompleted() throws Exception {
         Activity info = openBatch();
         unnamed.PrefsStore.getInstance().put("material_attribute_list", "{\"materialColorVisible\":true}");
-        tap(button(info, "物料出库"));
+        click(info, "编辑");
         Activity scan = next(info);
         color(scan).setText("红色");
         android.device.ScanManager.scan(scan, "GB01-0001");
@@ -54,7 +54,7 @@ public class MaterialBatchTest extends WhseCase {
         assertEquals("72", log.get("batchDetailId").getAsString());
         assertEquals("41", log.get("materialId").getAsString());
         assertEquals("1", line(row("material_batch", "id", "71"), 0).get("actualQuantity").getAsString());
-        tap(button(info, "物料出库"));
+        click(info, "编辑");
         assertEquals("红色", color(next(info)).getText().toString());
         click(info, "完成");
         click(dialog(), "确定");
@@ -71,7 +71,7 @@ public class MaterialBatchTest extends WhseCase {
         server.insert("material_log", log);
         line(row("material_batch", "id", "71"), 0).addProperty("actualQuantity", "1");
         Activity info = openBatch();
-        tap(button(info, "删除"));
+        click(info, "删除");
         Activity delete = next(info);
         android.device.ScanManager.scan(delete, "GB01-0001");
         idle();
@@ -84,14 +84,5 @@ public class MaterialBatchTest extends WhseCase {
     /** The scan screen's field beside the 颜色 label. */
     private static android.widget.EditText color(Activity scan) {
         return (android.widget.EditText) ((android.view.ViewGroup) withText(scan, "颜色").getParent()).getChildAt(1);
-    }
-
-    private static android.widget.Button button(Activity a, String text) {
-        for (android.view.View v : all(root(a))) {
-            if (v instanceof android.widget.Button && text.contentEquals(((android.widget.Button) v).getText())) {
-                return (android.widget.Button) v;
-            }
-        }
-        throw new AssertionError("no button " + text);
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.assistne.icondottextview.IconDotTextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -72,7 +71,7 @@ public class ProductBatchTest extends WhseCase {
     @Test
     public void editingABatchKeepsItsCountedLineAndAddsTheNewOne() throws Exception {
         Activity list = openEntry("成品出库");
-        tap(first(first(list, RecyclerView.class), IconDotTextView.class));
+        click(list, "编辑");
         Activity form = next(list);
         withText(form, "CK20260101000001");
         addLine(form, "橱柜(CG02)", "2");
@@ -101,7 +100,7 @@ public class ProductBatchTest extends WhseCase {
     }
 
     static void addLine(Activity form, String type, String quantity) {
-        plus(form);
+        click(form, "添加");
         choose(dialog(), type);
         type(dialog(), "计划数量", quantity);
         click(dialog(), "确定");

@@ -12,18 +12,11 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.bratemex.wms.nfc.TagChip;
-import com.bratemex.wms.whse.data.entity.ProductInOutBatchDetailEntity;
-import com.bratemex.wms.whse.data.enums.InOutTypeEnum;
-import com.bratemex.wms.whse.ui.product.inoutlog.ProductScanNfcInOutLogActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rfid.trans.ReaderHelp;
 
@@ -98,14 +91,7 @@ public class ProductLogTest extends WhseCase {
             server.insert("inout_log", log);
         }
         line(batch, 0).addProperty("actualQuantity", "3");
-        Activity info = loginAsKeeper();
-        Bundle extras = new Bundle();
-        extras.putSerializable(ProductScanNfcInOutLogActivity.PARAMS_INOUT_TYPE, InOutTypeEnum.OUT);
-        extras.putParcelable(ProductScanNfcInOutLogActivity.PARAMS_DETAIL_ENTITY,
-                new Gson().fromJson(line(batch, 0), ProductInOutBatchDetailEntity.class));
-        extras.putBoolean(ProductScanNfcInOutLogActivity.PARAMS_IS_DELETE, true);
-        Activity delete = launch(ProductScanNfcInOutLogActivity.class,
-                new Intent(info, ProductScanNfcInOutLogActivity.class).putExtras(extras));
+        Activity delete = openLine("删除");
         tapTag(delete, new TagChip("04C0FFEE000302"));
         assertEquals("未找到：04C0FFEE000302", lastToast());
         tapTag(delete, new TagChip("04C0FFEE000301"));
@@ -126,14 +112,13 @@ public class ProductLogTest extends WhseCase {
         ReaderHelp.TAGS_IN_FIELD.add("E2000017221101441890000000000306");
         try {
             Activity scan = openLine("RFID出库");
-            scan.onKeyDown(523, new KeyEvent(KeyEvent.ACTION_DOWN, 523));
+            click(scan, "开始扫描");
             await(() -> rfidRows(scan) >= 1);
-            scan.onKeyUp(523, new KeyEvent(KeyEvent.ACTION_UP, 523));
-            scan.onKeyDown(523, new KeyEvent(KeyEvent.ACTION_DOWN, 523));
+            click(scan, "停止扫描");
             // the reader's round ends with the stop: by then 306's check is answered
             await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "uhf-inventory".equals(t.getName())));
             assertEquals(1, rfidRows(scan));
-            tap((View) ReflectionHelpers.getField(ReflectionHelpers.getField(scan, "binding"), "batchIconText"));
+            click(scan, "提交");
             assertEquals("保存成功", lastToast());
             JsonObject log = row("inout_log", "productId", "305");
             assertEquals("62", log.get("batchDetailId").getAsString());

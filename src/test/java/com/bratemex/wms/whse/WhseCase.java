@@ -1,12 +1,11 @@
 package com.bratemex.wms.whse;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.bratemex.wms.AppTestCase;
 import com.google.gson.JsonObject;
 
-/** Warehouse job helpers: logging in as the keeper, the stored rows, the form's add-line button. */
+/** Warehouse job helpers: logging in as the keeper and the stored rows. */
 public abstract class WhseCase extends AppTestCase {
 
     private Object locator;
@@ -53,16 +52,5 @@ public abstract class WhseCase extends AppTestCase {
 
     protected static JsonObject line(JsonObject batch, int i) {
         return batch.getAsJsonArray("detailList").get(i).getAsJsonObject();
-    }
-
-    /** Taps the form's add-line button (the shown clickable icon outside the toolbar). */
-    protected static void plus(Activity form) {
-        for (View v : all(root(form))) {
-            if (v instanceof com.assistne.icondottextview.IconDotTextView && v.hasOnClickListeners() && v.isShown()
-                    && !(v.getParent() instanceof androidx.appcompat.widget.Toolbar)) {
-                tap(v);
-                return;
-            }
-        }
     }
 }

@@ -50,7 +50,7 @@ public class WhseRulesTest extends WhseCase {
         type(form, "批次号", "RK-1");
         click(form, "保存");
         assertEquals("请添加商品!", lastToast());
-        plus(form);
+        click(form, "添加");
         click(dialog(), "确定");
         assertEquals("请输入计划数量", lastToast());
         assertEquals(1, server.table("inout_batch").size());
