@@ -387,17 +387,13 @@ public class WmsServer {
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         Object result;
+        String type = "application/json;charset=UTF-8";
         try {
             Req req = parse(ex);
             result = dispatch(req);
             if (result instanceof byte[]) { // a stored file, sent as it was uploaded
-                String type = java.net.URLConnection.guessContentTypeFromName(req.path);
-                ex.getResponseHeaders().add("Content-Type", type == null ? "application/octet-stream" : type);
-                ex.sendResponseHeaders(200, ((byte[]) result).length);
-                try (OutputStream os = ex.getResponseBody()) {
-                    os.write((byte[]) result);
-                }
-                return;
+                String guessed = java.net.URLConnection.guessContentTypeFromName(req.path);
+                type = guessed == null ? "application/octet-stream" : guessed;
             }
         } catch (Fail f) {
             status = f.status;
@@ -406,8 +402,8 @@ public class WmsServer {
             status = 500;
             result = envelope(1, String.valueOf(e), null);
         }
-        byte[] out = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
+        byte[] out = result instanceof byte[] ? (byte[]) result : gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
