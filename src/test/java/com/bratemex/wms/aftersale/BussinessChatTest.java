@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -176,9 +174,7 @@ public class BussinessChatTest extends AftersaleTestCase {
         click(dialog(), "拍照");
         // The camera app takes the picture into the file the app named.
         IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-        try (FileOutputStream out = new FileOutputStream(r.a_4.getPath())) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        writePicture(new java.io.File(r.a_4.getPath()));
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
         IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
         Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();

@@ -40,8 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -291,9 +289,7 @@ public class MarketTest extends AppTestCase {
         click(upload, "＋ 添加");
         Intent album = shadowOf(upload).getNextStartedActivityForResult().intent;
         File photo = new File(upload.getCacheDir(), "photo.jpg");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        writePicture(photo);
         shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle();
         type(upload, "备注", "安装完成");
@@ -515,9 +511,7 @@ public class MarketTest extends AppTestCase {
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         photo.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        writePicture(photo);
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         idle();
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
