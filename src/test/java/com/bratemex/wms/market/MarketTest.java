@@ -273,6 +273,7 @@ public class MarketTest extends AppTestCase {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void orderVideoIsRecordedUploadedAndPlayedFromTheList() throws Exception {
         marketMenu();
         Activity videos = orderVideos();
