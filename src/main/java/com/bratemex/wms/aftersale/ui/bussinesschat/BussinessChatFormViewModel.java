@@ -316,6 +316,7 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
             chatEntity.notifyChange();
         } else {
             setTitleText(y.getString(R.string.aftersale_info_title_editchat));
+            chatEntity.set(bussinessChatEntity);
             /*获取详情*/
             ((BussinessChatRepository) model).getBussinessChatById(bussinessChatEntity.getId())
                     .compose(RxSchedulers.schedulersTransformer())  //线程调度
