@@ -128,8 +128,8 @@ public class BussinessChatListViewModel extends ToolbarViewModel<BussinessChatRe
     }
 
     public void finishLoadmore() {
-        // pageNum is raised before the request is sent and is not lowered on error, so a failed
-        // load still counts that page as fetched.
+        // pageNum is raised before the request is sent and lowered again on error, so a failed
+        // page is requested again on the next load.
         requestNetWork(++pageNum,new DisposableObserver<BaseResponse<Page<BussinessChatEntity>>>() {
             @Override
             public void onComplete() {
@@ -140,6 +140,7 @@ public class BussinessChatListViewModel extends ToolbarViewModel<BussinessChatRe
 
             @Override
             public void onError(Throwable e) {
+                pageNum--;
                 uiEvents.finishLoadMoreEvent.call();
                 if (e instanceof ResponseThrowable) {
                     error(y.getString(R.string.request_failed) + ((ResponseThrowable) e).message);
