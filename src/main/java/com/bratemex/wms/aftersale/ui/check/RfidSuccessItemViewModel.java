@@ -37,6 +37,7 @@ public class RfidSuccessItemViewModel extends MultiItemViewModel<RfidAuthenticit
 
         @Override
         public void onError(Throwable mError) {
+            circulateInfo.set(y.getString(R.string.no_circulate_history));
 
         }
 
