@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratemex.wms.components.ui.base.viewmodel.ToolbarViewModel;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import unnamed.HexUtils;
 
@@ -66,7 +67,13 @@ public abstract class BaseNFCActivity<V extends ViewDataBinding, VM extends Tool
             }
             if (message == null || message.getRecords().length == 0) return null;
             NdefRecord record = message.getRecords()[0];
-            return record.toUri() != null ? record.toUri().toString() : new String(record.getPayload(), StandardCharsets.UTF_8);
+            byte[] payload = record.getPayload();
+            if (record.getTnf() == NdefRecord.TNF_WELL_KNOWN && Arrays.equals(record.getType(), NdefRecord.RTD_TEXT) && payload.length > 0 && payload.length > (payload[0] & 0x3F)) {
+                int langLength = payload[0] & 0x3F;
+                return new String(payload, 1 + langLength, payload.length - 1 - langLength,
+                        (payload[0] & 0x80) == 0 ? StandardCharsets.UTF_8 : StandardCharsets.UTF_16);
+            }
+            return record.toUri() != null ? record.toUri().toString() : new String(payload, StandardCharsets.UTF_8);
         }
     }
 }
