@@ -16,7 +16,8 @@ import unnamed.Logger;
 
 /**
  * Draws gray rectangles and light gray lines from data's "rowList", scaling grid coordinates to
- * pixels. Nothing redraws by itself; call invalidate() after changing data or sizes.
+ * pixels. Apart from the posted size task, nothing redraws by itself; call invalidate() after
+ * changing data or sizes.
  */
 public class CanvasTranslate extends View {
     private int pxWidth;
@@ -43,6 +44,7 @@ public class CanvasTranslate extends View {
 
                 pxWidth = getWidth();
                 pxHeight = getHeight();
+                invalidate();
 
                 Logger.v("tag", "postwidth" + getWidth() + "px");
                 Logger.v("tag", "postMeasuredWidth" + getMeasuredWidth() + "px");
