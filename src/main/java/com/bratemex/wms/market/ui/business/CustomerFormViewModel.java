@@ -329,6 +329,7 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
             this.bussinessEntity.notifyChange();
         } else {
             setTitleText(y.getString(R.string.edit_customer));
+            getBussinessAddressList(String.valueOf(bussinessEntity.getId()));
             model.getBussinessById(bussinessEntity.getId())
                     .compose(RxSchedulers.<BaseResponse<BussinessEntity>>schedulersTransformer())
                     .compose(HttpExceptionHandle.<BaseResponse<BussinessEntity>>exceptionTransformer())
