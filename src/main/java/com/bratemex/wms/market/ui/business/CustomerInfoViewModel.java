@@ -191,6 +191,9 @@ public class CustomerInfoViewModel extends ToolbarViewModel<SellOrderRepository>
     public ActionCommand editCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
+            if (bussinessEntity.get() == null) {
+                return;
+            }
             Bundle param = new Bundle();
             // The form screen receives only the id, as a string under "param_entity".
             param.putString("param_entity", bussinessEntity.get().getId());
@@ -227,6 +230,9 @@ public class CustomerInfoViewModel extends ToolbarViewModel<SellOrderRepository>
     public ActionCommand addressListCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
+            if (bussinessEntity.get() == null) {
+                return;
+            }
             Bundle paramData = new Bundle();
             paramData.putString("request_param_bussiness_id", bussinessEntity.get().getId());
             startActivity(CustomerAddressListActivity.class, paramData);
@@ -237,6 +243,9 @@ public class CustomerInfoViewModel extends ToolbarViewModel<SellOrderRepository>
     public ActionCommand callCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
+            if (bussinessEntity.get() == null) {
+                return;
+            }
             // A null or empty phone shows a warning instead of raising callEvent.
             String phone = bussinessEntity.get().getContactTel();
             if (!StrUtil.isEmpty(phone)) {
