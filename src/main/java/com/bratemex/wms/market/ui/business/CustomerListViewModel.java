@@ -154,6 +154,7 @@ public class CustomerListViewModel extends ToolbarViewModel<SellOrderRepository>
 
             @Override
             public void onError(Throwable ex) {
+                pageIndex--;
                 uiEvents.finishLoadmoreEvent.call();
                 if (ex instanceof ResponseThrowable) {
                     error(y.getString(com.bratemex.wms.components.R.string.http_msg_get_data_failure) + ((ResponseThrowable) ex).message);
