@@ -182,6 +182,7 @@ public class InstallerSellOrderListViewModel extends ToolbarViewModel<SellOrderR
 
             @Override
             public void onError(Throwable throwable) {
+                currentPage -= 1;
                 uiEvents.loadMoreFinished.call();
                 if (throwable instanceof ResponseThrowable) {
                     error(y.getString(R.string.get_info_fail) + ((ResponseThrowable) throwable).message);
