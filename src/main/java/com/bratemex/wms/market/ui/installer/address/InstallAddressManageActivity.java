@@ -31,12 +31,13 @@ public class InstallAddressManageActivity extends BaseToolbarActivity<InstallAdd
     @Override
     public void initParam() {
         super.initParam();
-        // Without extras the screen closes at once and both fields stay unset.
+        // Without extras the screen closes at once, the business id stays unset and select mode is off.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             bussinessId = bundle.getString(REQUEST_PARAM_BUSSINESS_ID);
             selectAddress = bundle.getBoolean(REQUEST_PARAM_IS_SELECT, false);
         } else {
+            selectAddress = false;
             finish();
         }
     }
