@@ -99,8 +99,17 @@ public class BuildRoomActivity extends BaseToolbarActivity<BuildRoomBinding, Bui
                 // Height in pixels is derived from the current width so that the canvas keeps the
                 // room's cm aspect ratio. Example: 600 px wide with length 800 and width 400 gives
                 // 1200 px.
-                int cmLength = Integer.valueOf(viewModel.length.get());
-                int cmWidth = Integer.valueOf(viewModel.width.get());
+                int cmLength;
+                int cmWidth;
+                try {
+                    cmLength = Integer.valueOf(viewModel.length.get());
+                    cmWidth = Integer.valueOf(viewModel.width.get());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (cmWidth == 0) {
+                    return;
+                }
                 int pxWidth = binding.canvasTranslate.getPxWidth();
                 // The multiplication happens before the division so that the integer division does
                 // not discard the ratio.
