@@ -273,7 +273,7 @@ public class SellOrderDetailDialog extends com.tamsiree.rxui.view.dialog.a {
                                 RadioButton button = (RadioButton) LayoutInflater.from(getContext())
                                         .inflate(R.layout.layout_radio_button, null);
                                 // The match ignores case. A spec with a null id is never marked.
-                                button.setSelected(entity.getId() != null
+                                button.setChecked(entity.getId() != null
                                         && entity.getId().equalsIgnoreCase(detail.getProductSpecId()));
                                 // The id is the list index, so the check listener can find the
                                 // spec by checkedId. The spec id itself goes in the tag.
