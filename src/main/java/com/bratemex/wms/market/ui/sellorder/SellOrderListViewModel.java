@@ -93,8 +93,8 @@ public class SellOrderListViewModel extends ToolbarViewModel<SellOrderRepository
      * 逻辑要先+1 然后再request
      */
     public void finishLoadmore() {
-        // pageNumber is raised before the request, so it names the page being fetched. A failed or
-        // empty load leaves it raised, and the next load-more asks for the page after it.
+        // pageNumber is raised before the request, so it names the page being fetched. A failed load
+        // steps it back; an empty load leaves it raised, and the next load-more asks for the page after it.
         requestNetWork(++pageNumber, new DisposableObserver<BaseResponse<Page<SellOrderEntity>>>() {
             @Override
             public void onComplete() {
@@ -103,6 +103,7 @@ public class SellOrderListViewModel extends ToolbarViewModel<SellOrderRepository
 
             @Override
             public void onError(Throwable throwable) {
+                pageNumber--;
                 uiEvents.finishLoadmoreEvent.call();
                 if (throwable instanceof ResponseThrowable) {
                     error(y.getString(R.string.tip_error_save_exception) + ((ResponseThrowable) throwable).message);
