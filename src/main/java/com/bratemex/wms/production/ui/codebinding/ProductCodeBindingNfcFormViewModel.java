@@ -659,7 +659,10 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
     public ActionCommand printBoxCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            // Assumes a box status has been loaded.
+            // With no box loaded, the command does nothing.
+            if (boxStatus.get() == null) {
+                return;
+            }
             printBoxNr(boxStatus.get().getId());
         }
     });
@@ -893,16 +896,19 @@ public class ProductCodeBindingNfcFormViewModel extends ToolbarViewModel<RfidRep
 
         if (entity == null || StrUtil.isEmpty(entity.getInputClientId())) {
             warning("该功能必须绑定设备，请在设置-绑定设备功能绑定");
+            dismissDialog();
             return;
         }
 
         if (TextUtils.isEmpty(uid)) {
             warning("未读到UID,请重新尝试读取芯片!");
+            dismissDialog();
             return;
         }
 
         if (TextUtils.isEmpty(uniqueCode.get())) {
             warning("请生成编号!");
+            dismissDialog();
             return;
         }
 
