@@ -74,7 +74,7 @@ public class RfidEpcItemViewModel extends ItemViewModel<ProductCodeBindingRfidFo
 
     @Override
     public int hashCode() {
-        return Objects.hash(epcEntity);
+        return Objects.hash(epcEntity.get());
     }
 
     /**
