@@ -89,7 +89,7 @@ public class NfcTagNullifyActivity extends BaseNFCActivity<NfcTagNullifyBinding,
 
         // Taps that arrive while the dialog is showing are ignored, so the stored tag and intent
         // are not replaced during an operation.
-        if(this.isReadNfc()) {
+        if(this.isReadNfc() && (nullifySureCancel == null || !nullifySureCancel.isShowing())) {
             String tagUid = nfcHelper.readNFC_ID(intent);
             viewModel.nullifyNfc315Tag(tagUid, intent);
         }
