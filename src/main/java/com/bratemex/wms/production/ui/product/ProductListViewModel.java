@@ -143,12 +143,12 @@ public class ProductListViewModel extends ToolbarViewModel<RfidRepository> {
     }
 
     public void finishLoadmore() {
-        // The page number advances before the request and stays advanced even if the request
-        // fails.
+        // The page number advances before the request and steps back if the request fails.
         pageNo = pageNo + 1;
         requestNetWork(pageNo, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<ProductEntity>>>() {
             @Override
             public void onError(Throwable e) {
+                pageNo = pageNo - 1;
                 uiEvents.loadMoreEvent.call();
                 if (e instanceof ResponseThrowable) {
                     error(y.getString(R.string.http_error) + ((ResponseThrowable) e).message);
