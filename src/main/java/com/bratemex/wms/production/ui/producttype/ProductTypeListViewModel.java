@@ -181,12 +181,13 @@ public class ProductTypeListViewModel extends ToolbarViewModel<RfidRepository> {
      * 加载更多数据
      */
     public void finishLoadmore() {
-        // currentPage moves forward before the request and stays there if it fails. For example,
+        // currentPage moves forward before the request and steps back if it fails. For example,
         // after page 1 the next load asks for page 2, and the one after for page 3.
         int start = ++currentPage;
         requestNetWork(start, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<ProductTypeEntity>>>() {
             @Override
             public void onError(Throwable e) {
+                if (currentPage == start) currentPage--;
                 uiEvents.loadMoreEvent.call();
                 if (e instanceof ResponseThrowable) {
                     error(y.getString(2131820714) + ((ResponseThrowable) e).message);
