@@ -200,6 +200,8 @@ public class NfcTagRewriteViewModel extends ToolbarViewModel<RfidRepository> {
             self.tagIntent = null;
             if (result) {
                 ToastUtils.success("标签写入成功");
+            } else if (exception == null) {
+                warning("标签写入失败");
             } else {
                 p.e("NfcTagRewriteViewModel",exception.getMessage(),exception);
                 com.pgyer.pgyersdk.a.reportException(exception);
