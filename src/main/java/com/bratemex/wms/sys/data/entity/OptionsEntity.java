@@ -35,10 +35,12 @@ public class OptionsEntity<V> extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Reads only label, the one field writeToParcel writes, so the two methods stay in step.
+     * Reads label and value in the order writeToParcel writes them, so the two methods stay in step.
      */
+    @SuppressWarnings("unchecked")
     protected OptionsEntity(Parcel parcel) {
         label = parcel.readString();
+        value = (V) parcel.readValue(OptionsEntity.class.getClassLoader());
     }
 
     public String getLabel() {
@@ -65,5 +67,6 @@ public class OptionsEntity<V> extends BaseObservable implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(label);
+        dest.writeValue(value);
     }
 }
