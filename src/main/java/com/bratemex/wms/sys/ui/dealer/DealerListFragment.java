@@ -40,9 +40,10 @@ public class DealerListFragment extends BaseToolbarFragment<DealerListBinding, D
         super.initData();
         viewModel.isSelect.set(isSelect);
         viewModel.resultToken.set(resultCode);
-        // addAll needs a list here, so callers are expected to always pass
-        // REQUEST_PARAM_SELECT_IDS.
-        viewModel.selectedIds.addAll(distributorIdList);
+        // REQUEST_PARAM_SELECT_IDS may be absent, e.g. in browse mode.
+        if (distributorIdList != null) {
+            viewModel.selectedIds.addAll(distributorIdList);
+        }
         // Only selection mode changes the title and shows a confirm action on the right.
         if (isSelect) {
             viewModel.setTitleText("\u7ecf\u9500\u5546\u9009\u62e9\u5217\u8868");
