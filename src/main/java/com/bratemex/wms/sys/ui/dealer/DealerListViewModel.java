@@ -93,11 +93,12 @@ public class DealerListViewModel extends ToolbarViewModel<DataRepository> {
 
     //上啦加载时调用
     public void finishLoadmore() {
-        // pageNumber is incremented before the request is sent, so it has advanced even if this
+        // pageNumber is incremented before the request is sent and stepped back if this
         // request fails.
         requestNetWork(++pageNumber, new DisposableObserver<BaseResponse<Page<DeptEntity>>>() {
             @Override
             public void onError(Throwable e) {
+                pageNumber--;
                 uiEvents.loadMoreDone.call();
                 if (e instanceof ResponseThrowable) {
                     ResponseThrowable responseThrowable = (ResponseThrowable) e;
