@@ -395,7 +395,7 @@ public class LoginViewModel extends ToolbarViewModel<DataRepository> {
 
       @Override public void onNext(BaseResponse<Boolean> response) {
         dismissDialog();
-        if (response != null && response.getData()) {
+        if (response != null && Boolean.TRUE.equals(response.getData())) {
           ToastUtils.success(y.getString(R.string.send_sms_success));
           countDownTimer.start();
         } else {
