@@ -77,7 +77,7 @@ public class BlueToothDeviceActivity extends BaseToolbarActivity<BlueToothDevice
 		try {
 			// 关闭服务查找
 			if (mBluetoothAdapter != null) {
-				if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
 					mBluetoothAdapter.cancelDiscovery();
 				}
 			}
@@ -266,7 +266,7 @@ public class BlueToothDeviceActivity extends BaseToolbarActivity<BlueToothDevice
 			if (!mBluetoothAdapter.isEnabled()) {//判断蓝牙是否开启
 				//如果没开启，申请打开
 				Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-				if (ContextCompat.checkSelfPermission(BlueToothDeviceActivity.this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(BlueToothDeviceActivity.this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
 					startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
 				}
 
