@@ -35,33 +35,45 @@ public class MaterialAttributeListViewModel extends ToolbarViewModel<DataReposit
 
     /**
      * Each toggle writes straight into the loaded entity. attribute stays null until
-     * finishRefreshing delivers data, so a toggle before then throws NullPointerException.
+     * finishRefreshing delivers data, so a toggle before then is ignored.
      */
     public ActionCommand<Boolean> colorVisibleCommand = new ActionCommand<>(new ValueCallback<Boolean>() {
         @Override
         public void call(Boolean it) {
-            attribute.get().setMaterialColorVisible(it);
+            MaterialAttributeEntity entity = attribute.get();
+            if (entity != null) {
+                entity.setMaterialColorVisible(it);
+            }
         }
     });
 
     public ActionCommand<Boolean> weightVisibleCommand = new ActionCommand<>(new ValueCallback<Boolean>() {
         @Override
         public void call(Boolean it) {
-            attribute.get().setMaterialWeightVisible(it);
+            MaterialAttributeEntity entity = attribute.get();
+            if (entity != null) {
+                entity.setMaterialWeightVisible(it);
+            }
         }
     });
 
     public ActionCommand<Boolean> lengthVisibleCommand = new ActionCommand<>(new ValueCallback<Boolean>() {
         @Override
         public void call(Boolean it) {
-            attribute.get().setMaterialLengthVisible(it);
+            MaterialAttributeEntity entity = attribute.get();
+            if (entity != null) {
+                entity.setMaterialLengthVisible(it);
+            }
         }
     });
 
     public ActionCommand<Boolean> specVisibleCommand = new ActionCommand<>(new ValueCallback<Boolean>() {
         @Override
         public void call(Boolean it) {
-            attribute.get().setMaterialSpecVisible(it);
+            MaterialAttributeEntity entity = attribute.get();
+            if (entity != null) {
+                entity.setMaterialSpecVisible(it);
+            }
         }
     });
 
