@@ -72,9 +72,10 @@ public class UserItemViewModel extends ItemViewModel<UserListViewModel> {
     roleRadioCommand = new ActionCommand(new ValueCallback<View>(){
       @Override
       public void call(View view) {
-        // view must be a RadioGroup. Each call adds one button per role on top of whatever the
-        // group already holds.
+        // view must be a RadioGroup. Each call replaces whatever the group already holds with one
+        // button per role.
         RadioGroup radioGroup = (RadioGroup) view;
+        radioGroup.removeAllViews();
         if (UserItemViewModel.this.user.get().getRoleList() != null) {
           for (RoleEntity roleEntity : UserItemViewModel.this.user.get().getRoleList()) {
             RadioButton rb = (RadioButton) LayoutInflater.from(view.getContext())
@@ -140,6 +141,7 @@ public class UserItemViewModel extends ItemViewModel<UserListViewModel> {
       @Override
       public void call(View view) {
         RadioGroup radioGroup = (RadioGroup) view;
+        radioGroup.removeAllViews();
         if (UserItemViewModel.this.user.get().getRoleList() != null) {
           for (RoleEntity roleEntity : UserItemViewModel.this.user.get().getRoleList()) {
             RadioButton rb = (RadioButton) LayoutInflater.from(view.getContext())
