@@ -94,7 +94,7 @@ public class UserListViewModel extends ToolbarViewModel<DataRepository> {
   }
 
   public void finishLoadmore() {
-    // Advanced before the request is sent, and onError leaves it as is.
+    // Advanced before the request is sent, and onError steps it back.
     pageNum++;
 
     requestNetWork(pageNum,new DisposableObserver<BaseResponse<Page<User>>>(){
@@ -108,6 +108,7 @@ public class UserListViewModel extends ToolbarViewModel<DataRepository> {
       public void onError(Throwable e) {
         // Raised on errors too. Only a ResponseThrowable shows a message, and any other error ends
         // quietly.
+        pageNum--;
         uiEvents.finishLoadmore.call();
 
         if (e instanceof ResponseThrowable) {
