@@ -31,6 +31,9 @@ public class MaterialInOutBatchFormAddDetailDialogFragment extends BaseBindingFr
     /** 提交时触发事件 */
     public ActionCommand<MaterialInOutBatchDetailEntity> onAddedListener;
 
+    public MaterialInOutBatchFormAddDetailDialogFragment() {
+    }
+
     /**
      * The entity and listener are only held here until initData hands them to the view model.
      */
@@ -42,6 +45,11 @@ public class MaterialInOutBatchFormAddDetailDialogFragment extends BaseBindingFr
     @Override
     public void initData() {
         super.initData();
+        if (detailEntity == null) {
+            // Re-created by the system: a kept view model still holds both; without it, close.
+            if (viewModel.submitCallback == null) dismiss();
+            return;
+        }
         // The view model takes the same entity instance and calls submitCallback on submit.
         viewModel.detailEntity.set(detailEntity);
         viewModel.submitCallback = onAddedListener;
