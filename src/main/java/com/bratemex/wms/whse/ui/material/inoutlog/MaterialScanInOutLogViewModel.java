@@ -259,7 +259,18 @@ public class MaterialScanInOutLogViewModel extends ToolbarViewModel<WmsRepositor
                                     .compose(RxSchedulers.<BaseResponse<MaterialAttributeEntity>>schedulersTransformer())
                                     .compose(HttpExceptionHandle.<BaseResponse<MaterialAttributeEntity>>exceptionTransformer())
                                     .doOnSubscribe(MaterialScanInOutLogViewModel.this)
-                                    .subscribe();
+                                    .subscribe(new Consumer<BaseResponse<MaterialAttributeEntity>>() {
+                                        @Override
+                                        public void accept(BaseResponse<MaterialAttributeEntity> attributeResponse) throws Exception {
+                                        }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) throws Exception {
+                                            if(throwable instanceof ResponseThrowable) {
+                                                error(y.getString(R.string.network_loss_message) + ((ResponseThrowable) throwable).message);
+                                            }
+                                        }
+                                    });
                         }else {
                             warning("验证失败:" + response.getMsg());
                         }
