@@ -60,6 +60,7 @@ public class ProductInOutBatchFormFragment extends BaseToolbarFragment<ProductIn
             viewModel.setInOutType( inOutType );
         }else{
             viewModel.finish();
+            return;
         }
 
         // Type and department lists are filtered by the direction, so they depend on inOutType
