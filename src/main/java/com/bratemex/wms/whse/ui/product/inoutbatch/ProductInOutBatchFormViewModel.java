@@ -202,12 +202,13 @@ public class ProductInOutBatchFormViewModel extends ToolbarViewModel<WmsReposito
                         @Override
                         public void onError(Throwable e) {
                             dismissDialog();
-                            // Only ResponseThrowable errors are reported. Other errors just close
-                            // the loading dialog.
+                            // Only ResponseThrowable errors are reported. Any error closes the
+                            // loading dialog and the form.
                             if (e instanceof ResponseThrowable) {
 
                                 error( y.getString( 2131820714 )+((ResponseThrowable) e).message );
                             }
+                            finish();
 
                         }
 
