@@ -74,6 +74,9 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
      */
     private Map<String, Object> requestParams = new HashMap<>();
 
+    /** Bumped on every refresh; responses tagged with an older value are not added to the list. */
+    private int requestGeneration;
+
     public UiChangeObservable uiChange = new UiChangeObservable();
 
     public class UiChangeObservable {
@@ -141,6 +144,7 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
         // rebuilds from the first page.
         pageNo = 1;
         items.clear();
+        final int generation = ++requestGeneration;
         requestNetWork(pageNo, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<ProductInOutBatchEntity>>>() {
 
             @Override
@@ -150,7 +154,7 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
                 // request.
                 uiChange.refreshingEvent.call();
                 if (response != null && response.getData() != null) {
-                    push(response.getData());
+                    if (generation == requestGeneration) push(response.getData());
 
                 } else {
                     warning(response.getMsg());
@@ -180,6 +184,7 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
     public void finishLoadmore() {
         // pageNo advances before the request goes out and stays advanced whatever the result.
         // Starting from 1, the first load-more asks for page 2, then page 3, and so on.
+        final int generation = requestGeneration;
         requestNetWork(++pageNo, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<ProductInOutBatchEntity>>>() {
 
             @Override
@@ -187,7 +192,7 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
                 uiChange.loadmoreEvent.call();
                 if (response != null && response.getData() != null) {
                     // New records are appended after the rows already shown.
-                    push(response.getData());
+                    if (generation == requestGeneration) push(response.getData());
 
                 } else {
                     warning(response.getMsg());
