@@ -49,7 +49,7 @@ public class AppUtils {
      */
     public static BigDecimal getBigDecimalValue(Double number) {
         if (number != null) {
-            return new BigDecimal(number.doubleValue());
+            return BigDecimal.valueOf(number.doubleValue());
         }
 
         return new BigDecimal(0);
