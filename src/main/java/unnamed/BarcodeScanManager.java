@@ -36,6 +36,8 @@ public class BarcodeScanManager {
     }
 
     private ScanManager scanner = null;
+    private boolean barcodeReceiverWanted = false;
+    private boolean barcodeReceiverRegistered = false;
     private Context context;
     private BarcodeListener listener;
 
@@ -305,9 +307,14 @@ public class BarcodeScanManager {
      * from captureReceiver, which registerReceiver(boolean) manages.
      */
     public void registerBroadcastMethod() {
+        barcodeReceiverWanted = true;
+        if (barcodeReceiverRegistered) {
+            return;
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.barcode.sendBroadcast");
         context.registerReceiver(barcodeReceiver, filter);
+        barcodeReceiverRegistered = true;
     }
 
     private final BroadcastReceiver barcodeReceiver = new BroadcastReceiver() {
@@ -326,11 +333,20 @@ public class BarcodeScanManager {
 
     /**
      * true registers captureReceiver for the scanner's broadcast action. false stops decoding and
-     * unregisters it. Both do nothing while scanner is null, i.e. before initScan. Android throws
+     * unregisters it. Both do nothing to it while scanner is null, i.e. before initScan. Android throws
      * when unregistering a receiver that was never registered, and the catch swallows that.
+     * barcodeReceiver, once registerBroadcastMethod has asked for it, is switched off and on here too.
      */
     public void registerReceiver(boolean isRegister) {
         try {
+            if (isRegister) {
+                if (barcodeReceiverWanted && !barcodeReceiverRegistered) {
+                    registerBroadcastMethod();
+                }
+            } else if (barcodeReceiverRegistered) {
+                barcodeReceiverRegistered = false;
+                context.unregisterReceiver(barcodeReceiver);
+            }
             if (isRegister && scanner != null) {
                 IntentFilter filter = new IntentFilter();
                 String action;
