@@ -54,6 +54,7 @@ public class ButtonViewModel extends me.goldze.mvvmhabit.base.f<BaseViewModel> {
 
             @Override
             public void onError() {
+                ToastUtils.warning("文件上传失败");
             }
         });
     }
