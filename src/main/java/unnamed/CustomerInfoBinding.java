@@ -329,10 +329,10 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            // Exactly one of the two buttons is visible: buttonSecond when the list is empty,
-            // buttonThird otherwise.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.buttonSecond, viewModelVSizeInt0Boolean);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.buttonThird, viewModelVSizeInt00);
+            // Exactly one of the two buttons is visible: buttonThird when the list is empty,
+            // buttonSecond otherwise.
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.buttonSecond, viewModelVSizeInt00);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.buttonThird, viewModelVSizeInt0Boolean);
             BindingRecyclerViewAdapters.setAdapter(this.sellOrderItemList, viewModelW, viewModelV, null, null, null, null);
         }
         // The layout manager is set only on a full rebind, not when the view model is swapped.
