@@ -50,8 +50,8 @@ public final class ExpandableHelper {
   }
 
   public void onRestoreInstanceState(@Nullable Bundle data) {
-    expanded = data.getBoolean("expanded", false);
-    expandedComponentIdHint = data.getInt("expandedComponentIdHint", 0);
+    expanded = data != null && data.getBoolean("expanded", false);
+    expandedComponentIdHint = data != null ? data.getInt("expandedComponentIdHint", 0) : 0;
     // Collapsed is the default, so only a restored expanded state needs a dispatch.
     if (expanded) {
       dispatchExpandedStateChanged();
