@@ -389,7 +389,7 @@ public class FieldInfo implements Comparable<FieldInfo> {
                 if (actualType != null) {
                     this.fieldClass = TypeUtil.getClass(actualType);
                     this.fieldType = actualType;
-                    this.isEnum = fieldClass.isEnum() && !com.alibaba.fastjson.b.class.isAssignableFrom(fieldClass);
+                    this.isEnum = this.fieldClass.isEnum() && !com.alibaba.fastjson.b.class.isAssignableFrom(this.fieldClass);
                     return;
                 }
             }
