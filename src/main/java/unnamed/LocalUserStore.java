@@ -100,6 +100,7 @@ public class LocalUserStore implements AppSettingsStore {
                     PrefsStore.getInstance().put("material_attribute_list", com.alibaba.fastjson.JSON.toJSONString(da));
                 }
                 emitter.onNext(BaseResponse.ok(da));
+                emitter.onComplete();
             }
         });
     }
@@ -112,6 +113,7 @@ public class LocalUserStore implements AppSettingsStore {
                 String json = com.alibaba.fastjson.JSON.toJSONString(replenishmentOrderEntities);
                 PrefsStore.getInstance().put("material_attribute_list", json);
                 emitter.onNext(BaseResponse.ok(replenishmentOrderEntities));
+                emitter.onComplete();
             }
         });
     }
