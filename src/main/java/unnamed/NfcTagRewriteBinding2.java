@@ -144,7 +144,7 @@ public class NfcTagRewriteBinding2 extends NfcTagRewriteBinding {
         }
 
         ToolbarViewModel toolbarViewModel = null;
-        ToolbarViewModel viewModel = this.viewModel;
+        NfcTagRewriteViewModel viewModel = this.viewModel;
 
         // 6 = 2|4: the view model was replaced or everything was invalidated. With a null view
         // model the toolbar gets null.
