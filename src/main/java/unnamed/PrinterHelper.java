@@ -20,7 +20,7 @@ public class PrinterHelper {
         return portManager;
     }
 
-    public static void connect(final PrinterConfig config) {
+    public static synchronized void connect(final PrinterConfig config) {
         close();
         switch (config.getConnMethod()) {
             case BLUETOOTH:
@@ -46,6 +46,10 @@ public class PrinterHelper {
                 if (!port.openPort()) {
                     synchronized (PrinterHelper.class) {
                         if (portManager == port) portManager = null;
+                    }
+                } else {
+                    synchronized (PrinterHelper.class) {
+                        if (portManager != port) port.closePort();
                     }
                 }
             }
