@@ -163,9 +163,11 @@ public class RfidReader {
     public void init(Context context) {
         RfidReader.reader.PowerControll(null, true);
         SystemClock.sleep(1500);
-        receiver = new ScreenCloseReceiver();
-        IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        context.registerReceiver(receiver, filter);
+        if (receiver == null) {
+            receiver = new ScreenCloseReceiver();
+            IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+            context.getApplicationContext().registerReceiver(receiver, filter);
+        }
 
         initSound(context);
     }
@@ -194,11 +196,11 @@ public class RfidReader {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
                     RfidReader.reader.StopRead();
-                    scanning.set(false);
-                    SystemClock.sleep(3000);
                 } finally {
-                    emitter.onComplete();
+                    scanning.set(false);
                 }
+                SystemClock.sleep(3000);
+                emitter.onComplete();
             }
         })
                 .compose(RxSchedulers.schedulersTransformer())
