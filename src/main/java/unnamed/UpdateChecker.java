@@ -131,7 +131,7 @@ public class UpdateChecker {
                             // From Android 12, a PendingIntent must declare mutability or creation
                             // throws.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                pendingIntent = PendingIntent.getActivity(PgyerActivityManager.getInstance().getCurrentActivity(), 0, intent, PendingIntent.FLAG_MUTABLE);
+                                pendingIntent = PendingIntent.getActivity(PgyerActivityManager.getInstance().getCurrentActivity(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
                             } else {
                                 pendingIntent = PendingIntent.getActivity(PgyerActivityManager.getInstance().getCurrentActivity(), 0, intent, 0);
                             }
