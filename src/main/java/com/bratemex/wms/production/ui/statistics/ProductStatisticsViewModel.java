@@ -129,7 +129,7 @@ public class ProductStatisticsViewModel extends ToolbarViewModel<RfidRepository>
      * 加载下一页
      */
     public void finishLoadmore() {
-        // The page number is advanced before the request is sent and is not rolled back on error.
+        // The page number is advanced before the request is sent and is rolled back on error.
         requestNetWork(++currentPage, new DisposableObserver<BaseResponse<Page<CheckLogStatisticsEntity>>>() {
             @Override
             public void onComplete() {
@@ -140,6 +140,7 @@ public class ProductStatisticsViewModel extends ToolbarViewModel<RfidRepository>
 
             @Override
             public void onError(Throwable e) {
+                currentPage--;
                 uiEvents.loadMoreEvent.call();
                 // Only ResponseThrowable errors show a message; any other error just stops the
                 // indicator.

@@ -108,8 +108,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
     }
 
     /**
-     * pageIndex advances before the request is sent. It stays advanced whether or not the request
-     * succeeds.
+     * pageIndex advances before the request is sent. It steps back if the request fails.
      */
     public void finishLoadmore() {
         pageIndex++;
@@ -127,6 +126,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+                pageIndex--;
                 uiEvents.finishLoadmoreEvent.call();  //结束上拉加载
                 // Only ResponseThrowable errors reach the user. Any other failure just ends the
                 // loading state.

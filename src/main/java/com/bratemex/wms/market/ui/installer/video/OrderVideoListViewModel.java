@@ -108,7 +108,7 @@ public class OrderVideoListViewModel extends ToolbarViewModel<SellOrderRepositor
     }
 
     public void finishLoadmore() {
-        // pageIndex advances before the request and stays advanced even if the request fails.
+        // pageIndex advances before the request and steps back if the request fails.
         pageIndex++;
         requestNetWork(pageIndex, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<SellOrderVideoEntity>>>() {
             @Override
@@ -123,6 +123,7 @@ public class OrderVideoListViewModel extends ToolbarViewModel<SellOrderRepositor
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+                pageIndex--;
                 uiEvents.loadmoreEvent.call();  //结束上拉加载
                 if (e instanceof ResponseThrowable) {
                     error(y.getString(2131820714) + ((ResponseThrowable) e).message);

@@ -204,7 +204,7 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
      * 上拉加载
      */
     public void finishLoadmore() {
-        // pageNum is advanced before the request and is not rolled back on error. After a refresh
+        // pageNum is advanced before the request and is rolled back on error. After a refresh
         // (page 1), the first load-more asks for page 2.
         requestNetWork(++pageNum, new DisposableObserver<BaseResponse<Page<MaterialInOutBatchEntity>>>() {
             @Override
@@ -214,6 +214,7 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
 
             @Override
             public void onError(Throwable throwable) {
+                pageNum--;
                 uiEvents.finishLoadmoreEvent.call();
                 if (throwable instanceof ResponseThrowable) {
                     error(y.getString(R.string.wms_components_PullDataFailed) + ((ResponseThrowable)throwable).message);

@@ -182,7 +182,7 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
      * 加载更多
      */
     public void finishLoadmore() {
-        // pageNo advances before the request goes out and stays advanced whatever the result.
+        // pageNo advances before the request goes out and steps back if the request fails.
         // Starting from 1, the first load-more asks for page 2, then page 3, and so on.
         final int generation = requestGeneration;
         requestNetWork(++pageNo, new io.reactivex.observers.DisposableObserver<BaseResponse<Page<ProductInOutBatchEntity>>>() {
@@ -201,6 +201,7 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
 
             @Override
             public void onError(Throwable e) {
+                if (generation == requestGeneration) pageNo--;
                 uiChange.loadmoreEvent.call();
                 if (e instanceof ResponseThrowable) {
                     error(y.getString((R.string.http_error)) + ((ResponseThrowable) e).message);
