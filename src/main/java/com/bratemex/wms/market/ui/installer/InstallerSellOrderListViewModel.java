@@ -115,6 +115,9 @@ public class InstallerSellOrderListViewModel extends ToolbarViewModel<SellOrderR
         }
     }
 
+    /** Bumped on every refresh; responses tagged with an older value are not added to the list. */
+    private int requestGeneration;
+
     public InsTallnerSellOrderEvents uiEvents = new InsTallnerSellOrderEvents();
 
     public class InsTallnerSellOrderEvents {
@@ -135,6 +138,7 @@ public class InstallerSellOrderListViewModel extends ToolbarViewModel<SellOrderR
         // stays empty while loading, and also if the request fails.
         currentPage = 1;
         sellOrders.clear();
+        final int generation = ++requestGeneration;
         requestNetWork(currentPage, new DisposableObserver<BaseResponse<Page<SellOrderEntity>>>() {
             @Override
             public void onComplete() {
@@ -155,7 +159,7 @@ public class InstallerSellOrderListViewModel extends ToolbarViewModel<SellOrderR
                 // must tolerate repeated calls.
                 uiEvents.refreshFinished.call();
                 if (sellOrderEntityBaseResponse != null && sellOrderEntityBaseResponse.getData() != null) {
-                    push(sellOrderEntityBaseResponse.getData());
+                    if (generation == requestGeneration) push(sellOrderEntityBaseResponse.getData());
                 } else {
                     warning(sellOrderEntityBaseResponse.getMsg());
                 }
@@ -174,6 +178,7 @@ public class InstallerSellOrderListViewModel extends ToolbarViewModel<SellOrderR
         // Load-more requests the next page and appends it. After a refresh (page 1) the first
         // load-more asks for page 2, which with size 20 covers records 21 to 40.
         currentPage += 1;
+        final int generation = requestGeneration;
         requestNetWork(currentPage, new DisposableObserver<BaseResponse<Page<SellOrderEntity>>>() {
             @Override
             public void onComplete() {
@@ -182,7 +187,7 @@ public class InstallerSellOrderListViewModel extends ToolbarViewModel<SellOrderR
 
             @Override
             public void onError(Throwable throwable) {
-                currentPage -= 1;
+                if (generation == requestGeneration) currentPage -= 1;
                 uiEvents.loadMoreFinished.call();
                 if (throwable instanceof ResponseThrowable) {
                     error(y.getString(R.string.get_info_fail) + ((ResponseThrowable) throwable).message);
@@ -193,7 +198,7 @@ public class InstallerSellOrderListViewModel extends ToolbarViewModel<SellOrderR
             public void onNext(BaseResponse<Page<SellOrderEntity>> sellOrderEntityBaseResponse) {
                 uiEvents.loadMoreFinished.call();
                 if (sellOrderEntityBaseResponse != null && sellOrderEntityBaseResponse.getData() != null) {
-                    push(sellOrderEntityBaseResponse.getData());
+                    if (generation == requestGeneration) push(sellOrderEntityBaseResponse.getData());
                 } else {
                     warning(sellOrderEntityBaseResponse.getMsg());
                 }

@@ -69,6 +69,9 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
      */
     private Map<String, Object> params = new HashMap<>();
 
+    /** Bumped on every refresh; responses tagged with an older value are not added to the list. */
+    private int requestGeneration;
+
     // 下级控件和ViewModel交互
     public UiChangeObservable uiEvents = new UiChangeObservable();
 
@@ -171,7 +174,7 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
         // append to stale items.
         pageNum = 1;
         items.clear();
-
+        final int generation = ++requestGeneration;
         requestNetWork(pageNum, new DisposableObserver<BaseResponse<Page<MaterialInOutBatchEntity>>>() {
             @Override
             public void onComplete() {
@@ -192,7 +195,7 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
                 // twice per request.
                 uiEvents.finishRefreshingEvent.call();
                 if (response != null && response.getData() != null) {
-                    push(response.getData());
+                    if (generation == requestGeneration) push(response.getData());
                 } else {
                     warning(response.getMsg());
                 }
@@ -206,6 +209,7 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
     public void finishLoadmore() {
         // pageNum is advanced before the request and is rolled back on error. After a refresh
         // (page 1), the first load-more asks for page 2.
+        final int generation = requestGeneration;
         requestNetWork(++pageNum, new DisposableObserver<BaseResponse<Page<MaterialInOutBatchEntity>>>() {
             @Override
             public void onComplete() {
@@ -214,7 +218,7 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
 
             @Override
             public void onError(Throwable throwable) {
-                pageNum--;
+                if (generation == requestGeneration) pageNum--;
                 uiEvents.finishLoadmoreEvent.call();
                 if (throwable instanceof ResponseThrowable) {
                     error(y.getString(R.string.wms_components_PullDataFailed) + ((ResponseThrowable)throwable).message);
@@ -224,7 +228,7 @@ public class MaterialInOutBatchListViewModel extends ToolbarViewModel<WmsReposit
             public void onNext(BaseResponse<Page<MaterialInOutBatchEntity>> response) {
                 uiEvents.finishLoadmoreEvent.call();
                 if (response != null && response.getData() != null) {
-                    push(response.getData());
+                    if (generation == requestGeneration) push(response.getData());
                 } else {
                     warning(response.getMsg());
                 }
