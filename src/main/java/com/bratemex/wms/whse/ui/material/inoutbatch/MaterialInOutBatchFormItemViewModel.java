@@ -120,6 +120,6 @@ public class MaterialInOutBatchFormItemViewModel extends e<MaterialInOutBatchFor
 
     @Override
     public int hashCode() {
-        return Objects.hash(materialEntity);
+        return Objects.hash(materialEntity.get().getMaterialId());
     }
 }

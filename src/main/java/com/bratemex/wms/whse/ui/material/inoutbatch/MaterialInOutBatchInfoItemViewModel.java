@@ -133,6 +133,6 @@ public class MaterialInOutBatchInfoItemViewModel extends e<MaterialInOutBatchInf
 
     @Override
     public int hashCode() {
-        return Objects.hash(materialEntity);
+        return Objects.hash(materialEntity.get().getMaterialId());
     }
 }

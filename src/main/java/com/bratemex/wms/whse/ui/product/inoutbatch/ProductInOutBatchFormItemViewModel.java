@@ -77,6 +77,6 @@ public class ProductInOutBatchFormItemViewModel extends e<ProductInOutBatchFormV
 
     @Override
     public int hashCode() {
-        return Objects.hash(entity);
+        return Objects.hash(entity.get().getProductTypeId());
     }
 }

@@ -88,7 +88,7 @@ public class ProductInOutBatchInfoItemViewModel extends e<ProductInOutBatchInfoV
 
     @Override
     public int hashCode() {
-        return Objects.hash(entity);
+        return Objects.hash(entity.get().getProductTypeId());
     }
 
     /**

@@ -77,7 +77,7 @@ public class ProductScanRfidInOutLogItem extends ItemViewModel<ProductScanRfidIn
 
     @Override
     public int hashCode() {
-        return Objects.hash(epcEntity);
+        return Objects.hash(epcEntity.get());
     }
 
     /**
