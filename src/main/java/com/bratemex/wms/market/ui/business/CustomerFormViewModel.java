@@ -329,6 +329,7 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
             this.bussinessEntity.notifyChange();
         } else {
             setTitleText(y.getString(R.string.edit_customer));
+            this.bussinessEntity.set(bussinessEntity);
             getBussinessAddressList(String.valueOf(bussinessEntity.getId()));
             model.getBussinessById(bussinessEntity.getId())
                     .compose(RxSchedulers.<BaseResponse<BussinessEntity>>schedulersTransformer())
