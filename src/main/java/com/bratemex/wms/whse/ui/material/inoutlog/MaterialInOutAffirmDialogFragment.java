@@ -26,6 +26,9 @@ public class MaterialInOutAffirmDialogFragment extends BaseBindingFragment<Mater
     private MaterialInOutLogEntity entity = null;
     public ActionCommand<MaterialInOutLogEntity> confirmCallback = null;
 
+    public MaterialInOutAffirmDialogFragment() {
+    }
+
     /**
      * The entity and callback are held in fields and handed to the view model in initData.
      */
@@ -49,6 +52,11 @@ public class MaterialInOutAffirmDialogFragment extends BaseBindingFragment<Mater
     @Override
     public void initData() {
         super.initData();
+        if (entity == null) {
+            // Re-created by the system: a kept view model still holds both; without it, close.
+            if (viewModel.confirmAction == null) dismiss();
+            return;
+        }
         viewModel.logEntity.set(entity);
         // The attributes shown are the ones copied into the entity at scan time. The entity must
         // not be null here.

@@ -33,6 +33,9 @@ public class ProductInOutBatchFormAddDetailDialogFragment extends BaseBindingFra
     private ProductInOutBatchDetailEntity detailEntity;
     public ActionCommand<ProductInOutBatchDetailEntity> confirmCallback;
 
+    public ProductInOutBatchFormAddDetailDialogFragment() {
+    }
+
     public ProductInOutBatchFormAddDetailDialogFragment(ProductInOutBatchDetailEntity entity, ActionCommand<ProductInOutBatchDetailEntity> confirmCallback) {
         this.detailEntity = entity;
         this.confirmCallback = confirmCallback;
@@ -41,6 +44,11 @@ public class ProductInOutBatchFormAddDetailDialogFragment extends BaseBindingFra
     @Override
     public void initData() {
         super.initData();
+        if (detailEntity == null) {
+            // Re-created by the system: a kept view model still holds both; without it, close.
+            if (viewModel.submitCommand == null) dismiss();
+            return;
+        }
         viewModel.detailEntity.set(detailEntity);
         // The opener's command becomes the view model's submit action, so the confirmed detail
         // goes straight back to the caller.
