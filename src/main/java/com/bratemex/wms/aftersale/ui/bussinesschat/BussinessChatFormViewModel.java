@@ -385,7 +385,7 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
 
             @Override
             public void onError() {
-
+                warning("文件上传失败");
             }
         });
     }

@@ -452,7 +452,7 @@ public class CustomerFormViewModel extends ToolbarViewModel<SellOrderRepository>
 
             @Override
             public void onError() {
-
+                warning("文件上传失败");
             }
 
             @Override

@@ -322,6 +322,7 @@ public class InstallAddressEditViewModel extends ToolbarViewModel<SellOrderRepos
 
             @Override
             public void onError() {
+                warning("文件上传失败");
             }
         });
     }
