@@ -176,12 +176,13 @@ public class MaterialInOutBatchFormViewModel extends ToolbarViewModel<WmsReposit
                         @Override
                         public void onError(Throwable e) {
                             dismissDialog();                                                     //关闭对话框
-                            // Errors that are not a ResponseThrowable only close the dialog, with
-                            // no message.
+                            // Errors that are not a ResponseThrowable close the dialog and the
+                            // form with no message.
                             if (e instanceof ResponseThrowable) {
                                 error(y.getString(R.string.app_load_error)
                                         + (((ResponseThrowable) e)).message);
                             }
+                            finish();
                         }
 
                         @Override
