@@ -62,6 +62,9 @@ public class MarketTest extends AppTestCase {
     public void customerDetailsCallAndOpenOrdersAddressesAndNewOrder() throws Exception {
         Activity info = customerInfo();
         assertTrue(texts(info.getWindow().getDecorView()).contains("订单号：SO202601050001"));
+        // a customer with orders can be disabled, not deleted
+        withText(info, "停用");
+        org.junit.Assert.assertThrows(AssertionError.class, () -> withText(info, "删除"));
         tap(info, "拨号");
         assertEquals("tel:13900000001", shadowOf(info).getNextStartedActivity().getDataString());
         tap(info, "地址");
@@ -71,6 +74,9 @@ public class MarketTest extends AppTestCase {
         assertEquals("华南家具店", ((BussinessEntity) order.getParcelableExtra(BussinessEntity.class.getName())).getBusinessName());
         click(info, "订单号：SO202601050001");
         assertEquals("701", ((SellOrderEntity) shadowOf(info).getNextStartedActivity().getParcelableExtra("param_entity")).getId());
+        tap((View) bound(info, "imageButton"));
+        Activity form = next(info);
+        assertTrue(texts(root(form)).contains("广东省深圳市南山区科技园1号"));
     }
 
     @Test
@@ -343,6 +349,13 @@ public class MarketTest extends AppTestCase {
         // a second design replaces every label of the first
         tap(room, "生成");
         assertEquals(24, texts((View) bound(room, "absoluteLayout")).size());
+        // a room of no width is not drawn; the last design stays and nothing fails
+        List<Throwable> failures = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(failures::add);
+        type(room, "宽", "0");
+        tap(room, "生成");
+        assertEquals(24, texts((View) bound(room, "absoluteLayout")).size());
+        assertEquals(new ArrayList<Throwable>(), failures);
     }
 
     static Activity deliveryAddresses() throws Exception {

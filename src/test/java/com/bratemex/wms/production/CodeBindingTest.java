@@ -112,6 +112,15 @@ public class CodeBindingTest extends ProductionCase {
         tapTag(form, new TagChip("04A1B2C3D4E5F6").ndef(new NdefMessage(NdefRecord.createUri("https://verify.example/?chk=1234"))));
         assertEquals("请求失败：标签04A1B2C3D4E5F6已绑定产品", lastToast());
         assertEquals("CG020000000001", withHint(form, "产品编号").getText().toString());
+        // with tag writing on, a handheld that is not bound is warned after the write, and the wait ends
+        SysConfigEntity config = RepositoryProvider.provideSysRepository().getSysConfig();
+        config.setUniqueCodeWriteTag("Y");
+        config.setInputClientId("");
+        RepositoryProvider.provideSysRepository().saveSysConfig(config);
+        tapTag(form, new TagChip("04C0FFEE654321"));
+        settle();
+        assertEquals("该功能必须绑定设备，请在设置-绑定设备功能绑定", lastToast());
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The sequence is zero-padded to 10 digits; +1 needs a start; generating needs a type. */

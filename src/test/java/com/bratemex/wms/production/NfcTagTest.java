@@ -56,9 +56,15 @@ public class NfcTagTest extends ProductionCase {
         tapTag(nullify, other);
         settle();
         assertTrue(texts(dialog()).contains("该标签未绑定产品"));
+        // a tag held to the phone while the question is open is not the one confirmed
+        TagChip third = new TagChip("04EEEEEEEEEE02");
+        String thirdCfg = HexUtils.getHexString(third.page(third.cfg), 4);
+        tapTag(nullify, third);
+        settle();
         click(dialog(), "确定");
         settle();
         assertEquals("标签已作废", lastToast());
         assertEquals("00000000", HexUtils.getHexString(other.page(other.cfg), 4));
+        assertEquals(thirdCfg, HexUtils.getHexString(third.page(third.cfg), 4));
     }
 }

@@ -84,4 +84,12 @@ public class BluetoothPrinterTest extends AppTestCase {
         idle();
         assertTrue(bt.isFinishing());
     }
+
+    @Test
+    public void bluetoothOffAsksToSwitchItOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(adapter).setEnabled(false);
+        BlueToothDeviceActivity bt = launch(BlueToothDeviceActivity.class, new Intent());
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(bt).getNextStartedActivityForResult().intent.getAction());
+    }
 }

@@ -19,17 +19,25 @@ public class MaterialBatchTest extends WhseCase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void newMaterialBatchIsStoredWithItsLine() throws Exception {
         Activity list = openEntry("物料出库");
         click(list, "新增");
-        Activity form = next(list);
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<Activity> screen = org.robolectric.Robolectric
+                .buildActivity((Class<Activity>) Class.forName(opened.getComponent().getClassName()), opened).setup();
+        idle();
+        Activity form = screen.get();
+        ProductBatchTest.addLine(form, "螺丝(LS02)", "3");
+        click(form, "编辑");
+        // the phone is turned while the line dialog is open
+        form = screen.recreate().get();
+        idle();
+        type(dialog(), "计划数量", "4");
+        click(dialog(), "确定");
         choose(root(form), "调拨出库");
         choose(root(form), "华东经销商");
         type(form, "批次号", "CK-M1");
-        ProductBatchTest.addLine(form, "螺丝(LS02)", "3");
-        click(form, "编辑");
-        type(dialog(), "计划数量", "4");
-        click(dialog(), "确定");
         click(form, "保存");
         JsonObject batch = row("material_batch", "batchNr", "CK-M1");
         assertEquals(1, batch.getAsJsonArray("detailList").size());

@@ -83,6 +83,15 @@ public class ProductBatchTest extends WhseCase {
     }
 
     @Test
+    public void aBatchGoneFromTheServerClosesItsForm() throws Exception {
+        Activity list = openEntry("成品出库");
+        server.table("inout_batch").remove(row("inout_batch", "id", "61"));
+        click(list, "编辑");
+        Activity form = next(list);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void completingABatchFinishesItOnTheServer() throws Exception {
         Activity info = openInfo();
         withText(info, "计划：3　实际：0　差额：3");
