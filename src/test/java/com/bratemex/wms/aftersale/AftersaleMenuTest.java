@@ -10,7 +10,7 @@ import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 
-/** A1: the after-sale menu shows the entries the user's permissions allow. */
+/** The after-sale menu shows the entries the user's permissions allow. */
 public class AftersaleMenuTest extends AftersaleTestCase {
 
     @Test

@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A4: the business-contact list and deleting a record; A5: searching it; A6: adding a record with a
+ * The business-contact list and deleting a record; searching it; adding a record with a
  * customer, date, text and a photo, editing one, calling the customer.
  */
 public class BussinessChatTest extends AftersaleTestCase {

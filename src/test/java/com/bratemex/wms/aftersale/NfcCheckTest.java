@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * A2: a tag held to the phone is checked with the server, which logs every query; a
+ * A tag held to the phone is checked with the server, which logs every query; a
  * genuine one shows its product and circulation history, any other is rejected.
  */
 public class NfcCheckTest extends AftersaleTestCase {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AppConstants;
 import unnamed.RfidReader;
 
-/** A3: the tags in the reader's field are checked one by one; the volume keys step the stored RF power. */
+/** The tags in the reader's field are checked one by one; the volume keys step the stored RF power. */
 public class RfidCheckTest extends AftersaleTestCase {
     private static final String GENUINE = "E2000017221101441890000000000305", UNKNOWN = "E2000017221101441890000000009999";
 

@@ -47,7 +47,7 @@ import java.util.List;
 
 import unnamed.RxBus;
 
-/** M1–M19: the sales jobs as the seeded seller does them. */
+/** The sales jobs as the seeded seller does them. */
 public class MarketTest extends AppTestCase {
 
     static Activity customerInfo() throws Exception {
@@ -158,7 +158,7 @@ public class MarketTest extends AppTestCase {
         assertTrue(order.isFinishing());
     }
 
-    /** M9: the order list (toolbar icon of the order form) opens the seeded order in M7. */
+    /** The order list (toolbar icon of the order form) opens the seeded order in its details. */
     static Activity seededOrder() throws Exception {
         Activity menu = marketMenu();
         click(menu, "销售订单");

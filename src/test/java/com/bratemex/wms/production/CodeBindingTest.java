@@ -39,12 +39,12 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-/** P1–P6: the NFC code-binding form as the producer uses it. */
+/** The NFC code-binding form as the producer uses it. */
 @Config(shadows = ShadowNfcA.class)
 public class CodeBindingTest extends ProductionCase {
     static final String TODAY = new SimpleDateFormat("yyMMdd").format(new Date());
 
-    /** P1 + P2: the producer's entries, then a mode from the dialog opens the form in that mode. */
+    /** The producer's entries, then a mode from the dialog opens the form in that mode. */
     static ProductCodeBindingNfcFormActivity openForm(String mode) throws Exception {
         return openForm(productionMenu(), mode);
     }
@@ -55,7 +55,7 @@ public class CodeBindingTest extends ProductionCase {
         return next(menu);
     }
 
-    /** P11 from the form: the type picker hands the tapped type back. */
+    /** From the form, the type picker hands the tapped type back. */
     static void pickType(Activity form, String name) throws Exception {
         tap(withHint(form, "选择产品类型"));
         click(root(next(form)), name);
@@ -70,7 +70,7 @@ public class CodeBindingTest extends ProductionCase {
         assertEquals(UnqueCodeGenTypeEnum.ADVANCED, ((ProductCodeBindingNfcFormActivity) next(menu)).createUniqueCodeTypeEnum);
     }
 
-    /** P3: type picked → its attributes and current code; a typed sequence generates the code. */
+    /** Type picked → its attributes and current code; a typed sequence generates the code. */
     @Test
     public void generateCodeFromTypeAndSequence() throws Exception {
         ProductCodeBindingNfcFormActivity form = openForm("高级模式");
@@ -83,7 +83,7 @@ public class CodeBindingTest extends ProductionCase {
         assertEquals("MB01" + TODAY + "0000000007", withHint(form, "产品编号").getText().toString());
     }
 
-    /** P4: with tag writing on, a tap writes the tag's NDEF and password, then binds it to the code. */
+    /** With tag writing on, a tap writes the tag's NDEF and password, then binds it to the code. */
     @Test
     public void tapWritesTheTagAndBindsItToTheCode() throws Exception {
         ProductCodeBindingNfcFormActivity form = openForm("简易模式");
@@ -136,7 +136,7 @@ public class CodeBindingTest extends ProductionCase {
         assertEquals("请选择产品!", lastToast());
     }
 
-    /** P5: the camera hands back a picture of the code; the server reads it into the code field. */
+    /** The camera hands back a picture of the code; the server reads it into the code field. */
     @Test
     public void ocrReadsTheCodeFromAPicture() throws Exception {
         ProductCodeBindingNfcFormActivity form = openForm("手动模式");
@@ -155,7 +155,7 @@ public class CodeBindingTest extends ProductionCase {
         assertEquals("MB01-OCR-0001", withHint(form, "产品编号").getText().toString());
     }
 
-    /** P6: a bound product fills the open box; sealing it is stored on the server. */
+    /** A bound product fills the open box; sealing it is stored on the server. */
     @Test
     public void sealTheBox() throws Exception {
         Activity menu = productionMenu();

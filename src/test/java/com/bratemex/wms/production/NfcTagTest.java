@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.HexUtils;
 
-/** P8 rewrite and P9 nullify of an NFC tag, on the tag chip stand-in. */
+/** Rewriting and nullifying an NFC tag, on the tag chip stand-in. */
 @Config(shadows = ShadowNfcA.class)
 public class NfcTagTest extends ProductionCase {
 

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** P10 product list (find by tag, edit, delete) and P12 verification statistics. */
+/** The product list (find by tag, edit, delete) and the verification statistics. */
 @Config(shadows = ShadowNfcA.class)
 public class ProductListTest extends ProductionCase {
 

@@ -10,7 +10,7 @@ import com.rfid.trans.ReaderHelp;
 import org.junit.After;
 import org.junit.Test;
 
-/** P7: RFID tags in the reader's field bound to a product type. */
+/** RFID tags in the reader's field bound to a product type. */
 public class RfidBindingTest extends ProductionCase {
     static final String EPC1 = "E2801160600002040000000000000A01", EPC2 = "E2801160600002040000000000000A02";
 

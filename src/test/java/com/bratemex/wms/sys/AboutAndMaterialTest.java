@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PrefsStore;
 
-/** S8: the material in/out input fields; S9: About with its version, device, QR code and privacy link. */
+/** The material in/out input fields; About with its version, device, QR code and privacy link. */
 public class AboutAndMaterialTest extends AppTestCase {
 
     private static MaterialAttributeEntity saved() {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.LocalUserStore;
 import unnamed.SessionStore;
 
-/** S4: binding this handheld at a forced login and unbinding it from Settings; back is blocked. */
+/** Binding this handheld at a forced login and unbinding it from Settings; back is blocked. */
 public class BindDeviceTest extends AppTestCase {
     static final String IMEI = "860000000000009";
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.LocalUserStore;
 
-/** S7: picking the label printer among paired and found Bluetooth devices. */
+/** Picking the label printer among paired and found Bluetooth devices. */
 public class BluetoothPrinterTest extends AppTestCase {
     private BluetoothAdapter adapter;
 

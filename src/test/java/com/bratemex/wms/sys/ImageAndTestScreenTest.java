@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** S12: the image viewer deleting pictures and handing back which; S13: the layout test screen. */
+/** The image viewer deleting pictures and handing back which; the layout test screen. */
 public class ImageAndTestScreenTest extends AppTestCase {
 
     @Test

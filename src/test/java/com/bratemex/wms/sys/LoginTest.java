@@ -17,7 +17,7 @@ import org.junit.Test;
 import unnamed.LocalUserStore;
 import unnamed.SessionStore;
 
-/** S1: logging in by password and by SMS code on the server stand-in, and its warnings. */
+/** Logging in by password and by SMS code on the server stand-in, and its warnings. */
 public class LoginTest extends AppTestCase {
 
     private LoginActivity fillPassword(String user, String password) {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.SessionStore;
 
-/** S2: the menu's tiles follow the user's permissions; S3: logging out. */
+/** The menu's tiles follow the user's permissions; logging out. */
 public class MainMenuTest extends AppTestCase {
 
     private static List<String> tiles(MainActivity main) {

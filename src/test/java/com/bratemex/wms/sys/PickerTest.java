@@ -30,7 +30,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import unnamed.RxBus;
 
-/** S10: the dealer picker (multi-select, paged); S11: the user picker. Opened as their callers open them. */
+/** The dealer picker (multi-select, paged); the user picker. Opened as their callers open them. */
 public class PickerTest extends AppTestCase {
     private final List<Object> picked = new ArrayList<>();
 

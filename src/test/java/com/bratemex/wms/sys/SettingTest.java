@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.LocalUserStore;
 
-/** S5: choosing the device terminal from the server's list; S6: the tag-writing settings. */
+/** Choosing the device terminal from the server's list; the tag-writing settings. */
 public class SettingTest extends AppTestCase {
 
     private static SysConfigEntity config() {

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** W8–W13: material batches, their lines, and logging material in or out against a line. */
+/** Material batches, their lines, and logging material in or out against a line. */
 public class MaterialBatchTest extends WhseCase {
 
     private Activity openBatch() throws Exception {

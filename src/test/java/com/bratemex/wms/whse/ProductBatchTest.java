@@ -13,7 +13,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 
-/** W1–W5: the product batch list, the batch form with its line dialog, and the batch details. */
+/** The product batch list, the batch form with its line dialog, and the batch details. */
 public class ProductBatchTest extends WhseCase {
 
     @Test

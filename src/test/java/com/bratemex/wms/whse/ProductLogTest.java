@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 
 import unnamed.QrCodeUtil;
 
-/** W6 and W7: counting products in or out of a batch line by NFC tag, box barcode, QR and RFID. */
+/** Counting products in or out of a batch line by NFC tag, box barcode, QR and RFID. */
 public class ProductLogTest extends WhseCase {
 
     private Activity openLine(String button) throws Exception {

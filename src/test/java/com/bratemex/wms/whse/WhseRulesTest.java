@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** W1 menu gating, the form checks, a scan the server refuses, and W14 as the code opens it. */
+/** Menu gating, the form checks, a scan the server refuses, and the tag distribution screen as the code opens it. */
 public class WhseRulesTest extends WhseCase {
 
     @Test
