@@ -53,13 +53,13 @@ public abstract class AboutBinding extends ViewDataBinding {
     @Deprecated
     public static AboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (AboutBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131493013, root, attachToRoot, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sys_about, root, attachToRoot, component);
     }
 
     @Deprecated
     public static AboutBinding inflate(LayoutInflater inflater, Object component) {
         return (AboutBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131493013, null, false, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sys_about, null, false, component);
     }
 
     public static AboutBinding bind(View view) {
@@ -69,7 +69,7 @@ public abstract class AboutBinding extends ViewDataBinding {
     @Deprecated
     public static AboutBinding bind(View view, Object component) {
         // The cast holds only for a view inflated from that same layout.
-        return (AboutBinding)ViewDataBinding.bind(component, view, 2131493013);
+        return (AboutBinding)ViewDataBinding.bind(component, view, R.layout.fragment_sys_about);
     }
 
     public abstract void setViewModel(AboutViewModel viewModel);

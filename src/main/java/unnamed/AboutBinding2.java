@@ -38,11 +38,11 @@ public class AboutBinding2 extends AboutBinding {
     // 0, and slots 5 and 6 are id-only views passed to the superclass.
     ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
     sIncludes = includedLayouts;
-    includedLayouts.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 4 }, new int[] { 2131493101 });
+    includedLayouts.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 4 }, new int[] { R.layout.layout_toolbar });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131297202, 5);
-    sViewsWithIds.put(2131296725, 6);
+    sparseIntArray.put(R.id.about_version, 5);
+    sViewsWithIds.put(R.id.about_logo, 6);
   }
   
   public AboutBinding2(DataBindingComponent bindingComponent, View root) {

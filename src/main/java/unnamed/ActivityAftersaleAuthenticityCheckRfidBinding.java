@@ -34,10 +34,10 @@ public class ActivityAftersaleAuthenticityCheckRfidBinding extends RfidAuthentic
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] includeLayouts = new String[]{"layout_toolbar"};
         int[] includeIndexes = new int[]{6};
-        int[] includeLayoutIds = new int[]{2131493101};
+        int[] includeLayoutIds = new int[]{R.layout.layout_toolbar};
         sIncludes.setIncludes(0, includeLayouts, includeIndexes, includeLayoutIds);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297215, 7);
+        sViewsWithIds.put(R.id.twinkling_refresh_layout, 7);
     }
 
     private long mDirtyFlags;
@@ -169,8 +169,8 @@ public class ActivityAftersaleAuthenticityCheckRfidBinding extends RfidAuthentic
                 viewModelObservableListSizeEq0ToolbarViewMode = (viewModelObservableListSize) == (0);
 
 
-                    // read com.tamsiree.rxkit.y.getString(2131821008, viewModel.observableList.size())
-                    javaLangStringInteger2131821008CountTvIntFpT = com.tamsiree.rxkit.y.getString(2131821008, viewModelObservableListSize);
+                    // read com.tamsiree.rxkit.y.getString(R.string.rfid_count, viewModel.observableList.size())
+                    javaLangStringInteger2131821008CountTvIntFpT = com.tamsiree.rxkit.y.getString(R.string.rfid_count, viewModelObservableListSize);
 
                 // toolbarViewModel is not observed, so it is reread only when the view model is
                 // replaced or on full refresh (0x18), never on list changes alone.

@@ -34,15 +34,15 @@ public class ActivityMarketCustomerListBinding extends ActivityCustomerListBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         String[] includeLayouts = new String[]{"layout_toolbar"};
         int[] includeIndexes = new int[]{4};
-        int[] includeLayoutIds = new int[]{2131493101};
+        int[] includeLayoutIds = new int[]{R.layout.layout_toolbar};
         sIncludes.setIncludes(0, includeLayouts, includeIndexes, includeLayoutIds);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296967, 5);
-        sViewsWithIds.put(2131296726, 6);
-        sViewsWithIds.put(2131296968, 7);
-        sViewsWithIds.put(2131297210, 8);
-        sViewsWithIds.put(2131296786, 9);
-        sViewsWithIds.put(2131296784, 10);
+        sViewsWithIds.put(R.id.toggle_fade, 5);
+        sViewsWithIds.put(R.id.iv_filter, 6);
+        sViewsWithIds.put(R.id.toggle_slide, 7);
+        sViewsWithIds.put(R.id.tv_filter, 8);
+        sViewsWithIds.put(R.id.panel_slide, 9);
+        sViewsWithIds.put(R.id.panel_fade, 10);
     }
 
     private long mDirtyFlags;

@@ -237,7 +237,7 @@ public class AddressItemBinding extends InstallerAddressBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Rebound when the view model is replaced or imageObservable changes.
-            ImageLoader.setImageUri(this.imageView, viewModelImageObservableGet, 2131624048);
+            ImageLoader.setImageUri(this.imageView, viewModelImageObservableGet, R.mipmap.ic_image_placeholder);
         }
     }
 }

@@ -58,14 +58,14 @@ public abstract class AfterSaleCheckBinding extends ViewDataBinding {
   @Deprecated
   public static AfterSaleCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131493029, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_aftersale_authenticity_check_rfid_error, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AfterSaleCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131493029, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_aftersale_authenticity_check_rfid_error, null, false, component);
   }
 
   public static AfterSaleCheckBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class AfterSaleCheckBinding extends ViewDataBinding {
   @Deprecated
   public static AfterSaleCheckBinding bind(@NonNull View view, @Nullable Object component) {
     // Reuses the layout number from inflate so the bound view is checked against the same layout.
-    return (AfterSaleCheckBinding) ViewDataBinding.bind(component, view, 2131493029);
+    return (AfterSaleCheckBinding) ViewDataBinding.bind(component, view, R.layout.item_aftersale_authenticity_check_rfid_error);
   }
 }

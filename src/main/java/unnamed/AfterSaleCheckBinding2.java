@@ -170,13 +170,13 @@ public class AfterSaleCheckBinding2 extends AfterSaleCheckBinding {
         if ((dirtyFlagsAndxd) != 0) {
 
             // This runs even when the message is null, so null is handed to y.getString as well.
-            viewModelMsgObservableGet = com.tamsiree.rxkit.y.getString(2131820607, viewModelMsgObservableGetNull);
+            viewModelMsgObservableGet = com.tamsiree.rxkit.y.getString(R.string.aftersale_authenticity_check_error, viewModelMsgObservableGetNull);
         }
         if ((dirtyFlagsAndxe) != 0) {
 
             // The raw code local is reused for the formatted text, so this must run before setText
             // below.
-            viewModelepcIdObservableGetNull = com.tamsiree.rxkit.y.getString(2131820817, viewModelepcIdObservableGetNull);
+            viewModelepcIdObservableGetNull = com.tamsiree.rxkit.y.getString(R.string.item_actual_epc, viewModelepcIdObservableGetNull);
         }
         if ((dirtyFlagsAndxe) != 0) {
 

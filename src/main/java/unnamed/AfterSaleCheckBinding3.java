@@ -43,7 +43,7 @@ public abstract class AfterSaleCheckBinding3 extends ViewDataBinding {
     public static AfterSaleCheckBinding3 bind(View view, Object component) {
         // The cast holds only for a view inflated from this layout. All overloads here share the
         // same id, so change them together.
-        return (AfterSaleCheckBinding3)ViewDataBinding.bind(component, view, 2131493030);
+        return (AfterSaleCheckBinding3)ViewDataBinding.bind(component, view, R.layout.item_aftersale_authenticity_check_rfid_success);
     }
 
     /**
@@ -63,13 +63,13 @@ public abstract class AfterSaleCheckBinding3 extends ViewDataBinding {
     @Deprecated
     public static AfterSaleCheckBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (AfterSaleCheckBinding3)
-                ViewDataBinding.inflateInternal(inflater, 2131493030, root, attachToRoot, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.item_aftersale_authenticity_check_rfid_success, root, attachToRoot, component);
     }
 
     @Deprecated
     public static AfterSaleCheckBinding3 inflate(LayoutInflater inflater, Object component) {
         return (AfterSaleCheckBinding3)
-                ViewDataBinding.inflateInternal(inflater, 2131493030, null, false, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.item_aftersale_authenticity_check_rfid_success, null, false, component);
     }
 
     public abstract void setViewModel(RfidSuccessItemViewModel viewModel);

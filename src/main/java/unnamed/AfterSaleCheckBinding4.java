@@ -42,14 +42,14 @@ public abstract class AfterSaleCheckBinding4 extends ViewDataBinding {
   public static AfterSaleCheckBinding4 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This id must be the same in every inflate and bind overload of this class.
-    return ViewDataBinding.<AfterSaleCheckBinding4>inflateInternal(inflater, 2131493033, root, attachToRoot, component);
+    return ViewDataBinding.<AfterSaleCheckBinding4>inflateInternal(inflater, R.layout.item_authenticity_check_circulate, root, attachToRoot, component);
   }
 
   @Deprecated
   public static AfterSaleCheckBinding4 inflate(LayoutInflater inflater,
       Object component) {
     // The view is inflated with no parent and is not attached; the caller adds it.
-    return ViewDataBinding.<AfterSaleCheckBinding4>inflateInternal(inflater, 2131493033, null, false, component);
+    return ViewDataBinding.<AfterSaleCheckBinding4>inflateInternal(inflater, R.layout.item_authenticity_check_circulate, null, false, component);
   }
 
   public static AfterSaleCheckBinding4 bind(View view) {
@@ -59,6 +59,6 @@ public abstract class AfterSaleCheckBinding4 extends ViewDataBinding {
   @Deprecated
   public static AfterSaleCheckBinding4 bind(View view, Object component) {
     // The cast holds only if the id matches the inflate overloads.
-    return (AfterSaleCheckBinding4)bind(component, view, 2131493033);
+    return (AfterSaleCheckBinding4)bind(component, view, R.layout.item_authenticity_check_circulate);
   }
 }

@@ -60,7 +60,7 @@ public abstract class AfterSaleCheckBinding5 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All three inflate/bind paths in this class use the same layout id. Changing it in one place
     // and not the others would mix layouts and fail the cast.
-    return (AfterSaleCheckBinding5)ViewDataBinding.inflateInternal(inflater, 2131493034, root, attachToRoot, component);
+    return (AfterSaleCheckBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.item_authenticity_check_product, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,12 +68,12 @@ public abstract class AfterSaleCheckBinding5 extends ViewDataBinding {
   public static AfterSaleCheckBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false for attach, so the returned root has no parent layout params.
-    return (AfterSaleCheckBinding5)ViewDataBinding.inflateInternal(inflater, 2131493034, null, false, component);
+    return (AfterSaleCheckBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.item_authenticity_check_product, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static AfterSaleCheckBinding5 bind(@NonNull View view, @Nullable Object component) {
-    return (AfterSaleCheckBinding5)bind(component, view, 2131493034);
+    return (AfterSaleCheckBinding5)bind(component, view, R.layout.item_authenticity_check_product);
   }
 }

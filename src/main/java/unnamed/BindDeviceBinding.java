@@ -25,7 +25,7 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
         INCLUDES.setIncludes(0,
                 new String[]{"layout_toolbar"},
                 new int[]{7},
-                new int[]{2131493101
+                new int[]{R.layout.layout_toolbar
                 });
         VIEWS_WITH_IDS = null;
     }

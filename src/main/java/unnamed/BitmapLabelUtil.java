@@ -87,8 +87,8 @@ public class BitmapLabelUtil {
 
     public static Bitmap getBitmap(Context context) {
         // The label layout is inflated with no parent; convertViewToBitmap gives it its size.
-        View view = View.inflate(context, 2131493177, null);
-        ImageView imageView = (ImageView) view.findViewById(2131297157);
+        View view = View.inflate(context, R.layout.print_label, null);
+        ImageView imageView = (ImageView) view.findViewById(R.id.label_image);
 
         // Fixed content, drawn 420 wide and 100 high into imageView.
         ry.builder("0000000105")
@@ -107,13 +107,13 @@ public class BitmapLabelUtil {
      * than in getBitmap.
      */
     private static Bitmap getBoxNrBitmap(BoxStatusEntity boxStatusEntity) {
-        View view = View.inflate(com.tamsiree.rxkit.y.getContext(), 2131493177, null);
-        ImageView imageView = view.findViewById(2131296710);
-        TextView tv_in_number = view.findViewById(2131297190);
-        TextView tv_box_nr = view.findViewById(2131297171);
-        TextView tv_material_nr = view.findViewById(2131297204);
+        View view = View.inflate(com.tamsiree.rxkit.y.getContext(), R.layout.print_label, null);
+        ImageView imageView = view.findViewById(R.id.label_code_image);
+        TextView tv_in_number = view.findViewById(R.id.tv_in_number);
+        TextView tv_box_nr = view.findViewById(R.id.tv_box_nr);
+        TextView tv_material_nr = view.findViewById(R.id.tv_material_nr);
 
-        String pl = com.tamsiree.rxkit.y.getString(2131820833, boxStatusEntity.getItemNumber());
+        String pl = com.tamsiree.rxkit.y.getString(R.string.item_number, boxStatusEntity.getItemNumber());
         tv_in_number.setText(pl);
         tv_material_nr.setText(boxStatusEntity.getProductTypeNr());
         tv_box_nr.setText(boxStatusEntity.getBoxNr());

@@ -39,7 +39,7 @@ public abstract class BlueToothDeviceBinding extends ViewDataBinding {
     public static BlueToothDeviceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The same constant appears in every inflate and bind overload here; change them together.
-      return (BlueToothDeviceBinding)ViewDataBinding.inflateInternal(inflater, 2131492931, root, attachToRoot, component);
+      return (BlueToothDeviceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sys_setting_bluetooth_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class BlueToothDeviceBinding extends ViewDataBinding {
     public static BlueToothDeviceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
       // No parent is used, so the returned view is not attached.
-      return (BlueToothDeviceBinding)ViewDataBinding.inflateInternal(inflater, 2131492931, null, false, component);
+      return (BlueToothDeviceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sys_setting_bluetooth_list, null, false, component);
     }
 
     @Nullable
@@ -63,7 +63,7 @@ public abstract class BlueToothDeviceBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static BlueToothDeviceBinding bind(View view, Object component) {
-      return (BlueToothDeviceBinding)ViewDataBinding.bind(component, view, 2131492931);
+      return (BlueToothDeviceBinding)ViewDataBinding.bind(component, view, R.layout.activity_sys_setting_bluetooth_list);
     }
 
     /**

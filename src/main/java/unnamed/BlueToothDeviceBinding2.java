@@ -23,7 +23,7 @@ public class BlueToothDeviceBinding2 extends BlueToothDeviceBinding {
         sIncludes.setIncludes(0
             , new String[] {"layout_toolbar"}
             , new int[] {1}
-            , new int[] {2131493101});
+            , new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.bratemex.wms.sys.R.id.listView, 2);
     }

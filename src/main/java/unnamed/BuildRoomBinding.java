@@ -67,12 +67,12 @@ public abstract class BuildRoomBinding extends ViewDataBinding {
   public static BuildRoomBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // This layout resource id must match the one in the other inflate and bind overloads.
-    return ViewDataBinding.inflateInternal(inflater, 2131492906, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_build_room, root, attachToRoot, component);
   }
 
   @Deprecated
   public static BuildRoomBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131492906, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_build_room, null, false, component);
   }
 
   public static BuildRoomBinding bind(View view) {
@@ -83,6 +83,6 @@ public abstract class BuildRoomBinding extends ViewDataBinding {
   public static BuildRoomBinding bind(View view, Object component) {
     // Binds to a view that is already inflated instead of inflating a new one. The cast relies on
     // the view coming from this layout.
-    return (BuildRoomBinding)ViewDataBinding.bind(component, view, 2131492906);
+    return (BuildRoomBinding)ViewDataBinding.bind(component, view, R.layout.activity_market_build_room);
   }
 }

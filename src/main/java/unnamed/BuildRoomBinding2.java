@@ -334,7 +334,7 @@ public class BuildRoomBinding2 extends BuildRoomBinding {
                 boolean viewModelLengthFieldIsEmpty = TextUtils.isEmpty(viewModelLengthFieldGet);
                 // The label text and its visibility come from the same value, so they cannot
                 // disagree.
-                viewModelLengthFieldText = com.tamsiree.rxkit.y.getString(2131820890, viewModelLengthFieldGet);
+                viewModelLengthFieldText = com.tamsiree.rxkit.y.getString(R.string.market_build_room_length, viewModelLengthFieldGet);
                 viewModelLengthFieldNotEmpty = !viewModelLengthFieldIsEmpty;
             }
             // 0x60 means the view model was replaced or everything was invalidated. The command
@@ -365,7 +365,7 @@ public class BuildRoomBinding2 extends BuildRoomBinding {
                     viewModelWidthFieldGet = viewModelWidthField.get();
                 }
                 boolean viewModelWidthFieldIsEmpty = TextUtils.isEmpty(viewModelWidthFieldGet);
-                viewModelWidthFieldText = com.tamsiree.rxkit.y.getString(2131820894, viewModelWidthFieldGet);
+                viewModelWidthFieldText = com.tamsiree.rxkit.y.getString(R.string.market_build_room_width, viewModelWidthFieldGet);
                 viewModelWidthFieldNotEmpty = !viewModelWidthFieldIsEmpty;
             }
         }

@@ -209,7 +209,7 @@ public class BusinessAddressItemBinding extends BusinessBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             // The image field is registered on its own (id 0), so a new image path reloads only
             // the image.
-            ImageLoader.setImageUri(this.imageView, imageImageViewViewModelImageObservableGet, 2131624048);
+            ImageLoader.setImageUri(this.imageView, imageImageViewViewModelImageObservableGet, R.mipmap.ic_image_placeholder);
         }
     }
 

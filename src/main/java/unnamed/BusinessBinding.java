@@ -60,14 +60,14 @@ public abstract class BusinessBinding extends ViewDataBinding {
     public static BusinessBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This id must match the one used in bind, so both paths produce the same binding.
-        return (BusinessBinding) ViewDataBinding.inflateInternal(inflater, 2131493046, root, attachToRoot, component);
+        return (BusinessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_address_list, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static BusinessBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (BusinessBinding) ViewDataBinding.inflateInternal(inflater, 2131493046, null, false, component);
+        return (BusinessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_address_list, null, false, component);
     }
 
     public static BusinessBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class BusinessBinding extends ViewDataBinding {
     @Deprecated
     public static BusinessBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast succeeds only if the binding created for the view is of this type.
-        return (BusinessBinding) ViewDataBinding.bind(component, view, 2131493046);
+        return (BusinessBinding) ViewDataBinding.bind(component, view, R.layout.item_market_customer_address_list);
     }
 }

@@ -44,13 +44,13 @@ public abstract class BusinessBinding2 extends ViewDataBinding {
     @Deprecated
     public static BusinessBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (BusinessBinding2)
-                ViewDataBinding.inflateInternal(inflater, 2131493048, root, attachToRoot, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_annexes, root, attachToRoot, component);
     }
 
     @Deprecated
     public static BusinessBinding2 inflate(LayoutInflater inflater, Object component) {
         return (BusinessBinding2)
-                ViewDataBinding.inflateInternal(inflater, 2131493048, null, false, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_annexes, null, false, component);
     }
 
     public static BusinessBinding2 bind(View view) {
@@ -60,7 +60,7 @@ public abstract class BusinessBinding2 extends ViewDataBinding {
     @Deprecated
     public static BusinessBinding2 bind(View view, Object component) {
         // The cast holds only for a view inflated from that same layout.
-        return (BusinessBinding2)ViewDataBinding.bind(component, view, 2131493048);
+        return (BusinessBinding2)ViewDataBinding.bind(component, view, R.layout.item_market_customer_form_annexes);
     }
 
     public abstract void setViewModel(CustomerFormImageItemViewModel viewModel);

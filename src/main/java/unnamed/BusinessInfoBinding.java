@@ -47,7 +47,7 @@ public abstract class BusinessInfoBinding extends ViewDataBinding {
   @Deprecated
   public static BusinessInfoBinding bind(View view, Object component) {
     // The cast relies on the view coming from the layout id shared by all entry points here.
-    return (BusinessInfoBinding)bind(component, view, 2131493053);
+    return (BusinessInfoBinding)bind(component, view, R.layout.item_market_customer_info_order);
   }
 
   public static BusinessInfoBinding bind(View view) {
@@ -57,7 +57,7 @@ public abstract class BusinessInfoBinding extends ViewDataBinding {
   @Deprecated
   public static BusinessInfoBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
       boolean attachToParent, Object component) {
-    return (BusinessInfoBinding)inflateInternal(inflater, 2131493053, viewGroup, attachToParent, component);
+    return (BusinessInfoBinding)inflateInternal(inflater, R.layout.item_market_customer_info_order, viewGroup, attachToParent, component);
   }
 
   public static BusinessInfoBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
@@ -68,7 +68,7 @@ public abstract class BusinessInfoBinding extends ViewDataBinding {
   @Deprecated
   public static BusinessInfoBinding inflate(LayoutInflater inflater, Object component) {
     // No parent and no attach, so the caller places the returned root.
-    return (BusinessInfoBinding)inflateInternal(inflater, 2131493053, null, false, component);
+    return (BusinessInfoBinding)inflateInternal(inflater, R.layout.item_market_customer_info_order, null, false, component);
   }
 
   public static BusinessInfoBinding inflate(LayoutInflater inflater) {

@@ -53,14 +53,14 @@ public abstract class BusinessInfoBinding2 extends ViewDataBinding {
   public static BusinessInfoBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Keep this number equal to the one in the other inflate and in bind.
-    return ViewDataBinding.inflateInternal(inflater, 2131493045, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer, root, attachToRoot, component);
   }
 
   @Deprecated
   public static BusinessInfoBinding2 inflate(LayoutInflater inflater,
       Object component) {
     // Passes no parent and attachToRoot false, so the caller attaches the root view.
-    return ViewDataBinding.inflateInternal(inflater, 2131493045, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer, null, false, component);
   }
 
   public static BusinessInfoBinding2 bind(View view) {
@@ -70,6 +70,6 @@ public abstract class BusinessInfoBinding2 extends ViewDataBinding {
   @Deprecated
   public static BusinessInfoBinding2 bind(View view, Object component) {
     // Fails with a cast error if ViewDataBinding.bind returns anything other than this class.
-    return (BusinessInfoBinding2) ViewDataBinding.bind(component, view, 2131493045);
+    return (BusinessInfoBinding2) ViewDataBinding.bind(component, view, R.layout.item_market_customer);
   }
 }

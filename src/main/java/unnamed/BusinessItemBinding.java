@@ -182,7 +182,7 @@ public class BusinessItemBinding extends BusinessInfoBinding2 {
 			}
 			// With no entity, null is passed as the format argument and the name text is set to
 			// null.
-			ContactTelText = com.tamsiree.rxkit.y.getString(2131820819, ViewModelEntityGetContactTel);
+			ContactTelText = com.tamsiree.rxkit.y.getString(R.string.item_business_contact_tel, ViewModelEntityGetContactTel);
 		} else {
 			ContactTelText = null;
 			viewModelOnItemClick = null;
@@ -190,7 +190,7 @@ public class BusinessItemBinding extends BusinessInfoBinding2 {
 		}
 		if ((dirtyFlags & 8L) != 0) {
 			// Set once, on full invalidate only, with the fixed argument 0.
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, com.tamsiree.rxkit.y.getString(2131820820, Integer.valueOf(0)));
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, com.tamsiree.rxkit.y.getString(R.string.item_business_contract_amount, Integer.valueOf(0)));
 		}
 		if (entityDirtyFlags != 0) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, ViewModelEntityGetBusinessName);

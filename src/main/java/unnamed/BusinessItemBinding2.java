@@ -66,14 +66,14 @@ public abstract class BusinessItemBinding2 extends ViewDataBinding {
   @Deprecated
   public static BusinessItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131493047, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_address, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BusinessItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131493047, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_address, null, false, component);
   }
 
   public static BusinessItemBinding2 bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class BusinessItemBinding2 extends ViewDataBinding {
   @Deprecated
   public static BusinessItemBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The layout number must equal the one used by inflate above.
-    return (BusinessItemBinding2) ViewDataBinding.bind(component, view, 2131493047);
+    return (BusinessItemBinding2) ViewDataBinding.bind(component, view, R.layout.item_market_customer_form_address);
   }
 }

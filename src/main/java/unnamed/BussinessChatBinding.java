@@ -40,14 +40,14 @@ public abstract class BussinessChatBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         // The id here, in the other inflate overload and in bind must stay identical, or bind
         // attaches to a different layout than inflate creates.
-        return ViewDataBinding.inflateInternal(inflater, 2131493031, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_aftersale_bussiness_chat_list, root, attachToRoot, component);
     }
 
     @Deprecated
     public static BussinessChatBinding inflate(LayoutInflater inflater,
             Object component) {
         // Creates a detached view with no parent for the caller to attach.
-        return ViewDataBinding.inflateInternal(inflater, 2131493031, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_aftersale_bussiness_chat_list, null, false, component);
     }
 
     public static BussinessChatBinding bind(View view) {
@@ -56,6 +56,6 @@ public abstract class BussinessChatBinding extends ViewDataBinding {
 
     @Deprecated
     public static BussinessChatBinding bind(View view, Object component) {
-        return (BussinessChatBinding)bind(component, view, 2131493031);
+        return (BussinessChatBinding)bind(component, view, R.layout.item_aftersale_bussiness_chat_list);
     }
 }

@@ -127,7 +127,7 @@ public class BussinessChatItemBinding extends BussinessChatBinding {
             }
             // Built even when the entity is null, so the title comes from a null name rather than
             // the previous row's value.
-            titleTextString = com.tamsiree.rxkit.y.getString(2131820821, businessName);
+            titleTextString = com.tamsiree.rxkit.y.getString(R.string.item_bussinesschat_business_name, businessName);
         }
 
         if ((dirtyFlags & 0xCL) != 0) {

@@ -77,14 +77,14 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     @Deprecated
     public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ButtonPairBinding)ViewDataBinding.inflateInternal(inflater, 2131493052, root, attachToRoot, component);
+        return (ButtonPairBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_resources, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable Object component) {
-        return (ButtonPairBinding)ViewDataBinding.inflateInternal(inflater, 2131493052, null, false, component);
+        return (ButtonPairBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_resources, null, false, component);
     }
 
     public static ButtonPairBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ButtonPairBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ButtonPairBinding)ViewDataBinding.bind(component, view, 2131493052);
+        return (ButtonPairBinding)ViewDataBinding.bind(component, view, R.layout.item_market_customer_form_resources);
     }
 }

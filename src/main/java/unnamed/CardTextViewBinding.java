@@ -76,14 +76,14 @@ public abstract class CardTextViewBinding extends ViewDataBinding {
     @Deprecated
     public static CardTextViewBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CardTextViewBinding)ViewDataBinding.inflateInternal(inflater, 2131493036, root, attachToRoot, component);
+        return (CardTextViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_components_base_menu, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static CardTextViewBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable Object component) {
-        return (CardTextViewBinding)ViewDataBinding.inflateInternal(inflater, 2131493036, null, false, component);
+        return (CardTextViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_components_base_menu, null, false, component);
     }
 
     public static CardTextViewBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class CardTextViewBinding extends ViewDataBinding {
      */
     @Deprecated
     public static CardTextViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CardTextViewBinding)ViewDataBinding.bind(component, view, 2131493036);
+        return (CardTextViewBinding)ViewDataBinding.bind(component, view, R.layout.item_components_base_menu);
     }
 }

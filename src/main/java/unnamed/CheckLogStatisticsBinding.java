@@ -230,12 +230,12 @@ public class CheckLogStatisticsBinding extends StatisticsBinding {
                 lastCheckTime = null;
             }
             // With no view model or entity, these format calls still run and receive null values.
-            totalCountString = com.tamsiree.rxkit.y.getString(2131821091, totalCount);
-            uniqueCodeString = com.tamsiree.rxkit.y.getString(2131820845, uniqueCode);
-            createTimeString = com.tamsiree.rxkit.y.getString(2131820844, productCreateTime);
-            uidString = com.tamsiree.rxkit.y.getString(2131820840, uid);
-            nameString = com.tamsiree.rxkit.y.getString(2131820843, name);
-            lastCheckTimeString = com.tamsiree.rxkit.y.getString(2131820842, lastCheckTime);
+            totalCountString = com.tamsiree.rxkit.y.getString(R.string.verify_count, totalCount);
+            uniqueCodeString = com.tamsiree.rxkit.y.getString(R.string.item_product_statistics_unique_code, uniqueCode);
+            createTimeString = com.tamsiree.rxkit.y.getString(R.string.item_product_statistics_product_create_time, productCreateTime);
+            uidString = com.tamsiree.rxkit.y.getString(R.string.item_product_code_uid, uid);
+            nameString = com.tamsiree.rxkit.y.getString(R.string.item_product_statistics_name, name);
+            lastCheckTimeString = com.tamsiree.rxkit.y.getString(R.string.item_product_statistics_last_check_time, lastCheckTime);
         } else {
             productTypeName = null;
             productStatus = null;

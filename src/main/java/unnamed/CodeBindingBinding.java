@@ -46,14 +46,14 @@ public abstract class CodeBindingBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         // The same id appears in both inflate overloads and in bind. Changing only one makes
         // inflate and bind refer to different layouts.
-        return ViewDataBinding.inflateInternal(inflater, 2131493067, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_production_product_code_binding_rfid, root, attachToRoot, component);
     }
 
     @Deprecated
     public static CodeBindingBinding inflate(LayoutInflater inflater,
             Object component) {
         // Inflates detached with no parent; the caller adds the root itself.
-        return ViewDataBinding.inflateInternal(inflater, 2131493067, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_production_product_code_binding_rfid, null, false, component);
     }
 
     public static CodeBindingBinding bind(View view) {
@@ -63,6 +63,6 @@ public abstract class CodeBindingBinding extends ViewDataBinding {
     @Deprecated
     public static CodeBindingBinding bind(View view, Object component) {
         // Binds an existing view rather than inflating a new one.
-        return (CodeBindingBinding)bind(component, view, 2131493067);
+        return (CodeBindingBinding)bind(component, view, R.layout.item_production_product_code_binding_rfid);
     }
 }

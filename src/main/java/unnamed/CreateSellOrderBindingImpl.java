@@ -541,8 +541,8 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
                     viewModelSellOrderIdIsEmpty = StrUtil.isEmpty(viewModelSellOrderId);
                     // This line and the next run whenever 0x39 passes, even with no entity, so
                     // both labels then get a null amount.
-                    totalAmountLabel = com.tamsiree.rxkit.y.getString(2131820863, viewModelSellOrderTotalAmountStr);
-                    remarkLabelText = StrUtil.join("", com.tamsiree.rxkit.y.getString(2131820622), viewModelSellOrderTotalAmountStr);
+                    totalAmountLabel = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_total_amountr, viewModelSellOrderTotalAmountStr);
+                    remarkLabelText = StrUtil.join("", com.tamsiree.rxkit.y.getString(R.string.amount_of_money), viewModelSellOrderTotalAmountStr);
                     // Drives every detail row. Example: id null or "" gives IdIsEmpty true, so
                     // layoutEmptyHint is shown and the rows gated on IdIsNotEmpty are hidden. Id
                     // "5" gives the reverse.

@@ -61,7 +61,7 @@ public abstract class CustomerAddressListBinding extends ViewDataBinding {
   public static CustomerAddressListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload must pass the same layout id, 2131492907.
-    return ViewDataBinding.inflateInternal(inflater, 2131492907, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_business_address_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class CustomerAddressListBinding extends ViewDataBinding {
   public static CustomerAddressListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches the result.
-    return ViewDataBinding.inflateInternal(inflater, 2131492907, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_business_address_list, null, false, component);
   }
 
   public static CustomerAddressListBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class CustomerAddressListBinding extends ViewDataBinding {
   @Deprecated
   public static CustomerAddressListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from that same layout.
-    return (CustomerAddressListBinding)bind(component, view, 2131492907);
+    return (CustomerAddressListBinding)bind(component, view, R.layout.activity_market_business_address_list);
   }
 }

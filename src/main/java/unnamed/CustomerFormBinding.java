@@ -160,7 +160,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
         }, new int[] {
                 14
         }, new int[] {
-                2131493101
+                R.layout.layout_toolbar
         });
         // 包含的控件
         sViewsWithIds = null;
@@ -346,7 +346,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
                 // listener at the current list.
                 updateRegistration(0, viewModelAddressObservableList);
                 // A null viewModel or list shows a count of 0.
-                viewModelAddressObservableListSize = com.tamsiree.rxkit.y.getString(2131820751,
+                viewModelAddressObservableListSize = com.tamsiree.rxkit.y.getString(R.string.form_label_customer_address,
                         Integer.valueOf(viewModelAddressObservableList != null ? viewModelAddressObservableList.size() : 0));
             }
             if((dirtyFlags & 192L) != 0) {
@@ -395,7 +395,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
                 // 没有 id 时为新增
                 viewModelIdIsEmpty = StrUtil.isEmpty(viewModelEntityObservableGetId);
                 // 备注已输入字数 / 最大字数
-                remarkCountText = com.tamsiree.rxkit.y.getString(2131820802,
+                remarkCountText = com.tamsiree.rxkit.y.getString(R.string.hint_edit_text_max_length,
                         Integer.valueOf(viewModelEntityObservableGetRemark != null ? viewModelEntityObservableGetRemark.length() : 0),
                         Integer.valueOf(100));
             }

@@ -283,7 +283,7 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
                 viewModelQueryEndDateGet = (viewModelQueryEndDate != null) ? viewModelQueryEndDate.get() : null;
                 // A missing field or view model passes that date as null into the formatted
                 // string.
-                viewModelQueryEndDateGetJavaLangObjectObservableGet = com.tamsiree.rxkit.y.getString(2131821003, viewModelQuerySatrtDateGet, viewModelQueryEndDateGet);
+                viewModelQueryEndDateGetJavaLangObjectObservableGet = com.tamsiree.rxkit.y.getString(R.string.query_date_start_end, viewModelQuerySatrtDateGet, viewModelQueryEndDateGet);
             }
 
 

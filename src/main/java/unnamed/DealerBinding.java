@@ -52,7 +52,7 @@ public abstract class DealerBinding extends ViewDataBinding {
 
     @Deprecated
     public static DealerBinding bind(@NonNull View view, Object component) {
-        return (DealerBinding)ViewDataBinding.bind(component, view, 2131493073);
+        return (DealerBinding)ViewDataBinding.bind(component, view, R.layout.item_sys_dealer);
     }
 
     public static DealerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -63,7 +63,7 @@ public abstract class DealerBinding extends ViewDataBinding {
 
     @Deprecated
     public static DealerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DealerBinding)ViewDataBinding.inflateInternal(inflater, 2131493073, root, attachToRoot, component);
+        return (DealerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_sys_dealer, root, attachToRoot, component);
     }
 
     public static DealerBinding inflate(LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class DealerBinding extends ViewDataBinding {
     @Deprecated
     public static DealerBinding inflate(LayoutInflater inflater, Object component) {
         // Same layout number as the other factories, so keep them all in step.
-        return (DealerBinding)ViewDataBinding.inflateInternal(inflater, 2131493073, null, false, component);
+        return (DealerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_sys_dealer, null, false, component);
     }
 
     public abstract void setViewModel(@Nullable DealerItemViewModel viewModel);

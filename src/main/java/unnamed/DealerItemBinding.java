@@ -272,10 +272,10 @@ public class DealerItemBinding extends DealerBinding  {
 
 
                         // format the contact phone and contact name texts
-                        contactTelText = com.tamsiree.rxkit.y.getString(2131820854, viewModelItemEntityGetContactTel);
+                        contactTelText = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_business_contact_tel, viewModelItemEntityGetContactTel);
                         // Like the two derived texts above, this runs even with no entity and then
                         // passes a null argument.
-                        contactNameText = com.tamsiree.rxkit.y.getString(2131820853, viewModelItemEntityGetContactName);
+                        contactNameText = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_business_contact_name, viewModelItemEntityGetContactName);
                 }
         }
         // batch finished

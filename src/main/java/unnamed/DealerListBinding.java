@@ -59,7 +59,7 @@ public abstract class DealerListBinding extends ViewDataBinding {
         // The same id is repeated in the other inflate overload and in bind. All three must change
         // together.
         return ViewDataBinding.inflateInternal(inflater,
-            2131493014, root, attachToRoot, component);
+            R.layout.fragment_sys_dealer_list, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class DealerListBinding extends ViewDataBinding {
         Object component) {
         // No parent and no attach; the caller adds the returned root.
         return ViewDataBinding.inflateInternal(inflater,
-            2131493014, null, false, component);
+            R.layout.fragment_sys_dealer_list, null, false, component);
     }
 
     public static DealerListBinding bind(View view) {
@@ -76,6 +76,6 @@ public abstract class DealerListBinding extends ViewDataBinding {
 
     @Deprecated
     public static DealerListBinding bind(View view, Object component) {
-        return (DealerListBinding)bind(component, view, 2131493014);
+        return (DealerListBinding)bind(component, view, R.layout.fragment_sys_dealer_list);
     }
 }

@@ -25,16 +25,16 @@ public class GetCoordinateBinding extends MapCoordinateBindingBase {
         INCLUDES.setIncludes(0,
                 new String[]{"layout_white_toolbar"},
                 new int[]{1},
-                new int[]{2131493102
+                new int[]{R.layout.layout_white_toolbar
                 });
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131297176, 2);
-        VIEWS_WITH_IDS.put(2131296580, 3);
-        VIEWS_WITH_IDS.put(2131296773, 4);
-        VIEWS_WITH_IDS.put(2131296413, 5);
-        VIEWS_WITH_IDS.put(2131296806, 6);
-        VIEWS_WITH_IDS.put(2131296777, 7);
-        VIEWS_WITH_IDS.put(2131296805, 8);
+        VIEWS_WITH_IDS.put(R.id.location_text, 2);
+        VIEWS_WITH_IDS.put(R.id.search_edit, 3);
+        VIEWS_WITH_IDS.put(R.id.search_layout, 4);
+        VIEWS_WITH_IDS.put(R.id.map_view, 5);
+        VIEWS_WITH_IDS.put(R.id.search_list, 6);
+        VIEWS_WITH_IDS.put(R.id.poi_layout, 7);
+        VIEWS_WITH_IDS.put(R.id.poi_list, 8);
     }
 
     // bit 0: toolbar include, bit 1: view model, bit 2: invalidate all

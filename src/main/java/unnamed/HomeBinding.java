@@ -28,9 +28,9 @@ public class HomeBinding extends MainActivityBinding {
         // Each id maps to a slot in the bindings array. Slots 2 to 4 go to the superclass
         // constructor, and slots 0 and 1 are kept by this class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297140, 2);
+        sViewsWithIds.put(R.id.main_toolbar, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(2131296401, 4);
+        sViewsWithIds.put(R.id.home_banner, 4);
     }
     private final android.widget.LinearLayout rootLayout;
     private final androidx.recyclerview.widget.RecyclerView recyclerView;

@@ -52,7 +52,7 @@ public abstract class InOutBatchItemBinding extends ViewDataBinding {
   public static InOutBatchItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This number also appears in the other inflate and in bind. Keep all three identical.
-    return ViewDataBinding.inflateInternal(inflater, 2131493081, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_material_inout_batch_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class InOutBatchItemBinding extends ViewDataBinding {
       Object component) {
     // Passes no parent and attachToRoot false, so the root view is detached until the caller adds
     // it somewhere.
-    return ViewDataBinding.inflateInternal(inflater, 2131493081, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_material_inout_batch_list, null, false, component);
   }
 
   public static InOutBatchItemBinding bind(View view) {
@@ -70,6 +70,6 @@ public abstract class InOutBatchItemBinding extends ViewDataBinding {
   @Deprecated
   public static InOutBatchItemBinding bind(View view, Object component) {
     // Fails with a cast error if ViewDataBinding.bind returns anything other than this class.
-    return (InOutBatchItemBinding) ViewDataBinding.bind(component, view, 2131493081);
+    return (InOutBatchItemBinding) ViewDataBinding.bind(component, view, R.layout.item_whse_material_inout_batch_list);
   }
 }

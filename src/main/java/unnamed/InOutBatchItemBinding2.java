@@ -53,14 +53,14 @@ public abstract class InOutBatchItemBinding2 extends ViewDataBinding {
   public static InOutBatchItemBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This id must match the one in the other inflate overload and in bind.
-    return ViewDataBinding.<InOutBatchItemBinding2>inflateInternal(inflater, 2131493085, root, attachToRoot, component);
+    return ViewDataBinding.<InOutBatchItemBinding2>inflateInternal(inflater, R.layout.item_whse_product_inout_batch_info_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   public static InOutBatchItemBinding2 inflate(LayoutInflater inflater,
       Object component) {
     // The view is inflated with no parent and is not attached; the caller adds it.
-    return ViewDataBinding.<InOutBatchItemBinding2>inflateInternal(inflater, 2131493085, null, false, component);
+    return ViewDataBinding.<InOutBatchItemBinding2>inflateInternal(inflater, R.layout.item_whse_product_inout_batch_info_detail, null, false, component);
   }
 
   public static InOutBatchItemBinding2 bind(View view) {
@@ -70,6 +70,6 @@ public abstract class InOutBatchItemBinding2 extends ViewDataBinding {
   @Deprecated
   public static InOutBatchItemBinding2 bind(View view, Object component) {
     // The cast holds only if the id matches the inflate overloads.
-    return (InOutBatchItemBinding2)bind(component, view, 2131493085);
+    return (InOutBatchItemBinding2)bind(component, view, R.layout.item_whse_product_inout_batch_info_detail);
   }
 }

@@ -63,7 +63,7 @@ public abstract class InOutBatchItemBinding3 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must stay identical across both inflate overloads and bind, or the returned
     // binding cannot be cast to this class.
-    return (InOutBatchItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131493086, root, attachToRoot, component);
+    return (InOutBatchItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_product_inout_batch_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,12 +72,12 @@ public abstract class InOutBatchItemBinding3 extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and attach is false, so the caller must add the root to a container
     // itself.
-    return (InOutBatchItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131493086, null, false, component);
+    return (InOutBatchItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_product_inout_batch_list, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static InOutBatchItemBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (InOutBatchItemBinding3)bind(component, view, 2131493086);
+    return (InOutBatchItemBinding3)bind(component, view, R.layout.item_whse_product_inout_batch_list);
   }
 }

@@ -296,17 +296,17 @@ public class InoutLogItemBinding extends ProductInOutLogItemBinding {
                 // read !TextUtils.isEmpty(viewModel.entityObservable.get().boxNr)
                 ViewModelEntityObservableGetBoxNrBoolean = !TextUtils.isEmpty(ViewModelEntityObservableGetBoxNr);
                 // format viewModel.entityObservable.get().boxNr with its string resource
-                StringFormatTvBoxNrAndroidStringBoxNrAndroidDatabindingInRangeTvBoxNrAndroidStringBoxNr = y.getString(2131820839,
+                StringFormatTvBoxNrAndroidStringBoxNrAndroidDatabindingInRangeTvBoxNrAndroidStringBoxNr = y.getString(R.string.item_product_boxnr,
                         ViewModelEntityObservableGetBoxNr);
                 // read !TextUtils.isEmpty(viewModel.entityObservable.get().productUniqueCode)
                 ViewModelEntityObservableGetProductUniqueCodeBoolean = !TextUtils.isEmpty(ViewModelEntityObservableGetProductUniqueCode);
                 // read !TextUtils.isEmpty(viewModel.entityObservable.get().productUid)
                 ViewModelEntityObservableGetProductUidBoolean = !TextUtils.isEmpty(ViewModelEntityObservableGetProductUid);
                 // format viewModel.entityObservable.get().productUid with its string resource
-                StringFormatTvProductUidAndroidStringProductUidAndroidDatabindingInRangeTvProductUidAndroidStringProductUidValueA = y.getString(2131820840,
+                StringFormatTvProductUidAndroidStringProductUidAndroidDatabindingInRangeTvProductUidAndroidStringProductUidValueA = y.getString(R.string.item_product_code_uid,
                         ViewModelEntityObservableGetProductUid);
                 // format viewModel.entityObservable.get().productUniqueCode with its string resource
-                StringFormatTvProductUniqueCodeAndroidStringProductUniqueCodeAndroidDatabindingInRangeTvProductUniqueCodeAndroidStringProductUniqueCodeValueA = y.getString(2131820841,
+                StringFormatTvProductUniqueCodeAndroidStringProductUniqueCodeAndroidDatabindingInRangeTvProductUniqueCodeAndroidStringProductUniqueCodeValueA = y.getString(R.string.item_product_code_uniquecode,
                         ViewModelEntityObservableGetProductUniqueCode);
             }
         }

@@ -36,7 +36,7 @@ public class InstallAddressEditBinding extends InstallAddressBindingBase {
         INCLUDES.setIncludes(0,
                 new String[]{"layout_toolbar"},
                 new int[]{7},
-                new int[]{2131493101
+                new int[]{R.layout.layout_toolbar
                 });
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.content, 8);

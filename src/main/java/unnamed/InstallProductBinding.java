@@ -27,7 +27,7 @@ public class InstallProductBinding extends SellOrderSubProductInstallBinding {
 
   static {
     // The toolbar layout is included at index 3 of the bindings array
-    includes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {3}, new int[] {2131493101});
+    includes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {3}, new int[] {R.layout.layout_toolbar});
   }
 
   public InstallProductBinding(

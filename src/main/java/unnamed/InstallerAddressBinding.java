@@ -49,7 +49,7 @@ public abstract class InstallerAddressBinding extends ViewDataBinding {
   public static InstallerAddressBinding bind(@NonNull View view, Object component) {
     // The cast throws ClassCastException if the view was inflated from a layout tied to another
     // binding class.
-    return (InstallerAddressBinding) ViewDataBinding.bind(component, view, 2131493054);
+    return (InstallerAddressBinding) ViewDataBinding.bind(component, view, R.layout.item_market_installer_business_address);
   }
 
   public static InstallerAddressBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -61,7 +61,7 @@ public abstract class InstallerAddressBinding extends ViewDataBinding {
   public static InstallerAddressBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Same layout number as bind, since all factories must use one value.
-    return (InstallerAddressBinding) ViewDataBinding.inflateInternal(inflater, 2131493054, root, attachToRoot, component);
+    return (InstallerAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_market_installer_business_address, root, attachToRoot, component);
   }
 
   public static InstallerAddressBinding inflate(LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public abstract class InstallerAddressBinding extends ViewDataBinding {
   public static InstallerAddressBinding inflate(LayoutInflater inflater, Object component) {
     // With a null parent and attachToRoot false, the view is returned unattached and the caller
     // must add it to a parent.
-    return (InstallerAddressBinding) ViewDataBinding.inflateInternal(inflater, 2131493054, null, false, component);
+    return (InstallerAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_market_installer_business_address, null, false, component);
   }
 
   public abstract void setViewModel(@Nullable InstallAddressItemViewModel viewModel);

@@ -68,14 +68,14 @@ public abstract class InstallerCardBinding extends ViewDataBinding {
     public static InstallerCardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This id must match the one used in bind, so both paths produce the same binding.
-        return (InstallerCardBinding) ViewDataBinding.inflateInternal(inflater, 2131493058, root, attachToRoot, component);
+        return (InstallerCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_market_installer_sell_order_sub_product, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static InstallerCardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (InstallerCardBinding) ViewDataBinding.inflateInternal(inflater, 2131493058, null, false, component);
+        return (InstallerCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_market_installer_sell_order_sub_product, null, false, component);
     }
 
     public static InstallerCardBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class InstallerCardBinding extends ViewDataBinding {
     @Deprecated
     public static InstallerCardBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast succeeds only if the binding created for the view is of this type.
-        return (InstallerCardBinding) ViewDataBinding.bind(component, view, 2131493058);
+        return (InstallerCardBinding) ViewDataBinding.bind(component, view, R.layout.item_market_installer_sell_order_sub_product);
     }
 }

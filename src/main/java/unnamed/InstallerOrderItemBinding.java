@@ -218,16 +218,16 @@ public class InstallerOrderItemBinding extends InstallerOrderItemBindingBase {
 
                 // These conversions run even when the entity is null, with null inputs.
                 uniqueCodeGeneratedProductUidOrUniqueCode =
-                        com.tamsiree.rxkit.y.getString(2131820841,
+                        com.tamsiree.rxkit.y.getString(R.string.item_product_code_uniquecode,
                                 uniqueCodeGeneratedProductUidOrUniqueCode);
                 imgUrlProductImgUrl =
                         ProductDataUtils.getImgUrl(imgUrlProductImgUrl);
                 generatedProductNameProductTypeName =
-                        com.tamsiree.rxkit.y.getString(2131820846,
+                        com.tamsiree.rxkit.y.getString(R.string.item_product_type_name,
                                 generatedProductNameProductTypeName);
                 // A null or empty productId hides productInfoLayout.
                 productIdNotEmpty = !TextUtils.isEmpty(boolEncodeProductIdIsEmpty);
-                boolEncodeUidOrUniqueCode = com.tamsiree.rxkit.y.getString(2131820840,
+                boolEncodeUidOrUniqueCode = com.tamsiree.rxkit.y.getString(R.string.item_product_code_uid,
                         boolEncodeUidOrUniqueCode);
             }
             if ((dirtyFlags & 0x1cL) != 0) {

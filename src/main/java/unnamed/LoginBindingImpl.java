@@ -569,9 +569,9 @@ public class LoginBindingImpl extends ActivityLoginBinding {
                 }
 
                 // loginWay holds the string resource id of the selected login way
-                viewModelLoginWayIsMobile = loginWay == 2131820884;
+                viewModelLoginWayIsMobile = loginWay == R.string.login_by_mobile;
                 viewModelLoginWayText = com.tamsiree.rxkit.y.getString(loginWay);
-                viewModelLoginWayIsUsername = loginWay == 2131820885;
+                viewModelLoginWayIsUsername = loginWay == R.string.login_by_username;
             }
             if ((flags & 0x3800L) != 0) {
 
@@ -594,7 +594,7 @@ public class LoginBindingImpl extends ActivityLoginBinding {
         if ((flags & 0x2000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.merchantEdit, null, null, null, accountWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.version, com.tamsiree.rxkit.y.getString(2131820627, com.tamsiree.rxkit.c_2.getAppVersionName()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.version, com.tamsiree.rxkit.y.getString(R.string.app_version_name, com.tamsiree.rxkit.c_2.getAppVersionName()));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileEdit, null, null, null, mobileWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaEdit, null, null, null, inputWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameEdit, null, null, null, usernameWatcher);

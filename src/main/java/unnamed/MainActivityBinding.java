@@ -40,7 +40,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
       // The same constant is passed by every inflate and bind overload here; keep them identical.
-      return (MainActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131492899, root, attachToRoot, component);
+      return (MainActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_components_main, root, attachToRoot, component);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
       // With no parent given, the view is inflated unattached.
-      return (MainActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131492899, null, false, component);
+      return (MainActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_components_main, null, false, component);
     }
 
     @Nullable
@@ -64,7 +64,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static MainActivityBinding bind(View view, Object component) {
-      return (MainActivityBinding)ViewDataBinding.bind(component, view, 2131492899);
+      return (MainActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_components_main);
     }
 
     public abstract void setViewModel(@Nullable MainViewModel viewModel);

@@ -183,7 +183,7 @@ public class MarketMenuBinding extends MarketMenuBindingBase
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        MarketMenuBinding.sIncludes.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 2 }, new int[] { 2131493101 });
+        MarketMenuBinding.sIncludes.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 2 }, new int[] { R.layout.layout_toolbar });
         sViewsWithIds = null;
     }
 }

@@ -50,14 +50,14 @@ public abstract class MaterialAttributeListBinding extends ViewDataBinding {
   public static MaterialAttributeListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This id must match the one used by the other inflate overloads and by bind.
-    return ViewDataBinding.<MaterialAttributeListBinding>inflateInternal(inflater, 2131493015, root, attachToRoot, component);
+    return ViewDataBinding.<MaterialAttributeListBinding>inflateInternal(inflater, R.layout.fragment_sys_setting_material_attribute_list, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MaterialAttributeListBinding inflate(LayoutInflater inflater,
       Object component) {
     // The view is inflated with no parent and is not attached; the caller adds it.
-    return ViewDataBinding.<MaterialAttributeListBinding>inflateInternal(inflater, 2131493015, null, false, component);
+    return ViewDataBinding.<MaterialAttributeListBinding>inflateInternal(inflater, R.layout.fragment_sys_setting_material_attribute_list, null, false, component);
   }
 
   public static MaterialAttributeListBinding bind(View view) {
@@ -67,6 +67,6 @@ public abstract class MaterialAttributeListBinding extends ViewDataBinding {
   @Deprecated
   public static MaterialAttributeListBinding bind(View view, Object component) {
     // The cast holds only if the id matches the inflate overloads.
-    return (MaterialAttributeListBinding)bind(component, view, 2131493015);
+    return (MaterialAttributeListBinding)bind(component, view, R.layout.fragment_sys_setting_material_attribute_list);
   }
 }

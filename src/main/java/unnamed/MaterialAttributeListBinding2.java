@@ -29,7 +29,7 @@ public class MaterialAttributeListBinding2 extends MaterialAttributeListBinding 
         // There are 7 view slots, and the toolbar layout is included into slot 6. Every other view
         // is found by its tag, so there is no id table.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] { 6 }, new int[] { 2131493101 });
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] { 6 }, new int[] { R.layout.layout_toolbar });
         sViewsWithIds = null;
     }
 

@@ -54,13 +54,13 @@ public abstract class MaterialInOutAffirmDialogBinding extends ViewDataBinding {
   public static MaterialInOutAffirmDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This layout resource id must match the one in the other inflate and bind overloads.
-    return ViewDataBinding.inflateInternal(inflater, 2131492998, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_whse_material_inout_affirm, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MaterialInOutAffirmDialogBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131492998, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_whse_material_inout_affirm, null, false, component);
   }
 
   public static MaterialInOutAffirmDialogBinding bind(View view) {
@@ -72,6 +72,6 @@ public abstract class MaterialInOutAffirmDialogBinding extends ViewDataBinding {
       Object component) {
     // Binds to a view that is already inflated instead of inflating a new one. The cast relies on
     // the view coming from this layout.
-    return (MaterialInOutAffirmDialogBinding)ViewDataBinding.bind(component, view, 2131492998);
+    return (MaterialInOutAffirmDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_whse_material_inout_affirm);
   }
 }

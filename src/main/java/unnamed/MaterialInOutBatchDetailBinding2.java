@@ -222,9 +222,9 @@ public class MaterialInOutBatchDetailBinding2 extends MaterialInOutBatchDetailBi
                     // Formatting runs even without an entity, with null arguments; deleteTextValue
                     // ends up holding the formatted material name and is shown in
                     // materialNameText.
-                    planQuantity = com.tamsiree.rxkit.y.getString(2131820818, planQuantity);
-                    materialNr = com.tamsiree.rxkit.y.getString(2131820831, materialNr);
-                    deleteTextValue = com.tamsiree.rxkit.y.getString(2131820830, materialName);
+                    planQuantity = com.tamsiree.rxkit.y.getString(R.string.item_actual_quantity, planQuantity);
+                    materialNr = com.tamsiree.rxkit.y.getString(R.string.item_material_nr, materialNr);
+                    deleteTextValue = com.tamsiree.rxkit.y.getString(R.string.item_material_name, materialName);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {

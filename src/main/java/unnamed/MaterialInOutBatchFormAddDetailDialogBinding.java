@@ -74,14 +74,14 @@ public abstract class MaterialInOutBatchFormAddDetailDialogBinding extends ViewD
     public static MaterialInOutBatchFormAddDetailDialogBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (MaterialInOutBatchFormAddDetailDialogBinding)ViewDataBinding.inflateInternal(inflater, 2131492999, root, attachToRoot, component);
+        return (MaterialInOutBatchFormAddDetailDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_whse_material_inout_batch_form_add_detail, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static MaterialInOutBatchFormAddDetailDialogBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MaterialInOutBatchFormAddDetailDialogBinding)ViewDataBinding.inflateInternal(inflater, 2131492999, null, false, component);
+        return (MaterialInOutBatchFormAddDetailDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_whse_material_inout_batch_form_add_detail, null, false, component);
     }
 
     public static MaterialInOutBatchFormAddDetailDialogBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class MaterialInOutBatchFormAddDetailDialogBinding extends ViewD
     @Deprecated
     public static MaterialInOutBatchFormAddDetailDialogBinding bind(@NonNull View view,
                                                                     @Nullable Object component) {
-        return (MaterialInOutBatchFormAddDetailDialogBinding)ViewDataBinding.bind(component, view, 2131492999);
+        return (MaterialInOutBatchFormAddDetailDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_whse_material_inout_batch_form_add_detail);
     }
 }

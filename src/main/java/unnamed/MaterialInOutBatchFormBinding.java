@@ -70,14 +70,14 @@ public abstract class MaterialInOutBatchFormBinding extends ViewDataBinding {
     @Deprecated
     public static MaterialInOutBatchFormBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MaterialInOutBatchFormBinding)ViewDataBinding.inflateInternal(inflater, 2131493017, root, attachToRoot, component);
+        return (MaterialInOutBatchFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_whse_material_inout_batch_form, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static MaterialInOutBatchFormBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable Object component) {
-        return (MaterialInOutBatchFormBinding)ViewDataBinding.inflateInternal(inflater, 2131493017, null, false, component);
+        return (MaterialInOutBatchFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_whse_material_inout_batch_form, null, false, component);
     }
 
     public static MaterialInOutBatchFormBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class MaterialInOutBatchFormBinding extends ViewDataBinding {
     @Deprecated
     public static MaterialInOutBatchFormBinding bind(@NonNull View view,
                                                      @Nullable Object component) {
-        return (MaterialInOutBatchFormBinding)ViewDataBinding.bind(component, view, 2131493017);
+        return (MaterialInOutBatchFormBinding)ViewDataBinding.bind(component, view, R.layout.fragment_whse_material_inout_batch_form);
     }
 }

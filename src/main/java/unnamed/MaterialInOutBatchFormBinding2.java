@@ -41,7 +41,7 @@ public class MaterialInOutBatchFormBinding2 extends MaterialInOutBatchFormBindin
     static {
         // The root view (index 0) includes the toolbar layout, whose binding is placed in slot 12
         // of the 13 mapped views.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{12}, new int[]{2131493101});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{12}, new int[]{R.layout.layout_toolbar});
         sViews = null;
     }
 

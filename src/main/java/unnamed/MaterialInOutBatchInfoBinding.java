@@ -41,7 +41,7 @@ public abstract class MaterialInOutBatchInfoBinding extends ViewDataBinding {
   public static MaterialInOutBatchInfoBinding bind(View view, Object component) {
     // The cast assumes the view was built from the layout id used throughout this class, so all
     // entry points must share that id.
-    return (MaterialInOutBatchInfoBinding)bind(component, view, 2131493018);
+    return (MaterialInOutBatchInfoBinding)bind(component, view, R.layout.fragment_whse_material_inout_batch_info);
   }
 
   public static MaterialInOutBatchInfoBinding bind(View view) {
@@ -51,7 +51,7 @@ public abstract class MaterialInOutBatchInfoBinding extends ViewDataBinding {
   @Deprecated
   public static MaterialInOutBatchInfoBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
       boolean attachToParent, Object component) {
-    return (MaterialInOutBatchInfoBinding)inflateInternal(inflater, 2131493018, viewGroup, attachToParent, component);
+    return (MaterialInOutBatchInfoBinding)inflateInternal(inflater, R.layout.fragment_whse_material_inout_batch_info, viewGroup, attachToParent, component);
   }
 
   public static MaterialInOutBatchInfoBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
@@ -61,7 +61,7 @@ public abstract class MaterialInOutBatchInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static MaterialInOutBatchInfoBinding inflate(LayoutInflater inflater, Object component) {
-    return (MaterialInOutBatchInfoBinding)inflateInternal(inflater, 2131493018, null, false, component);
+    return (MaterialInOutBatchInfoBinding)inflateInternal(inflater, R.layout.fragment_whse_material_inout_batch_info, null, false, component);
   }
 
   public static MaterialInOutBatchInfoBinding inflate(LayoutInflater inflater) {

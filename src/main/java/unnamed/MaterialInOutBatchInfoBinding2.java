@@ -23,7 +23,7 @@ public class MaterialInOutBatchInfoBinding2 extends MaterialInOutBatchInfoBindin
         sIncludes.setIncludes(0
             , new String[] {"layout_toolbar"}
             , new int[] {7}
-            , new int[] {2131493101});
+            , new int[] {R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
     private long mDirtyFlags = -1L;
@@ -242,10 +242,10 @@ public class MaterialInOutBatchInfoBinding2 extends MaterialInOutBatchInfoBindin
 
                         // Runs even when the entity is null, in which case each of the four calls
                         // receives a null field value.
-                        amBatchEntityInDeptNameJavaLangObjectNullString = com.tamsiree.rxkit.y.getString(2131820868, amBatchEntityInDeptName);
-                        amBatchEntityOutDeptNameJavaLangObjectNullString = com.tamsiree.rxkit.y.getString(2131820870, amBatchEntityOutDeptName);
-                        amBatchEntityReferenceNrJavaLangObjectNullString = com.tamsiree.rxkit.y.getString(2131820871, amBatchEntityReferenceNr);
-                        amBatchEntityBatchNrJavaLangObjectNullString = com.tamsiree.rxkit.y.getString(2131821092, amBatchEntityBatchNr);
+                        amBatchEntityInDeptNameJavaLangObjectNullString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_in_dept_name, amBatchEntityInDeptName);
+                        amBatchEntityOutDeptNameJavaLangObjectNullString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_out_dept_name, amBatchEntityOutDeptName);
+                        amBatchEntityReferenceNrJavaLangObjectNullString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_reference_nr, amBatchEntityReferenceNr);
+                        amBatchEntityBatchNrJavaLangObjectNullString = com.tamsiree.rxkit.y.getString(R.string.whse_inout_batch_info_batchnr, amBatchEntityBatchNr);
                 }
                 // 0x70 covers quantityText, the view model and invalidateAll. A null holder leaves
                 // the text null.

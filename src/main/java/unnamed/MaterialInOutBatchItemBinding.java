@@ -76,14 +76,14 @@ public abstract class MaterialInOutBatchItemBinding extends ViewDataBinding {
     public static MaterialInOutBatchItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This id must match the one used in bind, so both paths produce the same binding.
-        return (MaterialInOutBatchItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493080, root, attachToRoot, component);
+        return (MaterialInOutBatchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_material_inout_batch_info_detail, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static MaterialInOutBatchItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (MaterialInOutBatchItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493080, null, false, component);
+        return (MaterialInOutBatchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_material_inout_batch_info_detail, null, false, component);
     }
 
     public static MaterialInOutBatchItemBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class MaterialInOutBatchItemBinding extends ViewDataBinding {
     public static MaterialInOutBatchItemBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The cast succeeds only if the binding created for the view is of this type.
-        return (MaterialInOutBatchItemBinding) ViewDataBinding.bind(component, view, 2131493080);
+        return (MaterialInOutBatchItemBinding) ViewDataBinding.bind(component, view, R.layout.item_whse_material_inout_batch_info_detail);
     }
 }

@@ -24,8 +24,8 @@ public class MaterialInOutBatchItemBinding2 extends MaterialInOutBatchItemBindin
   static {
     // These two views get slots 9 and 10, passed to the superclass as the CardView and
     // RelativeLayout.
-    sViewIdsMap.put(2131296509, 9);
-    sViewIdsMap.put(2131296807, 10);
+    sViewIdsMap.put(R.id.root_view, 9);
+    sViewIdsMap.put(R.id.item_root, 10);
   }
 
   private final Button mDeleteButton;
@@ -184,11 +184,11 @@ public class MaterialInOutBatchItemBinding2 extends MaterialInOutBatchItemBindin
       // Labels are formatted from string resources even when the entity is null, so the raw values
       // are null then.
       programBatchNrRxkitYGetStringR2131820818ViewModelEntityPlanQuantity =
-          com.tamsiree.rxkit.y.getString(2131820818, viewModelEntityPlanQuantity);
+          com.tamsiree.rxkit.y.getString(R.string.item_actual_quantity, viewModelEntityPlanQuantity);
       productMaterialMaterialNrRxkitYGetStringR2131820831ViewModelEntityMaterialNr =
-          com.tamsiree.rxkit.y.getString(2131820831, viewModelEntityMaterialNr);
+          com.tamsiree.rxkit.y.getString(R.string.item_material_nr, viewModelEntityMaterialNr);
       productMaterialMaterialNameRxkitYGetStringR2131820830ViewModelEntityMaterialName =
-          com.tamsiree.rxkit.y.getString(2131820830, viewModelEntityMaterialName);
+          com.tamsiree.rxkit.y.getString(R.string.item_material_name, viewModelEntityMaterialName);
     }
     // Must match the 0xc mask above. Otherwise the still-null commands and texts would overwrite
     // the bound ones on an entity-only change.

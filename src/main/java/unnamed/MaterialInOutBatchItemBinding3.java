@@ -27,7 +27,7 @@ public class MaterialInOutBatchItemBinding3 extends InOutBatchItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // Index 6 holds the ImageView passed to the base class. It is found by id, not by tag, and
         // receives no data here.
-        sViewsWithIds.put(2131296706, 6);
+        sViewsWithIds.put(R.id.image_view, 6);
     }
     // views
     private final TextView mboundView2;
@@ -243,13 +243,13 @@ public class MaterialInOutBatchItemBinding3 extends InOutBatchItemBinding  {
 
 
                 // format viewModel.entity.get().getInDeptName() into its label string
-                inDeptNameJavaLangObjectToString = com.tamsiree.rxkit.y.getString(2131820868, viewModelEntityGetInDeptName);
+                inDeptNameJavaLangObjectToString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_in_dept_name, viewModelEntityGetInDeptName);
                 // format viewModel.entity.get().getInoutTypeName() into its label string
-                inoutTypeNameJavaLangObjectToString = com.tamsiree.rxkit.y.getString(2131820869, viewModelEntityGetInoutTypeName);
+                inoutTypeNameJavaLangObjectToString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_inout_type_name, viewModelEntityGetInoutTypeName);
                 // format viewModel.entity.get().getOutDeptName() into its label string
-                outDeptNameJavaLangObjectToString = com.tamsiree.rxkit.y.getString(2131820870, viewModelEntityGetOutDeptName);
+                outDeptNameJavaLangObjectToString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_out_dept_name, viewModelEntityGetOutDeptName);
                 // format viewModel.entity.get().getReferenceNr() into its label string
-                referenceNrJavaLangObjectToString = com.tamsiree.rxkit.y.getString(2131820871, viewModelEntityGetReferenceNr);
+                referenceNrJavaLangObjectToString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_reference_nr, viewModelEntityGetReferenceNr);
         }
         // clickCommand is a plain field, so only a new view model or a full invalidation re-reads
         // it.

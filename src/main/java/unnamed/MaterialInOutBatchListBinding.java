@@ -72,7 +72,7 @@ public abstract class MaterialInOutBatchListBinding extends ViewDataBinding {
   public static MaterialInOutBatchListBinding bind(@NonNull View view, Object component) {
     // Every factory here uses the same layout number. The cast fails if the view was bound to a
     // different binding class.
-    return (MaterialInOutBatchListBinding) ViewDataBinding.bind(component, view, 2131493019);
+    return (MaterialInOutBatchListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_whse_material_inout_batch_list);
   }
 
   public static MaterialInOutBatchListBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -85,7 +85,7 @@ public abstract class MaterialInOutBatchListBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // With attachToRoot true, the inflated view is added to root at once. With false, root only
     // supplies layout parameters.
-    return (MaterialInOutBatchListBinding) ViewDataBinding.inflateInternal(inflater, 2131493019, root, attachToRoot, component);
+    return (MaterialInOutBatchListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_whse_material_inout_batch_list, root, attachToRoot, component);
   }
 
   public static MaterialInOutBatchListBinding inflate(LayoutInflater inflater) {
@@ -96,7 +96,7 @@ public abstract class MaterialInOutBatchListBinding extends ViewDataBinding {
   public static MaterialInOutBatchListBinding inflate(LayoutInflater inflater, Object component) {
     // With no parent, the layout's own layout_* attributes are dropped until the view is added to
     // a parent.
-    return (MaterialInOutBatchListBinding) ViewDataBinding.inflateInternal(inflater, 2131493019, null, false, component);
+    return (MaterialInOutBatchListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_whse_material_inout_batch_list, null, false, component);
   }
 
   public abstract void setViewModel(@Nullable MaterialInOutBatchListViewModel viewModel);

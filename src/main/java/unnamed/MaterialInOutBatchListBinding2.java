@@ -41,7 +41,7 @@ public class MaterialInOutBatchListBinding2 extends MaterialInOutBatchListBindin
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {10},
-            new int[] {2131493101});
+            new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // The tab header has an id but no binding expression, so it is only looked up and never
         // bound.

@@ -60,14 +60,14 @@ public abstract class MaterialInOutLogBinding extends ViewDataBinding {
   @Deprecated
   public static MaterialInOutLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131493082, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_material_inout_log, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MaterialInOutLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131493082, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_material_inout_log, null, false, component);
   }
 
   public static MaterialInOutLogBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class MaterialInOutLogBinding extends ViewDataBinding {
   @Deprecated
   public static MaterialInOutLogBinding bind(@NonNull View view, @Nullable Object component) {
     // Must use the same layout number as inflate.
-    return (MaterialInOutLogBinding) ViewDataBinding.bind(component, view, 2131493082);
+    return (MaterialInOutLogBinding) ViewDataBinding.bind(component, view, R.layout.item_whse_material_inout_log);
   }
 }

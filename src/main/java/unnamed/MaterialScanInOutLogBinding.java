@@ -61,13 +61,13 @@ public abstract class MaterialScanInOutLogBinding extends ViewDataBinding {
     @Deprecated
     public static MaterialScanInOutLogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (MaterialScanInOutLogBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131492933, root, attachToRoot, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.activity_whse_material_scan_in_out, root, attachToRoot, component);
     }
 
     @Deprecated
     public static MaterialScanInOutLogBinding inflate(LayoutInflater inflater, Object component) {
         return (MaterialScanInOutLogBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131492933, null, false, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.activity_whse_material_scan_in_out, null, false, component);
     }
 
     public static MaterialScanInOutLogBinding bind(View view) {
@@ -77,7 +77,7 @@ public abstract class MaterialScanInOutLogBinding extends ViewDataBinding {
     @Deprecated
     public static MaterialScanInOutLogBinding bind(View view, Object component) {
         // The cast holds only for a view inflated from that same layout.
-        return (MaterialScanInOutLogBinding)ViewDataBinding.bind(component, view, 2131492933);
+        return (MaterialScanInOutLogBinding)ViewDataBinding.bind(component, view, R.layout.activity_whse_material_scan_in_out);
     }
 
     public abstract void setViewModel(MaterialScanInOutLogViewModel viewModel);

@@ -147,12 +147,12 @@ public class MaterialScanInOutLogBinding2 extends MaterialScanInOutLogBinding {
   static {
     ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(19);
     sIncludes = includedLayouts;
-    includedLayouts.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 15 }, new int[] { 2131493101 });
+    includedLayouts.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 15 }, new int[] { R.layout.layout_toolbar });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131296965, 16);
-    sViewsWithIds.put(2131296737, 17);
-    sViewsWithIds.put(2131297215, 18);
+    sparseIntArray.put(R.id.select_view, 16);
+    sViewsWithIds.put(R.id.name_view, 17);
+    sViewsWithIds.put(R.id.twinkling_refresh_layout, 18);
   }
   
   public MaterialScanInOutLogBinding2(DataBindingComponent bindingComponent, View root) {
@@ -497,8 +497,8 @@ public class MaterialScanInOutLogBinding2 extends MaterialScanInOutLogBinding {
         } 
         // Both lines are rebuilt even without a batch detail entity, with null passed for the name
         // and the number.
-        materialNameText = com.tamsiree.rxkit.y.getString(2131821099, materialName);
-        materialNrText = com.tamsiree.rxkit.y.getString(2131821100, materialNr);
+        materialNameText = com.tamsiree.rxkit.y.getString(R.string.whse_scan_in_out_materialname, materialName);
+        materialNrText = com.tamsiree.rxkit.y.getString(R.string.whse_scan_in_out_materialnr, materialNr);
       } else {
         materialNrText = null;
         materialNameText = null;

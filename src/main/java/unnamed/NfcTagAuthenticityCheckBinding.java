@@ -42,7 +42,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {20},
-            new int[] {2131493101});
+            new int[] {R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
     // views
@@ -415,7 +415,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
                 updateRegistration(0, chkField);
 
                 // A null chkField passes null as the argument rather than skipping the call.
-                viewModelChkFieldConvertDataToString = com.tamsiree.rxkit.y.getString(2131820615, chkField != null ? chkField.get() : null);
+                viewModelChkFieldConvertDataToString = com.tamsiree.rxkit.y.getString(R.string.aftersale_authenticity_check_true_chk, chkField != null ? chkField.get() : null);
             }
             if ((dirtyFlags & 0xc000L) != 0) {
 
@@ -435,7 +435,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
                 }
                 updateRegistration(2, uidObservable1);
 
-                uidObservableConvertDataToString = com.tamsiree.rxkit.y.getString(2131820620, uidObservable1 != null ? uidObservable1.get() : null);
+                uidObservableConvertDataToString = com.tamsiree.rxkit.y.getString(R.string.aftersale_authenticity_check_uid, uidObservable1 != null ? uidObservable1.get() : null);
             }
             // circulateItemBinding has no registration of its own. It is re-read only when the
             // list notifies, the view model is replaced, or everything is invalidated.
@@ -520,10 +520,10 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
                         viewModelVerifyResultGetLocation = viewModelVerifyResultGet.getLocation();
                     }
 
-                    viewModelLastQueryTimeLastQueryTimeConvertDataToString = com.tamsiree.rxkit.y.getString(2131820617, viewModelVerifyResultGetLastQueryTime);
-                    viewModelVerifyResultGetQueryCountConvertDataToString = com.tamsiree.rxkit.y.getString(2131820619, viewModelVerifyResultGetQueryCount);
-                    viewModelLastQueryAddressLastQueryAddressConvertDataToString = com.tamsiree.rxkit.y.getString(2131820616, viewModelVerifyResultGetLastQueryAddress);
-                    viewModelLocationLocationConvertDataToString = com.tamsiree.rxkit.y.getString(2131820618, viewModelVerifyResultGetLocation);
+                    viewModelLastQueryTimeLastQueryTimeConvertDataToString = com.tamsiree.rxkit.y.getString(R.string.aftersale_authenticity_check_true_last_query_time, viewModelVerifyResultGetLastQueryTime);
+                    viewModelVerifyResultGetQueryCountConvertDataToString = com.tamsiree.rxkit.y.getString(R.string.aftersale_authenticity_check_true_query_count, viewModelVerifyResultGetQueryCount);
+                    viewModelLastQueryAddressLastQueryAddressConvertDataToString = com.tamsiree.rxkit.y.getString(R.string.aftersale_authenticity_check_true_last_query_address, viewModelVerifyResultGetLastQueryAddress);
+                    viewModelLocationLocationConvertDataToString = com.tamsiree.rxkit.y.getString(R.string.aftersale_authenticity_check_true_location, viewModelVerifyResultGetLocation);
                 }
             }
             if ((dirtyFlags & 0xc100L) != 0) {
@@ -552,7 +552,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
                 }
                 updateRegistration(9, viewModelCheckErrorMsg);
 
-                viewModelCheckErrorMsgConvertDataToString = com.tamsiree.rxkit.y.getString(2131820607, viewModelCheckErrorMsg != null ? viewModelCheckErrorMsg.get() : null);
+                viewModelCheckErrorMsgConvertDataToString = com.tamsiree.rxkit.y.getString(R.string.aftersale_authenticity_check_error, viewModelCheckErrorMsg != null ? viewModelCheckErrorMsg.get() : null);
             }
             if ((dirtyFlags & 0xc400L) != 0) {
                 ObservableField<String> viewModelFinishedProductImg = null;
@@ -647,7 +647,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
         }
         if ((dirtyFlags & 0xc400L) != 0) {
 
-            ImageLoader.setImageUri(this.mboundView17, viewModelFinishedProductImgGet, 2131623943);
+            ImageLoader.setImageUri(this.mboundView17, viewModelFinishedProductImgGet, R.mipmap.ic_product_placeholder);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
@@ -668,7 +668,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
         }
         if ((dirtyFlags & 0xc04aL) != 0) {
 
-            ImageLoader.setImageUri(this.mboundView7, viewModelVerifyResultProductImgUrl, 2131623943);
+            ImageLoader.setImageUri(this.mboundView7, viewModelVerifyResultProductImgUrl, R.mipmap.ic_product_placeholder);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 

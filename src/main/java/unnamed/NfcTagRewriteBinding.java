@@ -56,7 +56,7 @@ public abstract class NfcTagRewriteBinding extends ViewDataBinding {
   public static NfcTagRewriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads must use the same layout id, 2131492920.
-    return ViewDataBinding.inflateInternal(inflater, 2131492920, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_nfc_tag_rewrite, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class NfcTagRewriteBinding extends ViewDataBinding {
   public static NfcTagRewriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated root is never attached.
-    return ViewDataBinding.inflateInternal(inflater, 2131492920, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_nfc_tag_rewrite, null, false, component);
   }
 
   public static NfcTagRewriteBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class NfcTagRewriteBinding extends ViewDataBinding {
   @Deprecated
   public static NfcTagRewriteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from that layout.
-    return (NfcTagRewriteBinding)bind(component, view, 2131492920);
+    return (NfcTagRewriteBinding)bind(component, view, R.layout.activity_market_nfc_tag_rewrite);
   }
 }

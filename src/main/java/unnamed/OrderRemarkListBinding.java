@@ -57,13 +57,13 @@ public abstract class OrderRemarkListBinding extends ViewDataBinding {
     @Deprecated
     public static OrderRemarkListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (OrderRemarkListBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131492916, root, attachToRoot, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_installer_sell_order_remark_list, root, attachToRoot, component);
     }
 
     @Deprecated
     public static OrderRemarkListBinding inflate(LayoutInflater inflater, Object component) {
         return (OrderRemarkListBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131492916, null, false, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_installer_sell_order_remark_list, null, false, component);
     }
 
     public static OrderRemarkListBinding bind(View view) {
@@ -73,7 +73,7 @@ public abstract class OrderRemarkListBinding extends ViewDataBinding {
     @Deprecated
     public static OrderRemarkListBinding bind(View view, Object component) {
         // The cast holds only for a view inflated from that same layout.
-        return (OrderRemarkListBinding)ViewDataBinding.bind(component, view, 2131492916);
+        return (OrderRemarkListBinding)ViewDataBinding.bind(component, view, R.layout.activity_market_installer_sell_order_remark_list);
     }
 
     public abstract void setViewModel(OrderRemarkListViewModel viewModel);

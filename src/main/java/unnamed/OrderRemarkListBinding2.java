@@ -39,7 +39,7 @@ public class OrderRemarkListBinding2 extends OrderRemarkListBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 5 }, new int[] { 2131493101 });
+        sIncludes.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 5 }, new int[] { R.layout.layout_toolbar });
         sViewsWithIds = null;
     }
 

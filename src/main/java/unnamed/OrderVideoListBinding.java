@@ -61,7 +61,7 @@ public class OrderVideoListBinding extends OrderVideoBaseBinding {
 
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The root at index 0 includes layout_toolbar, placed in bindings slot 5.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{5}, new int[]{2131493101});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{5}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
 

@@ -54,13 +54,13 @@ public abstract class OrderVideoUploadBinding extends ViewDataBinding {
   public static OrderVideoUploadBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This layout resource id must match the one in the other inflate and bind overloads.
-    return ViewDataBinding.inflateInternal(inflater, 2131492919, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_installer_sell_order_video_upload, root, attachToRoot, component);
   }
 
   @Deprecated
   public static OrderVideoUploadBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131492919, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_installer_sell_order_video_upload, null, false, component);
   }
 
   public static OrderVideoUploadBinding bind(View view) {
@@ -71,6 +71,6 @@ public abstract class OrderVideoUploadBinding extends ViewDataBinding {
   public static OrderVideoUploadBinding bind(View view, Object component) {
     // Binds to a view that is already inflated instead of inflating a new one. The cast relies on
     // the view coming from this layout.
-    return (OrderVideoUploadBinding)ViewDataBinding.bind(component, view, 2131492919);
+    return (OrderVideoUploadBinding)ViewDataBinding.bind(component, view, R.layout.activity_market_installer_sell_order_video_upload);
   }
 }

@@ -30,7 +30,7 @@ public abstract class PlainViewModelBinding extends ViewDataBinding {
   @Deprecated
   public static PlainViewModelBinding bind(View view, Object component) {
     // Every bind and inflate below uses this same layout id, and they must stay equal.
-    return (PlainViewModelBinding)bind(component, view, 2131493037);
+    return (PlainViewModelBinding)bind(component, view, R.layout.item_components_file_upload);
   }
 
   public static PlainViewModelBinding bind(View view) {
@@ -40,7 +40,7 @@ public abstract class PlainViewModelBinding extends ViewDataBinding {
   @Deprecated
   public static PlainViewModelBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
       boolean attachToParent, Object component) {
-    return (PlainViewModelBinding)inflateInternal(inflater, 2131493037, viewGroup, attachToParent, component);
+    return (PlainViewModelBinding)inflateInternal(inflater, R.layout.item_components_file_upload, viewGroup, attachToParent, component);
   }
 
   public static PlainViewModelBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
@@ -51,7 +51,7 @@ public abstract class PlainViewModelBinding extends ViewDataBinding {
   @Deprecated
   public static PlainViewModelBinding inflate(LayoutInflater inflater, Object component) {
     // With a null parent the root is returned unattached.
-    return (PlainViewModelBinding)inflateInternal(inflater, 2131493037, null, false, component);
+    return (PlainViewModelBinding)inflateInternal(inflater, R.layout.item_components_file_upload, null, false, component);
   }
 
   public static PlainViewModelBinding inflate(LayoutInflater inflater) {

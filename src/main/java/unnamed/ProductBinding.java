@@ -56,13 +56,13 @@ public abstract class ProductBinding extends ViewDataBinding {
     @Deprecated
     public static ProductBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (ProductBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131493066, root, attachToRoot, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.item_production_product_code_binding_history, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ProductBinding inflate(LayoutInflater inflater, Object component) {
         return (ProductBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131493066, null, false, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.item_production_product_code_binding_history, null, false, component);
     }
 
     public static ProductBinding bind(View view) {
@@ -72,7 +72,7 @@ public abstract class ProductBinding extends ViewDataBinding {
     @Deprecated
     public static ProductBinding bind(View view, Object component) {
         // The cast holds only for a view inflated from that same layout.
-        return (ProductBinding)ViewDataBinding.bind(component, view, 2131493066);
+        return (ProductBinding)ViewDataBinding.bind(component, view, R.layout.item_production_product_code_binding_history);
     }
 
     public abstract void setViewModel(ProductItemViewModel viewModel);

@@ -59,14 +59,14 @@ public abstract class ProductCardBinding extends ViewDataBinding {
   public static ProductCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This id must be the same in every inflate and bind overload of this class.
-    return ViewDataBinding.<ProductCardBinding>inflateInternal(inflater, 2131493068, root, attachToRoot, component);
+    return ViewDataBinding.<ProductCardBinding>inflateInternal(inflater, R.layout.item_production_product_code_list, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ProductCardBinding inflate(LayoutInflater inflater,
       Object component) {
     // The view is inflated with no parent and is not attached; the caller adds it.
-    return ViewDataBinding.<ProductCardBinding>inflateInternal(inflater, 2131493068, null, false, component);
+    return ViewDataBinding.<ProductCardBinding>inflateInternal(inflater, R.layout.item_production_product_code_list, null, false, component);
   }
 
   public static ProductCardBinding bind(View view) {
@@ -76,6 +76,6 @@ public abstract class ProductCardBinding extends ViewDataBinding {
   @Deprecated
   public static ProductCardBinding bind(View view, Object component) {
     // The cast holds only if the id matches the inflate overloads.
-    return (ProductCardBinding)bind(component, view, 2131493068);
+    return (ProductCardBinding)bind(component, view, R.layout.item_production_product_code_list);
   }
 }

@@ -662,7 +662,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
                 boolean empty = TextUtils.isEmpty(id);
                 // This is computed even when boxNr is null, because the text is built whenever the
                 // box status bits are dirty.
-                boxStatusText = com.tamsiree.rxkit.y.getString(2131820675, boxNr);
+                boxStatusText = com.tamsiree.rxkit.y.getString(R.string.current_box_nr, boxNr);
                 hasBoxStatus = !empty;
             } else {
                 boxStatusText = null;
@@ -1101,9 +1101,9 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // layout_toolbar is included in the root at index 0 and mapped to slot 24, the slot the
         // constructor casts to ToolbarBinding.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{24}, new int[]{2131493101});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{24}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // This id is mapped to slot 25, which the constructor casts to TwinklingRefreshLayout.
-        sViewsWithIds.put(2131297215, 25);
+        sViewsWithIds.put(R.id.twinkling_refresh_layout, 25);
     }
 }

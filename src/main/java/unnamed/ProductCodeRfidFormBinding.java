@@ -53,9 +53,9 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{19}, new int[]{R.layout.layout_toolbar});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297215, 20);
-        sViewsWithIds.put(2131297213, 21);
-        sViewsWithIds.put(2131296526, 22);
+        sViewsWithIds.put(R.id.twinkling_refresh_layout, 20);
+        sViewsWithIds.put(R.id.tv_count, 21);
+        sViewsWithIds.put(R.id.epc_refresh_layout, 22);
     }
 
     // views
@@ -453,7 +453,7 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
                 viewModelObservableListNotEmpty = viewModelObservableListSize > 0;
                 viewModelObservableListEmpty = viewModelObservableListSize == 0;
                 // count text formatted from a string resource
-                viewModelObservableListCountText = com.tamsiree.rxkit.y.getString(2131821008, viewModelObservableListSize);
+                viewModelObservableListCountText = com.tamsiree.rxkit.y.getString(R.string.rfid_count, viewModelObservableListSize);
             }
         }
 

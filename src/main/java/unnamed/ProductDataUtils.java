@@ -44,15 +44,15 @@ public class ProductDataUtils {
     public static String getStatusByCode(String code) {
         code.hashCode();
         if (code.equals("1")) {
-            return com.tamsiree.rxkit.y.getString(2131820994);
+            return com.tamsiree.rxkit.y.getString(R.string.product_type_status_grounding);
         }
         if (code.equals("2")) {
-            return com.tamsiree.rxkit.y.getString(2131820995);
+            return com.tamsiree.rxkit.y.getString(R.string.product_type_status_no_grounding);
         }
         if (code.equals("3")) {
-            return com.tamsiree.rxkit.y.getString(2131820996);
+            return com.tamsiree.rxkit.y.getString(R.string.product_type_status_undercarriage);
         }
-        return com.tamsiree.rxkit.y.getString(2131820997);
+        return com.tamsiree.rxkit.y.getString(R.string.product_type_status_unknown);
     }
 
     /**

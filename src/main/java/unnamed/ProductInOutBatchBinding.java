@@ -57,7 +57,7 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The root container holds the toolbar include, mapped into slot 10.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{10}, new int[]{2131493101});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{10}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // The tab layout has no expressions and is found by id into slot 11, so the constructor
         // does not clear its tag.

@@ -229,10 +229,10 @@ public class ProductInOutBatchBinding2 extends InOutBatchItemBinding3 {
                 referenceNr = null;
                 batchNr = null;
             }
-            inDeptString = com.tamsiree.rxkit.y.getString(2131820868, inDeptName);
-            outDeptString = com.tamsiree.rxkit.y.getString(2131820870, outDeptName);
-            referenceNrString = com.tamsiree.rxkit.y.getString(2131820871, referenceNr);
-            inoutTypeString = com.tamsiree.rxkit.y.getString(2131820869, inoutTypeName);
+            inDeptString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_in_dept_name, inDeptName);
+            outDeptString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_out_dept_name, outDeptName);
+            referenceNrString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_reference_nr, referenceNr);
+            inoutTypeString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_inout_type_name, inoutTypeName);
             // The commands are view model fields, so they are read only when bit 4 or 8 is set.
             // After an entity-only change they stay null here but are not applied, because of the
             // check against 12 below.

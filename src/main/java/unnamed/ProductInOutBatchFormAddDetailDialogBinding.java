@@ -42,7 +42,7 @@ public abstract class ProductInOutBatchFormAddDetailDialogBinding extends ViewDa
   public static ProductInOutBatchFormAddDetailDialogBinding bind(View view, Object component) {
     // Every bind and inflate here uses this same layout id. If one is changed alone, the cast gets
     // a binding built from another layout.
-    return (ProductInOutBatchFormAddDetailDialogBinding)bind(component, view, 2131493000);
+    return (ProductInOutBatchFormAddDetailDialogBinding)bind(component, view, R.layout.dialog_whse_product_inout_batch_form_add_detail);
   }
 
   public static ProductInOutBatchFormAddDetailDialogBinding bind(View view) {
@@ -52,7 +52,7 @@ public abstract class ProductInOutBatchFormAddDetailDialogBinding extends ViewDa
   @Deprecated
   public static ProductInOutBatchFormAddDetailDialogBinding inflate(LayoutInflater inflater,
       ViewGroup viewGroup, boolean attachToParent, Object component) {
-    return (ProductInOutBatchFormAddDetailDialogBinding)inflateInternal(inflater, 2131493000, viewGroup, attachToParent, component);
+    return (ProductInOutBatchFormAddDetailDialogBinding)inflateInternal(inflater, R.layout.dialog_whse_product_inout_batch_form_add_detail, viewGroup, attachToParent, component);
   }
 
   public static ProductInOutBatchFormAddDetailDialogBinding inflate(LayoutInflater inflater,
@@ -65,7 +65,7 @@ public abstract class ProductInOutBatchFormAddDetailDialogBinding extends ViewDa
       Object component) {
     // With a null parent and attachToParent false, the root comes back unattached and the caller
     // must add it.
-    return (ProductInOutBatchFormAddDetailDialogBinding)inflateInternal(inflater, 2131493000, null, false, component);
+    return (ProductInOutBatchFormAddDetailDialogBinding)inflateInternal(inflater, R.layout.dialog_whse_product_inout_batch_form_add_detail, null, false, component);
   }
 
   public static ProductInOutBatchFormAddDetailDialogBinding inflate(LayoutInflater inflater) {

@@ -91,7 +91,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
         // Thirteen bound views, slots 0 to 12. The toolbar layout is included under the root (slot
         // 0) and mapped into slot 12.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{12}, new int[]{2131493101});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{12}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
 

@@ -217,10 +217,10 @@ public class ProductInOutBatchInfoBinding2 extends ProductInOutBatchInfoBinding
                     outDeptName = null;
                     referenceNr = null;
                 }
-                inDeptNameString = com.tamsiree.rxkit.y.getString(2131820868, inDeptName);
-                outDeptNameString = com.tamsiree.rxkit.y.getString(2131820870, outDeptName);
-                referenceNrString = com.tamsiree.rxkit.y.getString(2131820871, referenceNr);
-                batchNrString = com.tamsiree.rxkit.y.getString(2131821092, batchNr);
+                inDeptNameString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_in_dept_name, inDeptName);
+                outDeptNameString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_out_dept_name, outDeptName);
+                referenceNrString = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_reference_nr, referenceNr);
+                batchNrString = com.tamsiree.rxkit.y.getString(R.string.whse_inout_batch_info_batchnr, batchNr);
             }
             else {
                 referenceNrString = null;
@@ -332,7 +332,7 @@ public class ProductInOutBatchInfoBinding2 extends ProductInOutBatchInfoBinding
     static {
         // The toolbar include sits at view index 7 under the root at index 0, matching the cast in
         // the constructor.
-        ProductInOutBatchInfoBinding2.sIncludes.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 7 }, new int[] { 2131493101 });
+        ProductInOutBatchInfoBinding2.sIncludes.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 7 }, new int[] { R.layout.layout_toolbar });
         sViewsWithIds = null;
     }
 }

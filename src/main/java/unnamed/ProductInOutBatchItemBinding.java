@@ -173,13 +173,13 @@ public class ProductInOutBatchItemBinding extends ProductInOutBatchItemBindingBa
                     viewModelEntityGetProductTypeNr = viewModelEntityGet.getProductTypeNr();
                 }
                 // formatted string resource with viewModel.entity.get().planQuantity
-                stringValueOfPlanQuantityViewModelEntityGetPlanQuantity = com.tamsiree.rxkit.y.getString(2131820818, viewModelEntityGetPlanQuantity);
+                stringValueOfPlanQuantityViewModelEntityGetPlanQuantity = com.tamsiree.rxkit.y.getString(R.string.item_actual_quantity, viewModelEntityGetPlanQuantity);
                 // read ProductDataUtils.getImgUrl(viewModel.entity.get().productImgUrl)
                 utilsGetImgUrlViewModelEntityGetProductImgUrl = ProductDataUtils.getImgUrl(viewModelEntityGetProductImgUrl);
                 // formatted string resource with viewModel.entity.get().productTypeName
-                stringValueOfProductTypeNameViewModelEntityGetProductTypeName = com.tamsiree.rxkit.y.getString(2131820846, viewModelEntityGetProductTypeName);
+                stringValueOfProductTypeNameViewModelEntityGetProductTypeName = com.tamsiree.rxkit.y.getString(R.string.item_product_type_name, viewModelEntityGetProductTypeName);
                 // formatted string resource with viewModel.entity.get().productTypeNr
-                stringValueOfProductTypeNrViewModelEntityGetProductTypeNr = com.tamsiree.rxkit.y.getString(2131820847, viewModelEntityGetProductTypeNr);
+                stringValueOfProductTypeNrViewModelEntityGetProductTypeNr = com.tamsiree.rxkit.y.getString(R.string.item_product_type_nr, viewModelEntityGetProductTypeNr);
             }
             // 0xc covers a view model swap or a full invalidate. The click commands themselves are
             // not observed.

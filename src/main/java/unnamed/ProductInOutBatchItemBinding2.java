@@ -34,7 +34,7 @@ public class ProductInOutBatchItemBinding2 extends InOutBatchItemBinding2 {
     static {
         // The id-only view gets index 8, after the bound views 0 to 7, and is passed to the base
         // class.
-        sViewsWithIds.put(2131296807, 8);
+        sViewsWithIds.put(R.id.item_root, 8);
     }
 
     public ProductInOutBatchItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -181,10 +181,10 @@ public class ProductInOutBatchItemBinding2 extends InOutBatchItemBinding2 {
                 viewModelEntityGetActualQuantity = null;
             }
             getImgUrl = ProductDataUtils.getImgUrl(viewModelEntityGetProductImgUrl);
-            getString = com.tamsiree.rxkit.y.getString(2131820846, viewModelEntityGetProductTypeName);
+            getString = com.tamsiree.rxkit.y.getString(R.string.item_product_type_name, viewModelEntityGetProductTypeName);
             // The plan and actual quantities are combined into a single label.
-            getString3 = com.tamsiree.rxkit.y.getString(2131820838, viewModelEntityGetPlanQuantity, viewModelEntityGetActualQuantity);
-            getString2 = com.tamsiree.rxkit.y.getString(2131820847, viewModelEntityGetProductTypeNr);
+            getString3 = com.tamsiree.rxkit.y.getString(R.string.item_plan_actual_quantity, viewModelEntityGetPlanQuantity, viewModelEntityGetActualQuantity);
+            getString2 = com.tamsiree.rxkit.y.getString(R.string.item_product_type_nr, viewModelEntityGetProductTypeNr);
         } else {
             getString2 = null;
             getImgUrl = null;

@@ -85,14 +85,14 @@ public abstract class ProductInOutBatchListBinding extends ViewDataBinding {
     public static ProductInOutBatchListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This id must match the one used in bind, so both paths produce the same binding.
-        return (ProductInOutBatchListBinding) ViewDataBinding.inflateInternal(inflater, 2131493023, root, attachToRoot, component);
+        return (ProductInOutBatchListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_whse_product_inout_batch_list, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ProductInOutBatchListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ProductInOutBatchListBinding) ViewDataBinding.inflateInternal(inflater, 2131493023, null, false, component);
+        return (ProductInOutBatchListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_whse_product_inout_batch_list, null, false, component);
     }
 
     public static ProductInOutBatchListBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class ProductInOutBatchListBinding extends ViewDataBinding {
     public static ProductInOutBatchListBinding bind(@NonNull View view, @Nullable Object component
     ) {
         // The cast succeeds only if the binding created for the view is of this type.
-        return (ProductInOutBatchListBinding) ViewDataBinding.bind(component, view, 2131493023);
+        return (ProductInOutBatchListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_whse_product_inout_batch_list);
     }
 }

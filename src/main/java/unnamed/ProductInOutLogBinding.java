@@ -37,7 +37,7 @@ public abstract class ProductInOutLogBinding extends ViewDataBinding {
   @Deprecated
   public static ProductInOutLogBinding bind(View view, Object component) {
     // The cast assumes the view was built from the layout id shared by all entry points here.
-    return (ProductInOutLogBinding)bind(component, view, 2131493088);
+    return (ProductInOutLogBinding)bind(component, view, R.layout.item_whse_product_inout_log_product_rfid);
   }
 
   public static ProductInOutLogBinding bind(View view) {
@@ -47,7 +47,7 @@ public abstract class ProductInOutLogBinding extends ViewDataBinding {
   @Deprecated
   public static ProductInOutLogBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
       boolean attachToParent, Object component) {
-    return (ProductInOutLogBinding)inflateInternal(inflater, 2131493088, viewGroup, attachToParent, component);
+    return (ProductInOutLogBinding)inflateInternal(inflater, R.layout.item_whse_product_inout_log_product_rfid, viewGroup, attachToParent, component);
   }
 
   public static ProductInOutLogBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
@@ -58,7 +58,7 @@ public abstract class ProductInOutLogBinding extends ViewDataBinding {
   @Deprecated
   public static ProductInOutLogBinding inflate(LayoutInflater inflater, Object component) {
     // A null parent with no attach means the caller must add the root itself.
-    return (ProductInOutLogBinding)inflateInternal(inflater, 2131493088, null, false, component);
+    return (ProductInOutLogBinding)inflateInternal(inflater, R.layout.item_whse_product_inout_log_product_rfid, null, false, component);
   }
 
   public static ProductInOutLogBinding inflate(LayoutInflater inflater) {

@@ -65,14 +65,14 @@ public abstract class ProductInOutLogItemBinding extends ViewDataBinding {
     @Deprecated
     public static ProductInOutLogItemBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ProductInOutLogItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493087, root, attachToRoot, component);
+        return (ProductInOutLogItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_product_inout_log_product, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ProductInOutLogItemBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable Object component) {
-        return (ProductInOutLogItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493087, null, false, component);
+        return (ProductInOutLogItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_product_inout_log_product, null, false, component);
     }
 
     public static ProductInOutLogItemBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ProductInOutLogItemBinding extends ViewDataBinding {
     @Deprecated
     public static ProductInOutLogItemBinding bind(@NonNull View view,
                                                   @Nullable Object component) {
-        return (ProductInOutLogItemBinding)ViewDataBinding.bind(component, view, 2131493087);
+        return (ProductInOutLogItemBinding)ViewDataBinding.bind(component, view, R.layout.item_whse_product_inout_log_product);
     }
 }

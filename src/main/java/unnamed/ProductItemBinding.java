@@ -41,7 +41,7 @@ public class ProductItemBinding extends ProductCardBinding {
         // Views that have ids but no binding expression get fixed indexes 12 and 13, past the
         // bound views, and are handed to the base class.
         sViewsWithIds.put(R.id.card_view, 12);
-        sViewsWithIds.put(2131296807, 13);
+        sViewsWithIds.put(R.id.item_root, 13);
     }
 
     public ProductItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -189,9 +189,9 @@ public class ProductItemBinding extends ProductCardBinding {
                     viewModelEntityGetProductTypeName = null;
                 }
                 getImgUrl = ProductDataUtils.getImgUrl(viewModelEntityGetProductImgUrl);
-                getString = com.tamsiree.rxkit.y.getString(2131820841, viewModelEntityGetUniqueCode);
-                getString2 = com.tamsiree.rxkit.y.getString(2131820840, viewModelEntityGetUid);
-                getString3 = com.tamsiree.rxkit.y.getString(2131820846, viewModelEntityGetProductTypeName);
+                getString = com.tamsiree.rxkit.y.getString(R.string.item_product_code_uniquecode, viewModelEntityGetUniqueCode);
+                getString2 = com.tamsiree.rxkit.y.getString(R.string.item_product_code_uid, viewModelEntityGetUid);
+                getString3 = com.tamsiree.rxkit.y.getString(R.string.item_product_type_name, viewModelEntityGetProductTypeName);
             } else {
                 viewModelEntityGetCreateTime = null;
                 getImgUrl = null;

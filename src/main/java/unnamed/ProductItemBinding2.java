@@ -50,19 +50,19 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in the other inflate and bind overloads, or the cast to
     // ProductItemBinding2 fails.
-    return (ProductItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131493051, root, attachToRoot, component);
+    return (ProductItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_resource_choose, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ProductItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131493051, null, false, component);
+    return (ProductItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_resource_choose, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ProductItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (ProductItemBinding2)bind(component, view, 2131493051);
+    return (ProductItemBinding2)bind(component, view, R.layout.item_market_customer_form_resource_choose);
   }
 }

@@ -374,7 +374,7 @@ public class ProductListBinding extends ProductListBindingBase
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The toolbar include sits at view index 7 under the root at index 0. This is the same
         // slot the constructor casts to ToolbarBinding.
-        ProductListBinding.sIncludes.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 7 }, new int[] { 2131493101 });
+        ProductListBinding.sIncludes.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 7 }, new int[] { R.layout.layout_toolbar });
         sViewsWithIds = null;
     }
 }

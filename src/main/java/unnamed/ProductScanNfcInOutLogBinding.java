@@ -68,7 +68,7 @@ public abstract class ProductScanNfcInOutLogBinding extends ViewDataBinding {
         // This id is shared by both inflate overloads and bind. Changing one alone breaks the
         // match between inflated and bound layouts.
         return ViewDataBinding.inflateInternal(inflater,
-            2131492934, root, attachToRoot, component);
+            R.layout.activity_whse_product_scan_nfc_in_out, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -76,7 +76,7 @@ public abstract class ProductScanNfcInOutLogBinding extends ViewDataBinding {
         Object component) {
         // Inflates detached with no parent; the caller is responsible for adding the root view.
         return ViewDataBinding.inflateInternal(inflater,
-            2131492934, null, false, component);
+            R.layout.activity_whse_product_scan_nfc_in_out, null, false, component);
     }
 
     public static ProductScanNfcInOutLogBinding bind(View view) {
@@ -87,6 +87,6 @@ public abstract class ProductScanNfcInOutLogBinding extends ViewDataBinding {
     public static ProductScanNfcInOutLogBinding bind(View view,
         Object component) {
         // Wraps an existing view instead of inflating a new one.
-        return (ProductScanNfcInOutLogBinding)bind(component, view, 2131492934);
+        return (ProductScanNfcInOutLogBinding)bind(component, view, R.layout.activity_whse_product_scan_nfc_in_out);
     }
 }

@@ -260,8 +260,8 @@ public class ProductScanNfcInOutLogBinding2 extends ProductScanNfcInOutLogBindin
                 // These run even when the entity is null, so the views get values built from null
                 // inputs rather than keeping the previous product's data.
                 imgUrl = ProductDataUtils.getImgUrl(batchDetailProductImgUrl);
-                stringValue = com.tamsiree.rxkit.y.getString(2131821101, batchDetailProductTypeName);
-                stringValue1 = com.tamsiree.rxkit.y.getString(2131821102, batchDetailProductTypeNr);
+                stringValue = com.tamsiree.rxkit.y.getString(R.string.whse_scan_in_out_producttypename, batchDetailProductTypeName);
+                stringValue1 = com.tamsiree.rxkit.y.getString(R.string.whse_scan_in_out_producttypenr, batchDetailProductTypeNr);
             }
             if ((dirtyFlags & 0x1A0L) != 0) {
                 ObservableField<String> viewModelTotalPlanActualQuantity = null;

@@ -81,7 +81,7 @@ public abstract class ProductScanRfidInOutLogBinding extends ViewDataBinding {
   public static ProductScanRfidInOutLogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This id must be the same in every inflate and bind overload of this class.
-    return ViewDataBinding.<ProductScanRfidInOutLogBinding>inflateInternal(inflater, 2131492935, root, attachToRoot, component);
+    return ViewDataBinding.<ProductScanRfidInOutLogBinding>inflateInternal(inflater, R.layout.activity_whse_product_scan_rfid_in_out, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class ProductScanRfidInOutLogBinding extends ViewDataBinding {
       Object component) {
     // The root view is inflated with no parent and is not attached, so the caller must add it to a
     // hierarchy.
-    return ViewDataBinding.<ProductScanRfidInOutLogBinding>inflateInternal(inflater, 2131492935, null, false, component);
+    return ViewDataBinding.<ProductScanRfidInOutLogBinding>inflateInternal(inflater, R.layout.activity_whse_product_scan_rfid_in_out, null, false, component);
   }
 
   public static ProductScanRfidInOutLogBinding bind(View view) {
@@ -100,6 +100,6 @@ public abstract class ProductScanRfidInOutLogBinding extends ViewDataBinding {
   public static ProductScanRfidInOutLogBinding bind(View view,
       Object component) {
     // The cast holds only if the id matches the one used by the inflate overloads.
-    return (ProductScanRfidInOutLogBinding)bind(component, view, 2131492935);
+    return (ProductScanRfidInOutLogBinding)bind(component, view, R.layout.activity_whse_product_scan_rfid_in_out);
   }
 }

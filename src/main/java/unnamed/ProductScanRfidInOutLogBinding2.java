@@ -38,13 +38,13 @@ public class ProductScanRfidInOutLogBinding2 extends ProductScanRfidInOutLogBind
     static {
         // There are 22 view slots, and the toolbar layout is included into slot 18.
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] { 18 }, new int[] { 2131493101 });
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] { 18 }, new int[] { R.layout.layout_toolbar });
         // These views are found by id instead of by tag and fill slots 19 to 21, which have no
         // expressions bound.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297215, 19);
-        sViewsWithIds.put(2131297213, 20);
-        sViewsWithIds.put(2131296526, 21);
+        sViewsWithIds.put(R.id.twinkling_refresh_layout, 19);
+        sViewsWithIds.put(R.id.tv_count, 20);
+        sViewsWithIds.put(R.id.epc_refresh_layout, 21);
     }
 
     // one bit per observed expression; all bits set until the first binding pass
@@ -452,8 +452,8 @@ public class ProductScanRfidInOutLogBinding2 extends ProductScanRfidInOutLogBind
                 }
                 // The labels are still formatted when there is no entity, with null passed as the
                 // argument.
-                batchLabel = com.tamsiree.rxkit.y.getString(2131821092, batchNr);
-                referenceLabel = com.tamsiree.rxkit.y.getString(2131820871, referenceNr);
+                batchLabel = com.tamsiree.rxkit.y.getString(R.string.whse_inout_batch_info_batchnr, batchNr);
+                referenceLabel = com.tamsiree.rxkit.y.getString(R.string.item_whse_inout_batch_reference_nr, referenceNr);
             } else {
                 referenceLabel = null;
                 batchLabel = null;

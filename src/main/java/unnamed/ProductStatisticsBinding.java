@@ -67,7 +67,7 @@ public abstract class ProductStatisticsBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // This number is repeated in the other inflate and in bind. Keep all three identical, or
     // inflate and bind refer to different things.
-    return ViewDataBinding.inflateInternal(inflater, 2131493011, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_production_product_statistics, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class ProductStatisticsBinding extends ViewDataBinding {
       Object component) {
     // Passes no parent and attachToRoot false, so the root view is detached until the caller adds
     // it somewhere.
-    return ViewDataBinding.inflateInternal(inflater, 2131493011, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_production_product_statistics, null, false, component);
   }
 
   public static ProductStatisticsBinding bind(View view) {
@@ -85,6 +85,6 @@ public abstract class ProductStatisticsBinding extends ViewDataBinding {
   @Deprecated
   public static ProductStatisticsBinding bind(View view, Object component) {
     // Fails with a cast error if ViewDataBinding.bind returns anything other than this class.
-    return (ProductStatisticsBinding) ViewDataBinding.bind(component, view, 2131493011);
+    return (ProductStatisticsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_production_product_statistics);
   }
 }

@@ -73,12 +73,12 @@ public class ProductStatisticsBinding2 extends ProductStatisticsBinding {
 	static {
 		// Thirteen view slots; the toolbar layout is included under slot 0 and lands in slot 9.
 		sIncludes = new ViewDataBinding.IncludedLayouts(13);
-		sIncludes.setIncludes(0, new String[] { "layout_toolbar"}, new int[] { 9}, new int[] { 2131493101});
+		sIncludes.setIncludes(0, new String[] { "layout_toolbar"}, new int[] { 9}, new int[] { R.layout.layout_toolbar});
 		// Views that have ids but no expressions go to slots 10 to 12.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296944, 10);
-		sViewsWithIds.put(2131296943, 11);
-		sViewsWithIds.put(2131297070, 12);
+		sViewsWithIds.put(R.id.radio_group_product_statistics_rb2, 10);
+		sViewsWithIds.put(R.id.radio_group_product_statistics_rb1, 11);
+		sViewsWithIds.put(R.id.tab_layout, 12);
 	}
 
 	public ProductStatisticsBinding2(DataBindingComponent bindingComponent, View root) {
@@ -318,7 +318,7 @@ public class ProductStatisticsBinding2 extends ProductStatisticsBinding {
 
 				this.updateRegistration(2, TotalObservableGet);
 
-				TotalJavaLangString = com.tamsiree.rxkit.y.getString(2131821001, TotalObservableGet != null ? TotalObservableGet.get() : null);
+				TotalJavaLangString = com.tamsiree.rxkit.y.getString(R.string.production_product_statistics_total, TotalObservableGet != null ? TotalObservableGet.get() : null);
 			} else {
 				TotalJavaLangString = null;
 			}

@@ -26,7 +26,7 @@ public class ProductSubProductItemBinding extends InstallerCardBinding {
   static {
     // The view with this id gets slot 6 in the bindings array, which the constructor hands to the
     // superclass as its RelativeLayout.
-    sViewIdsMap.put(2131296807, 6);
+    sViewIdsMap.put(R.id.item_root, 6);
   }
 
   private final TextView mCodeText;
@@ -179,14 +179,14 @@ public class ProductSubProductItemBinding extends InstallerCardBinding {
       // Each label is built from a string resource with the raw value as its argument, even when
       // that value is null.
       viewModelSubproductUniqueCodeRxkitYGetStringR2131820864ViewModelEntitySubproductUniqueCodeStr =
-          com.tamsiree.rxkit.y.getString(2131820864, viewModelEntitySubproductUniqueCodeStr);
+          com.tamsiree.rxkit.y.getString(R.string.item_sub_product_code_uniquecode, viewModelEntitySubproductUniqueCodeStr);
       viewModelSubproductTypeNameRxkitYGetStringR2131820865ViewModelEntitySubproductTypeName =
-          com.tamsiree.rxkit.y.getString(2131820865, viewModelEntitySubproductTypeName);
+          com.tamsiree.rxkit.y.getString(R.string.item_sub_product_type_name, viewModelEntitySubproductTypeName);
       // read getImgUrl(viewModel.productSubProductRel.get().subproductImgUrl)
       viewModelEntityImgSubproductImgUrl = ProductDataUtils
           .getImgUrl(viewModelEntityImgSubproductImgUrl);
       viewModelSubproductUidRxkitYGetStringR2131820840ViewModelEntitySubproductUidStr =
-          com.tamsiree.rxkit.y.getString(2131820840, viewModelEntitySubproductUidStr);
+          com.tamsiree.rxkit.y.getString(R.string.item_product_code_uid, viewModelEntitySubproductUidStr);
     }
     // Must use the same mask as the block above, or locals left null would be pushed to the views.
     if ((dirtyFlags & 0xfL) != 0) {

@@ -77,14 +77,14 @@ public abstract class ProductTypeItemBinding extends ViewDataBinding {
     @Deprecated
     public static ProductTypeItemBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ProductTypeItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493070, root, attachToRoot, component);
+        return (ProductTypeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_production_product_type_list, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ProductTypeItemBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable Object component) {
-        return (ProductTypeItemBinding)ViewDataBinding.inflateInternal(inflater, 2131493070, null, false, component);
+        return (ProductTypeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_production_product_type_list, null, false, component);
     }
 
     public static ProductTypeItemBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class ProductTypeItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ProductTypeItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ProductTypeItemBinding)ViewDataBinding.bind(component, view, 2131493070);
+        return (ProductTypeItemBinding)ViewDataBinding.bind(component, view, R.layout.item_production_product_type_list);
     }
 }

@@ -241,10 +241,10 @@ public class ProductTypeItemBinding2 extends ProductTypeItemBinding {
                 // read ProductDataUtils.getStatusByCode(viewModel.entity.get().productTypeStatus)
                 tvProductTypeStatusAndroidStringProductDataUtilsGetStatusByCodeStatusCodeXX = ProductDataUtils.getStatusByCode(ViewModelEntityGetProductTypeStatus);
                 // format viewModel.entity.get().productTypeNr with its string resource
-                tvProductTypeNrAndroidStringProductTypeNameGetProductTypeNrXX = y.getString(2131820847,
+                tvProductTypeNrAndroidStringProductTypeNameGetProductTypeNrXX = y.getString(R.string.item_product_type_nr,
                         ViewModelEntityGetProductTypeNr);
                 // format the status text with its string resource
-                tvProductTypeStatusAndroidStringProductTypeEntity = y.getString(2131820848,
+                tvProductTypeStatusAndroidStringProductTypeEntity = y.getString(R.string.item_product_type_status,
                         tvProductTypeStatusAndroidStringProductDataUtilsGetStatusByCodeStatusCodeXX);
             }
 

@@ -42,7 +42,7 @@ public abstract class ProductTypeListBinding extends ViewDataBinding {
     public static ProductTypeListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // This constant must match the one in the other inflate and bind overloads.
-      return (ProductTypeListBinding)ViewDataBinding.inflateInternal(inflater, 2131493012, root, attachToRoot, component);
+      return (ProductTypeListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_production_product_type_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ProductTypeListBinding extends ViewDataBinding {
     public static ProductTypeListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
       // Inflated with a null parent and not attached.
-      return (ProductTypeListBinding)ViewDataBinding.inflateInternal(inflater, 2131493012, null, false, component);
+      return (ProductTypeListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_production_product_type_list, null, false, component);
     }
 
     @Nullable
@@ -66,7 +66,7 @@ public abstract class ProductTypeListBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static ProductTypeListBinding bind(View view, Object component) {
-      return (ProductTypeListBinding)ViewDataBinding.bind(component, view, 2131493012);
+      return (ProductTypeListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_production_product_type_list);
     }
 
     /**

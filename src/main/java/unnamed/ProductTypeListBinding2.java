@@ -38,7 +38,7 @@ public class ProductTypeListBinding2 extends ProductTypeListBinding {
     private static final SparseIntArray SPARSE_INCLUDES = null;
 
     static {
-        INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{8}, new int[]{2131493101});
+        INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{8}, new int[]{R.layout.layout_toolbar});
     }
 
     private final LinearLayout root;

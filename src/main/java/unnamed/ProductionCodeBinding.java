@@ -32,7 +32,7 @@ public abstract class ProductionCodeBinding extends ViewDataBinding {
   @Deprecated
   public static ProductionCodeBinding bind(View view, Object component) {
     // Every bind and inflate in this class uses this same layout id, and they must stay in step.
-    return (ProductionCodeBinding)bind(component, view, 2131493071);
+    return (ProductionCodeBinding)bind(component, view, R.layout.item_production_product_variable_attribute);
   }
 
   public static ProductionCodeBinding bind(View view) {
@@ -42,7 +42,7 @@ public abstract class ProductionCodeBinding extends ViewDataBinding {
   @Deprecated
   public static ProductionCodeBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
       boolean attachToParent, Object component) {
-    return (ProductionCodeBinding)inflateInternal(inflater, 2131493071, viewGroup, attachToParent, component);
+    return (ProductionCodeBinding)inflateInternal(inflater, R.layout.item_production_product_variable_attribute, viewGroup, attachToParent, component);
   }
 
   public static ProductionCodeBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
@@ -53,7 +53,7 @@ public abstract class ProductionCodeBinding extends ViewDataBinding {
   @Deprecated
   public static ProductionCodeBinding inflate(LayoutInflater inflater, Object component) {
     // No parent is given, so the root is not attached.
-    return (ProductionCodeBinding)inflateInternal(inflater, 2131493071, null, false, component);
+    return (ProductionCodeBinding)inflateInternal(inflater, R.layout.item_production_product_variable_attribute, null, false, component);
   }
 
   public static ProductionCodeBinding inflate(LayoutInflater inflater) {

@@ -57,14 +57,14 @@ public abstract class ProductionMenuBinding extends ViewDataBinding {
     public static ProductionMenuBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This id must match the one used in bind, so both paths produce the same binding.
-        return (ProductionMenuBinding) ViewDataBinding.inflateInternal(inflater, 2131493010, root, attachToRoot, component);
+        return (ProductionMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_production_menu, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ProductionMenuBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ProductionMenuBinding) ViewDataBinding.inflateInternal(inflater, 2131493010, null, false, component);
+        return (ProductionMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_production_menu, null, false, component);
     }
 
     public static ProductionMenuBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class ProductionMenuBinding extends ViewDataBinding {
 
     @Deprecated
     public static ProductionMenuBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ProductionMenuBinding) ViewDataBinding.bind(component, view, 2131493010);
+        return (ProductionMenuBinding) ViewDataBinding.bind(component, view, R.layout.fragment_production_menu);
     }
 }

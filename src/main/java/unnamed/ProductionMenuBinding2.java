@@ -30,7 +30,7 @@ public class ProductionMenuBinding2 extends ProductionMenuBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The root container (slot 0) holds one include, which is mapped into binding slot 2.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{2131493101});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
 

@@ -183,10 +183,10 @@ public class RfidEpcItemBinding extends ProductInOutLogBinding {
                 }
 
                 // format the texts with their string resources
-                failMsgText = com.tamsiree.rxkit.y.getString(2131820716, viewModelEpcObservableGetFailMsg);
+                failMsgText = com.tamsiree.rxkit.y.getString(R.string.error_rfid_prod_and_inbatch, viewModelEpcObservableGetFailMsg);
                 // Both texts are formatted even when the entity is null, in which case the
                 // arguments passed are null.
-                productTypeNameText = com.tamsiree.rxkit.y.getString(2131820846, viewModelEpcObservableGetProductTypeName);
+                productTypeNameText = com.tamsiree.rxkit.y.getString(R.string.item_product_type_name, viewModelEpcObservableGetProductTypeName);
             }
             // 0x18 = viewModel or full invalidate. removeCommand and isVisibilityErrorText() are
             // not observed, so their changes show only after setViewModel or invalidateAll.

@@ -199,7 +199,7 @@ public class RfidEpcItemBinding2 extends CodeBindingBinding {
                     viewModelEpcEntityGetEpc = viewModelEpcEntityGet.getEpc();
                 }
                 // formatted string resource with viewModel.epcEntity.get().failMsg
-                stringValueOfEpcTextJavaLangObjectNullViewModelEpcEntityGetFailMsg = com.tamsiree.rxkit.y.getString(2131820716, viewModelEpcEntityGetFailMsg);
+                stringValueOfEpcTextJavaLangObjectNullViewModelEpcEntityGetFailMsg = com.tamsiree.rxkit.y.getString(R.string.error_rfid_prod_and_inbatch, viewModelEpcEntityGetFailMsg);
             }
             // 0x18 covers a view model swap or a full invalidate. The command and error visibility
             // are read only from the view model and are not observed.

@@ -73,7 +73,7 @@ public class RfidReader {
         // Up to 10 streams, stream type 3 (STREAM_MUSIC), quality 5. The loaded sound id is stored
         // under key 1 and handed to the reader.
         soundPool = new SoundPool(10, 3, 5);
-        soundIds.put(1, soundPool.load(context, 2131755008, 1));
+        soundIds.put(1, soundPool.load(context, R.raw.beep, 1));
         AudioManager myAM = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         reader.SetSoundID(soundIds.get(1), soundPool);
     }
@@ -133,7 +133,7 @@ public class RfidReader {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        activity.getViewModel().showDialog(com.tamsiree.rxkit.y.getString(2131821052));
+                        activity.getViewModel().showDialog(com.tamsiree.rxkit.y.getString(R.string.title_dialog_loading));
                     }
                 }).subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
             // Every terminal path and onNext dismiss the dialog. A failure shows nothing further

@@ -50,13 +50,13 @@ public abstract class ScanerQrBinding extends ViewDataBinding {
     @Deprecated
     public static ScanerQrBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (ScanerQrBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131492900, root, attachToRoot, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.activity_components_scaner_qr, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ScanerQrBinding inflate(LayoutInflater inflater, Object component) {
         return (ScanerQrBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131492900, null, false, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.activity_components_scaner_qr, null, false, component);
     }
 
     public static ScanerQrBinding bind(View view) {
@@ -66,7 +66,7 @@ public abstract class ScanerQrBinding extends ViewDataBinding {
     @Deprecated
     public static ScanerQrBinding bind(View view, Object component) {
         // The cast holds only for a view inflated from that same layout.
-        return (ScanerQrBinding)ViewDataBinding.bind(component, view, 2131492900);
+        return (ScanerQrBinding)ViewDataBinding.bind(component, view, R.layout.activity_components_scaner_qr);
     }
 
     public abstract void setViewModel(ScanerQrViewModel viewModel);

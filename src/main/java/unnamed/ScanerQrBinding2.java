@@ -39,22 +39,22 @@ public class ScanerQrBinding2 extends ScanerQrBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131493101 });
+        sIncludes.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { R.layout.layout_toolbar });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296445, 2);
-        sViewsWithIds.put(2131296448, 3);
-        sViewsWithIds.put(2131296970, 4);
-        sViewsWithIds.put(2131297146, 5);
-        sViewsWithIds.put(2131297145, 6);
-        sViewsWithIds.put(2131296783, 7);
-        sViewsWithIds.put(2131296752, 8);
-        sViewsWithIds.put(2131296446, 9);
-        sViewsWithIds.put(2131296449, 10);
-        sViewsWithIds.put(2131296958, 11);
-        sViewsWithIds.put(2131296415, 12);
-        sViewsWithIds.put(2131296782, 13);
-        sViewsWithIds.put(2131296657, 14);
-        sViewsWithIds.put(2131296658, 15);
+        sViewsWithIds.put(R.id.framing, 2);
+        sViewsWithIds.put(R.id.preview, 3);
+        sViewsWithIds.put(R.id.scan_info_layout, 4);
+        sViewsWithIds.put(R.id.slide_line, 5);
+        sViewsWithIds.put(R.id.scan_result_view, 6);
+        sViewsWithIds.put(R.id.tip_view, 7);
+        sViewsWithIds.put(R.id.qr_album, 8);
+        sViewsWithIds.put(R.id.main_framing, 9);
+        sViewsWithIds.put(R.id.preview_frame, 10);
+        sViewsWithIds.put(R.id.qr_close, 11);
+        sViewsWithIds.put(R.id.flashlight, 12);
+        sViewsWithIds.put(R.id.tip_below, 13);
+        sViewsWithIds.put(R.id.tip, 14);
+        sViewsWithIds.put(R.id.tip_above, 15);
     }
 
 

@@ -31,7 +31,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
   public static ScreenBinding bind(@NonNull View view, Object component) {
     // This layout number must match the one in the inflate methods, or bind and inflate would
     // produce bindings for different layouts.
-    return (ScreenBinding) ViewDataBinding.bind(component, view, 2131493038);
+    return (ScreenBinding) ViewDataBinding.bind(component, view, R.layout.item_components_file_upload_choose);
   }
 
   public static ScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -41,7 +41,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
   @Deprecated
   public static ScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
       Object component) {
-    return (ScreenBinding) ViewDataBinding.inflateInternal(inflater, 2131493038, root, attachToRoot, component);
+    return (ScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_components_file_upload_choose, root, attachToRoot, component);
   }
 
   public static ScreenBinding inflate(LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScreenBinding inflate(LayoutInflater inflater, Object component) {
-    return (ScreenBinding) ViewDataBinding.inflateInternal(inflater, 2131493038, null, false, component);
+    return (ScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_components_file_upload_choose, null, false, component);
   }
 
   public abstract void setViewModel(@Nullable AddImageItemViewModel viewModel);

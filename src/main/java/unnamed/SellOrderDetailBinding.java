@@ -29,7 +29,7 @@ public class SellOrderDetailBinding extends AbstractSellOrderDetailBinding {
         viewsWithIds = new SparseIntArray();
         // Slot 15 is filled by view id, not by a binding expression. It is passed to the
         // superclass but never bound.
-        viewsWithIds.put(2131296807, 15);
+        viewsWithIds.put(R.id.item_root, 15);
     }
     private final TextView auditStatusView;
     private final TextView orderStatusView;
@@ -229,15 +229,15 @@ public class SellOrderDetailBinding extends AbstractSellOrderDetailBinding {
             }
             // These run even when the entity is null, so each view then gets the result for a null
             // argument rather than being skipped.
-            deliveryContactText = com.tamsiree.rxkit.y.getString(2131820853, viewModelEntityGetDeliveryContact);
-            deliveryPhoneText = com.tamsiree.rxkit.y.getString(2131820854, viewModelEntityGetDeliveryPhone);
-            deliveryTimeText = com.tamsiree.rxkit.y.getString(2131820857, viewModelEntityGetDeliveryTime);
-            businessNameText = com.tamsiree.rxkit.y.getString(2131820855, viewModelEntityGetBusinessName);
-            orderNrText = com.tamsiree.rxkit.y.getString(2131820861, viewModelEntityGetOrderNr);
-            deliveryAddressText = com.tamsiree.rxkit.y.getString(2131820856, viewModelEntityGetDeliveryAddress);
-            deliveryNrText = com.tamsiree.rxkit.y.getString(2131820858, viewModelEntityGetDeliveryNr);
-            auditStatusText = com.tamsiree.rxkit.y.getString(2131820852, viewModelEntityGetAuditStatusStr);
-            installUserText = com.tamsiree.rxkit.y.getString(2131820860, viewModelEntityGetInstallUser);
+            deliveryContactText = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_business_contact_name, viewModelEntityGetDeliveryContact);
+            deliveryPhoneText = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_business_contact_tel, viewModelEntityGetDeliveryPhone);
+            deliveryTimeText = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_delivery_time, viewModelEntityGetDeliveryTime);
+            businessNameText = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_business_name, viewModelEntityGetBusinessName);
+            orderNrText = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_ordernr, viewModelEntityGetOrderNr);
+            deliveryAddressText = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_delivery_address, viewModelEntityGetDeliveryAddress);
+            deliveryNrText = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_deliverynr, viewModelEntityGetDeliveryNr);
+            auditStatusText = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_audit_status, viewModelEntityGetAuditStatusStr);
+            installUserText = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_install_user, viewModelEntityGetInstallUser);
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {

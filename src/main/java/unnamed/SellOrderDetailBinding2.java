@@ -185,10 +185,10 @@ public class SellOrderDetailBinding2 extends SellOrderDetailBindingBase {
 
                     // Runs even when there is no entity, so the format then gets null arguments;
                     // afterwards quantity holds formatted text, not the raw value.
-                    price = com.tamsiree.rxkit.y.getString(2131820849, unitPrice);
+                    price = com.tamsiree.rxkit.y.getString(R.string.item_product_unit_price, unitPrice);
                     // quantityImgUrl holds the product type image URL, not a quantity.
                     imgUri = ProductDataUtils.getImgUrl(quantityImgUrl);
-                    quantity = com.tamsiree.rxkit.y.getString(2131820859, quantity);
+                    quantity = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_detail_product_quantity, quantity);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {

@@ -76,14 +76,14 @@ public abstract class SellOrderDetailBinding3 extends ViewDataBinding {
   @Deprecated
   public static SellOrderDetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131493060, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_product_sell_order, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SellOrderDetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131493060, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_product_sell_order, null, false, component);
   }
 
   public static SellOrderDetailBinding3 bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class SellOrderDetailBinding3 extends ViewDataBinding {
   @Deprecated
   public static SellOrderDetailBinding3 bind(@NonNull View view, @Nullable Object component) {
     // Same layout number as the inflate calls. The three must stay in step.
-    return (SellOrderDetailBinding3) ViewDataBinding.bind(component, view, 2131493060);
+    return (SellOrderDetailBinding3) ViewDataBinding.bind(component, view, R.layout.item_market_product_sell_order);
   }
 }

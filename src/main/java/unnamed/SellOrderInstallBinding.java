@@ -38,7 +38,7 @@ public class SellOrderInstallBinding extends SellOrderProductInstallBinding {
         sIncludes.setIncludes(0
             , new String[] {"layout_toolbar"}
             , new int[] {9}
-            , new int[] {2131493101});
+            , new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.bratemex.wms.market.R.id.qrcodeButton, 10);
     }
@@ -444,7 +444,7 @@ public class SellOrderInstallBinding extends SellOrderProductInstallBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewModelAddressObservableGetBussinessAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelAddressObservableGetAddressName);
-            ImageLoader.setImageUri(this.productImage, viewModelAddressObservableGetFirstPic, 2131624048);
+            ImageLoader.setImageUri(this.productImage, viewModelAddressObservableGetFirstPic, R.mipmap.ic_image_placeholder);
         }
         // Runs last, after setToolbarViewModel, so the toolbar binds with the view model set in
         // this pass.

@@ -148,8 +148,8 @@ public class SellOrderItemBinding extends BusinessInfoBinding  {
 
                 // Runs even when the order is null, in which case both calls receive a null field
                 // value.
-                stringEntityOrderNr = com.tamsiree.rxkit.y.getString(2131820861, entityOrderNr);
-                entityTotalAmountStrStringEntityOrderNr = com.tamsiree.rxkit.y.getString(2131820863, entityTotalAmountStr);
+                stringEntityOrderNr = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_ordernr, entityOrderNr);
+                entityTotalAmountStrStringEntityOrderNr = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_total_amountr, entityTotalAmountStr);
         }
         // Same 0xf mask as the reads above, so all three texts are reset together on any change,
         // null-backed ones included.

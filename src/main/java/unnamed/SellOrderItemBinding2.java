@@ -183,10 +183,10 @@ public class SellOrderItemBinding2 extends SellOrderDetailBinding3 {
         }
         if ((dirtyFlagsAndxf) != 0) {
 
-            viewModelEntityObservableGetViewModelEntityObservableGet = com.tamsiree.rxkit.y.getString(2131820861, viewModelEntityObservableGetGetOrderNr);
+            viewModelEntityObservableGetViewModelEntityObservableGet = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_ordernr, viewModelEntityObservableGetGetOrderNr);
             // The total amount local is reused for the formatted text, so this must run before
             // setText below.
-            viewModelEntityObservableGetGetTotalAmount = com.tamsiree.rxkit.y.getString(2131820863, viewModelEntityObservableGetGetTotalAmount);
+            viewModelEntityObservableGetGetTotalAmount = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_total_amountr, viewModelEntityObservableGetGetTotalAmount);
         }
         if ((dirtyFlagsAndxc) != 0) {
 

@@ -164,7 +164,7 @@ public class SellOrderMemoBinding extends SellOrderMemoBindingBase {
 
 
                     // Runs even without an entity, passing null as the argument.
-                    memo = com.tamsiree.rxkit.y.getString(2131820862, memo);
+                    memo = com.tamsiree.rxkit.y.getString(R.string.item_sell_order_remark_content, memo);
         }
 
         // Any of the four bits refreshes all three texts together; none updates alone.

@@ -48,7 +48,7 @@ public abstract class SellOrderProductInstallBinding extends ViewDataBinding {
     public static SellOrderProductInstallBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The constant here must match the other inflate and bind overloads in this class.
-      return (SellOrderProductInstallBinding)ViewDataBinding.inflateInternal(inflater, 2131492915, root, attachToRoot, component);
+      return (SellOrderProductInstallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_installer_sell_order_product, root, attachToRoot, component);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class SellOrderProductInstallBinding extends ViewDataBinding {
     public static SellOrderProductInstallBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
       // Inflated without a parent and never attached.
-      return (SellOrderProductInstallBinding)ViewDataBinding.inflateInternal(inflater, 2131492915, null, false, component);
+      return (SellOrderProductInstallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_market_installer_sell_order_product, null, false, component);
     }
 
     @Nullable
@@ -72,7 +72,7 @@ public abstract class SellOrderProductInstallBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static SellOrderProductInstallBinding bind(View view, Object component) {
-      return (SellOrderProductInstallBinding)ViewDataBinding.bind(component, view, 2131492915);
+      return (SellOrderProductInstallBinding)ViewDataBinding.bind(component, view, R.layout.activity_market_installer_sell_order_product);
     }
 
     /**

@@ -51,7 +51,7 @@ public abstract class SellOrderSubProductInstallBinding extends ViewDataBinding 
         // The same id appears in both inflate overloads and in bind. Keep them identical or
         // inflate and bind target different layouts.
         return ViewDataBinding.inflateInternal(inflater,
-            2131492917, root, attachToRoot, component);
+            R.layout.activity_market_installer_sell_order_sub_product, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class SellOrderSubProductInstallBinding extends ViewDataBinding 
         Object component) {
         // No parent and no attach; the caller places the returned root view.
         return ViewDataBinding.inflateInternal(inflater,
-            2131492917, null, false, component);
+            R.layout.activity_market_installer_sell_order_sub_product, null, false, component);
     }
 
     public static SellOrderSubProductInstallBinding bind(View view) {
@@ -70,6 +70,6 @@ public abstract class SellOrderSubProductInstallBinding extends ViewDataBinding 
     public static SellOrderSubProductInstallBinding bind(View view,
         Object component) {
         // Binds an already inflated view instead of inflating a new one.
-        return (SellOrderSubProductInstallBinding)bind(component, view, 2131492917);
+        return (SellOrderSubProductInstallBinding)bind(component, view, R.layout.activity_market_installer_sell_order_sub_product);
     }
 }

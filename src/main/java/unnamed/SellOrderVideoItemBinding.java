@@ -30,7 +30,7 @@ public class SellOrderVideoItemBinding extends VideoItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // The view with this id is found by id rather than by tag and lands at index 6 of the
         // bindings array. The 7 passed to mapBindings must stay larger than every index used here.
-        sViewsWithIds.put(2131296807, 6);
+        sViewsWithIds.put(R.id.item_root, 6);
     }
     /**
      * The constructor's invalidateAll overwrites this. The first pass therefore sees only bit

@@ -48,14 +48,14 @@ public abstract class SettingBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The same number goes to both inflate calls and to bind. Change all three together or they
     // stop matching.
-    return ViewDataBinding.inflateInternal(inflater, 2131492930, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sys_setting, root, attachToRoot, component);
   }
 
   @Deprecated
   public static SettingBinding inflate(LayoutInflater inflater, Object component) {
     // Passes no parent and attachToRoot false, so the caller must add the returned root view
     // itself.
-    return ViewDataBinding.inflateInternal(inflater, 2131492930, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sys_setting, null, false, component);
   }
 
   public static SettingBinding bind(View view) {
@@ -64,6 +64,6 @@ public abstract class SettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static SettingBinding bind(View view, Object component) {
-    return (SettingBinding) ViewDataBinding.bind(component, view, 2131492930);
+    return (SettingBinding) ViewDataBinding.bind(component, view, R.layout.activity_sys_setting);
   }
 }

@@ -53,7 +53,7 @@ public abstract class ShowImageBinding extends ViewDataBinding {
         // This id is repeated in the other inflate overload and in bind. Change all three
         // together, or inflate and bind will disagree.
         return ViewDataBinding.inflateInternal(inflater,
-            2131492901, root, attachToRoot, component);
+            R.layout.activity_components_show_image, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class ShowImageBinding extends ViewDataBinding {
         // Inflates with no parent and does not attach, so the caller must add the returned root
         // itself.
         return ViewDataBinding.inflateInternal(inflater,
-            2131492901, null, false, component);
+            R.layout.activity_components_show_image, null, false, component);
     }
 
     public static ShowImageBinding bind(View view) {
@@ -71,6 +71,6 @@ public abstract class ShowImageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ShowImageBinding bind(View view, Object component) {
-        return (ShowImageBinding)bind(component, view, 2131492901);
+        return (ShowImageBinding)bind(component, view, R.layout.activity_components_show_image);
     }
 }

@@ -55,19 +55,19 @@ public abstract class StatisticsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used by both inflate overloads and bind. Keep all three in step, or
     // the cast fails.
-    return (StatisticsBinding)ViewDataBinding.inflateInternal(inflater, 2131493069, root, attachToRoot, component);
+    return (StatisticsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_production_product_statistics, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static StatisticsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StatisticsBinding)ViewDataBinding.inflateInternal(inflater, 2131493069, null, false, component);
+    return (StatisticsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_production_product_statistics, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static StatisticsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StatisticsBinding)bind(component, view, 2131493069);
+    return (StatisticsBinding)bind(component, view, R.layout.item_production_product_statistics);
   }
 }

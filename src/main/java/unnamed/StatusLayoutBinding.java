@@ -40,14 +40,14 @@ public abstract class StatusLayoutBinding extends ViewDataBinding {
   public static StatusLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This id must match the one in the other inflate overload and in bind.
-    return ViewDataBinding.<StatusLayoutBinding>inflateInternal(inflater, 2131493050, root, attachToRoot, component);
+    return ViewDataBinding.<StatusLayoutBinding>inflateInternal(inflater, R.layout.item_market_customer_form_images, root, attachToRoot, component);
   }
 
   @Deprecated
   public static StatusLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
     // The view is inflated with no parent and is not attached; the caller adds it.
-    return ViewDataBinding.<StatusLayoutBinding>inflateInternal(inflater, 2131493050, null, false, component);
+    return ViewDataBinding.<StatusLayoutBinding>inflateInternal(inflater, R.layout.item_market_customer_form_images, null, false, component);
   }
 
   public static StatusLayoutBinding bind(View view) {
@@ -57,6 +57,6 @@ public abstract class StatusLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static StatusLayoutBinding bind(View view, Object component) {
     // The cast holds only if the id matches the inflate overloads.
-    return (StatusLayoutBinding)bind(component, view, 2131493050);
+    return (StatusLayoutBinding)bind(component, view, R.layout.item_market_customer_form_images);
   }
 }

@@ -33,7 +33,7 @@ public class SubproductRelItemBinding extends AfterSaleCheckBinding5 {
         viewsWithIds = new SparseIntArray();
         // Slot 5 has no binding expression, so it is found by view id. It goes to the base class
         // as a RelativeLayout.
-        viewsWithIds.put(2131296807, 5);
+        viewsWithIds.put(R.id.item_root, 5);
     }
     // Dirty bits: 0x1 viewModel.product, 0x2 viewModel.product.get(), 0x4 viewModel, 0x8 full rebind
     private long dirtyFlags = -1L;
@@ -184,11 +184,11 @@ public class SubproductRelItemBinding extends AfterSaleCheckBinding5 {
                         // read ProductDataUtils.getImgUrl(viewModel.product.get().getSubproductImgUrl())
                         androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductImgUrl = ProductDataUtils.getImgUrl(viewModelEntityGetSubproductImgUrl);
                         // format the unique code with its label resource
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductUniqueCode = com.tamsiree.rxkit.y.getString(2131820864, viewModelEntityGetSubproductUniqueCode);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductUniqueCode = com.tamsiree.rxkit.y.getString(R.string.item_sub_product_code_uniquecode, viewModelEntityGetSubproductUniqueCode);
                         // format the type name with its label resource
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductTypeName = com.tamsiree.rxkit.y.getString(2131820865, viewModelEntityGetSubproductTypeName);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductTypeName = com.tamsiree.rxkit.y.getString(R.string.item_sub_product_type_name, viewModelEntityGetSubproductTypeName);
                         // format the uid with its label resource
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductUid = com.tamsiree.rxkit.y.getString(2131820840, viewModelEntityGetSubproductUid);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelEntityGetSubproductUid = com.tamsiree.rxkit.y.getString(R.string.item_product_code_uid, viewModelEntityGetSubproductUid);
         }
         // Runs on every pass, so a null product clears all three texts and passes a null-derived
         // url to the image.

@@ -34,7 +34,7 @@ public abstract class TagDistributionOrderBinding extends ViewDataBinding {
     public static TagDistributionOrderBinding bind(@NonNull View view, Object component) {
         // The cast throws ClassCastException if the view belongs to a layout tied to another
         // binding class.
-        return (TagDistributionOrderBinding)ViewDataBinding.bind(component, view, 2131493089);
+        return (TagDistributionOrderBinding)ViewDataBinding.bind(component, view, R.layout.item_whse_tag_distribution_order_list);
     }
 
     public static TagDistributionOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -44,7 +44,7 @@ public abstract class TagDistributionOrderBinding extends ViewDataBinding {
     @Deprecated
     public static TagDistributionOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Uses the same layout number as bind, and all four factories must agree on it.
-        return (TagDistributionOrderBinding)ViewDataBinding.inflateInternal(inflater, 2131493089, root, attachToRoot, component);
+        return (TagDistributionOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_tag_distribution_order_list, root, attachToRoot, component);
     }
 
     public static TagDistributionOrderBinding inflate(LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class TagDistributionOrderBinding extends ViewDataBinding {
     public static TagDistributionOrderBinding inflate(LayoutInflater inflater, Object component) {
         // A null parent means the layout's own layout_* attributes are not applied until the view
         // is added somewhere.
-        return (TagDistributionOrderBinding)ViewDataBinding.inflateInternal(inflater, 2131493089, null, false, component);
+        return (TagDistributionOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_tag_distribution_order_list, null, false, component);
     }
 
     public abstract void setViewModel(@Nullable TagDistributionOrderListModel viewModel);

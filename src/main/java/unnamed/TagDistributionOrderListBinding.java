@@ -61,7 +61,7 @@ public abstract class TagDistributionOrderListBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // This number also appears in the other inflate and in bind. Changing one alone makes them
     // refer to different things.
-    return ViewDataBinding.inflateInternal(inflater, 2131493024, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_whse_tag_distribution_order_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class TagDistributionOrderListBinding extends ViewDataBinding {
       Object component) {
     // Passes no parent and attachToRoot false, so the root view is detached until the caller adds
     // it somewhere.
-    return ViewDataBinding.inflateInternal(inflater, 2131493024, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_whse_tag_distribution_order_list, null, false, component);
   }
 
   public static TagDistributionOrderListBinding bind(View view) {
@@ -80,6 +80,6 @@ public abstract class TagDistributionOrderListBinding extends ViewDataBinding {
   public static TagDistributionOrderListBinding bind(View view,
       Object component) {
     // Fails with a cast error if ViewDataBinding.bind returns anything other than this class.
-    return (TagDistributionOrderListBinding) ViewDataBinding.bind(component, view, 2131493024);
+    return (TagDistributionOrderListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_whse_tag_distribution_order_list);
   }
 }

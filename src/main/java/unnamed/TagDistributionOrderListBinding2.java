@@ -64,9 +64,9 @@ public class TagDistributionOrderListBinding2 extends TagDistributionOrderListBi
 		// Eight view slots; the toolbar is included under slot 0 in slot 6, and slot 7 is an
 		// id-only view.
 		sIncludes = new ViewDataBinding.IncludedLayouts(8);
-		sIncludes.setIncludes(0, new String[] { "layout_toolbar"}, new int[] { 6}, new int[] { 2131493101});
+		sIncludes.setIncludes(0, new String[] { "layout_toolbar"}, new int[] { 6}, new int[] { R.layout.layout_toolbar});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131297070, 7);
+		sViewsWithIds.put(R.id.tab_layout, 7);
 	}
 
 	public TagDistributionOrderListBinding2(DataBindingComponent bindingComponent, View root) {

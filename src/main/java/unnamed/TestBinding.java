@@ -102,8 +102,8 @@ public class TestBinding extends TestActivityBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to binding slots 1 and 2.
-        sViewsWithIds.put(2131296807, 1);
-        sViewsWithIds.put(2131296444, 2);
+        sViewsWithIds.put(R.id.item_root, 1);
+        sViewsWithIds.put(R.id.design_canvas, 2);
 
     }
 

@@ -26,10 +26,10 @@ public class UserItemBinding extends AbstractUserItemBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296808, 7);
+        viewsWithIds.put(R.id.swipe_edit, 7);
         // Slots 7 and 8 are filled by view id. They are passed to the superclass without their
         // tags being cleared or any binding.
-        viewsWithIds.put(2131296525, 8);
+        viewsWithIds.put(R.id.swipe_delete, 8);
     }
     private final SwipeItemLayout swipeLayout;
     // runtime
@@ -172,8 +172,8 @@ public class UserItemBinding extends AbstractUserItemBinding {
                 viewModelItemEntityGetItemImg = viewModelItemEntityGet.getItemImg();
             }
             // These run even when the User is null, passing null.
-            stringValueOfViewModelItemEntityGetUsername = com.tamsiree.rxkit.y.getString(2131820867, viewModelItemEntityGetUsername);
-            stringValueOfViewModelItemEntityGetPhone = com.tamsiree.rxkit.y.getString(2131820866, viewModelItemEntityGetPhone);
+            stringValueOfViewModelItemEntityGetUsername = com.tamsiree.rxkit.y.getString(R.string.item_user_username, viewModelItemEntityGetUsername);
+            stringValueOfViewModelItemEntityGetPhone = com.tamsiree.rxkit.y.getString(R.string.item_user_phone, viewModelItemEntityGetPhone);
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {

@@ -58,12 +58,12 @@ public abstract class UserListBinding extends ViewDataBinding {
   public static UserListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // This layout resource id must match the one in the other inflate and bind overloads.
-    return ViewDataBinding.inflateInternal(inflater, 2131493016, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sys_user_list, root, attachToRoot, component);
   }
 
   @Deprecated
   public static UserListBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131493016, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sys_user_list, null, false, component);
   }
 
   public static UserListBinding bind(View view) {
@@ -74,6 +74,6 @@ public abstract class UserListBinding extends ViewDataBinding {
   public static UserListBinding bind(View view, Object component) {
     // Binds to a view that is already inflated instead of inflating a new one. The cast relies on
     // the view coming from this layout.
-    return (UserListBinding)ViewDataBinding.bind(component, view, 2131493016);
+    return (UserListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_sys_user_list);
   }
 }

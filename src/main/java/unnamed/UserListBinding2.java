@@ -36,7 +36,7 @@ public class UserListBinding2 extends UserListBinding {
         // Seven slots, one per bound view. The root in slot 0 includes layout_toolbar, whose
         // binding lands in slot 6.
         includes = new ViewDataBinding.IncludedLayouts(7);
-        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{6}, new int[]{2131493101});
+        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{6}, new int[]{R.layout.layout_toolbar});
         viewsWithIds = null;
     }
     /**

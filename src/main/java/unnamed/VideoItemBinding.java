@@ -64,7 +64,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
   public static VideoItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // This number is repeated in the other inflate and in bind. Keep all three identical.
-    return ViewDataBinding.inflateInternal(inflater, 2131493059, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_installer_sell_order_video, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
       Object component) {
     // Passes no parent and attachToRoot false, so the root view is detached until the caller adds
     // it somewhere.
-    return ViewDataBinding.inflateInternal(inflater, 2131493059, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_installer_sell_order_video, null, false, component);
   }
 
   public static VideoItemBinding bind(View view) {
@@ -82,6 +82,6 @@ public abstract class VideoItemBinding extends ViewDataBinding {
   @Deprecated
   public static VideoItemBinding bind(View view, Object component) {
     // Fails with a cast error if ViewDataBinding.bind returns anything other than this class.
-    return (VideoItemBinding) ViewDataBinding.bind(component, view, 2131493059);
+    return (VideoItemBinding) ViewDataBinding.bind(component, view, R.layout.item_market_installer_sell_order_video);
   }
 }

@@ -41,13 +41,13 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     @Deprecated
     public static ViewModelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (ViewModelBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131493083, root, attachToRoot, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_product_inout_batch_form_add, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ViewModelBinding inflate(LayoutInflater inflater, Object component) {
         return (ViewModelBinding)
-                ViewDataBinding.inflateInternal(inflater, 2131493083, null, false, component);
+                ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_product_inout_batch_form_add, null, false, component);
     }
 
     public static ViewModelBinding bind(View view) {
@@ -57,7 +57,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     @Deprecated
     public static ViewModelBinding bind(View view, Object component) {
         // The cast holds only for a view inflated from that same layout.
-        return (ViewModelBinding)ViewDataBinding.bind(component, view, 2131493083);
+        return (ViewModelBinding)ViewDataBinding.bind(component, view, R.layout.item_whse_product_inout_batch_form_add);
     }
 
     public abstract void setViewModel(ClickableViewModel viewModel);

@@ -38,14 +38,14 @@ public abstract class ViewModelBinding2 extends ViewDataBinding {
     public static ViewModelBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         // Shares its id with the other inflate overload and bind. Keep all three equal.
-        return ViewDataBinding.inflateInternal(inflater, 2131493049, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_image_choose, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ViewModelBinding2 inflate(LayoutInflater inflater,
             Object component) {
         // No parent and no attach; the caller inserts the returned root view.
-        return ViewDataBinding.inflateInternal(inflater, 2131493049, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_image_choose, null, false, component);
     }
 
     public static ViewModelBinding2 bind(View view) {
@@ -54,6 +54,6 @@ public abstract class ViewModelBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static ViewModelBinding2 bind(View view, Object component) {
-        return (ViewModelBinding2)bind(component, view, 2131493049);
+        return (ViewModelBinding2)bind(component, view, R.layout.item_market_customer_form_image_choose);
     }
 }

@@ -27,7 +27,7 @@ public class WebViewDialog extends com.tamsiree.rxui.view.dialog.a {
     }
 
     private void initView() {
-        View dialogView = LayoutInflater.from(getContext()).inflate(2131492972, null);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_web_view, null);
         closeButton = dialogView.findViewById(R.id.imgbtn_close);
         titleView = dialogView.findViewById(R.id.tv_head);
         webView = dialogView.findViewById(R.id.webView);

@@ -64,7 +64,7 @@ public class BluetoothPrinterTest extends AppTestCase {
         ListView list = bt.findViewById(com.bratemex.wms.R.id.listView);
         assertEquals(5, list.getAdapter().getCount());
         View row = list.getAdapter().getView(4, null, list);
-        assertEquals("00:11:22:33:44:02", ((android.widget.TextView) row.findViewById(2131296396)).getText().toString());
+        assertEquals("00:11:22:33:44:02", ((android.widget.TextView) row.findViewById(R.id.bt_device_mac)).getText().toString());
         list.performItemClick(row, 4, 4);
         idle();
         assertTrue(bt.isFinishing());

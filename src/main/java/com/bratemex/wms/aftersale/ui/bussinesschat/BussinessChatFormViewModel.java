@@ -241,7 +241,7 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
-                        BussinessChatFormViewModel.this.showDialog(y.getString(2131821052));
+                        BussinessChatFormViewModel.this.showDialog(y.getString(R.string.title_dialog_loading));
                     }
                 })
                 .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
@@ -408,7 +408,7 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
-                        BussinessChatFormViewModel.this.showDialog(y.getString(2131821052));
+                        BussinessChatFormViewModel.this.showDialog(y.getString(R.string.title_dialog_loading));
                     }
                 })
                 .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {

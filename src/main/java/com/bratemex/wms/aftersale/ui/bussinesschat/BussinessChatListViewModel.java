@@ -194,7 +194,7 @@ public class BussinessChatListViewModel extends ToolbarViewModel<BussinessChatRe
 
     @Override
     public String getToolbarText() {
-        setRightIcon(2131623947);
+        setRightIcon(R.mipmap.ic_toolbar_add);
         return y.getString(R.string.bussiness_chat);
     }
 

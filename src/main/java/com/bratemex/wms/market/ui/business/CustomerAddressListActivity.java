@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.business;
 
+import com.bratemex.wms.R;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -88,7 +89,7 @@ public class CustomerAddressListActivity extends BaseToolbarActivity<CustomerAdd
     }
 
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492907;
+        return R.layout.activity_market_business_address_list;
     }
 
     public int initVariableId() {

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.business;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -41,7 +42,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
 
     public final ObservableList<BusinessAddressItemViewModel> items = new ObservableArrayList<>();
 
-    public final ItemBinding<BusinessAddressItemViewModel> itemBinding = ItemBinding.of(2, 2131493046);
+    public final ItemBinding<BusinessAddressItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_market_customer_address_list);
     public UiChangeEvents uiChangeEvents = new UiChangeEvents();
 
     /**
@@ -76,7 +77,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
                     @Override
                     public void onError(Throwable e) {
                         if((e instanceof ResponseThrowable)){
-                            error(y.getString(2131820714)+((ResponseThrowable)e).message);
+                            error(y.getString(R.string.error_response)+((ResponseThrowable)e).message);
                         }
                     }
 
@@ -85,7 +86,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
                         if(listBaseResponse.isOk()) {
                             getBussinessAddressList();
                         }else{
-                            error(y.getString(2131820714)+listBaseResponse.getMsg());
+                            error(y.getString(R.string.error_response)+listBaseResponse.getMsg());
                         }
 
                     }
@@ -111,7 +112,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
                     @Override
                     public void onError(Throwable e) {
                         if((e instanceof ResponseThrowable)){
-                            error(y.getString(2131820714)+((ResponseThrowable)e).message);
+                            error(y.getString(R.string.error_response)+((ResponseThrowable)e).message);
                         }
                     }
 
@@ -120,7 +121,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
                         if(listBaseResponse.isOk()) {
                             getBussinessAddressList();
                         }else{
-                            error(y.getString(2131820714)+listBaseResponse.getMsg());
+                            error(y.getString(R.string.error_response)+listBaseResponse.getMsg());
                         }
 
                     }
@@ -164,7 +165,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
                     @Override
                     public void onError(Throwable e) {
                         if((e instanceof ResponseThrowable)){
-                            error(y.getString(2131820714)+((ResponseThrowable)e).message);
+                            error(y.getString(R.string.error_response)+((ResponseThrowable)e).message);
                         }
                     }
 
@@ -177,7 +178,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
                                 items.add(itemViewModel);
                             }
                         }else{
-                            error(y.getString(2131820714)+listBaseResponse.getMsg());
+                            error(y.getString(R.string.error_response)+listBaseResponse.getMsg());
                         }
 
                     }
@@ -186,7 +187,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
 
     @Override
     public String getToolbarText() {
-        return y.getString(2131821049);
+        return y.getString(R.string.title_customer_address_list);
     }
 
     /**
@@ -233,7 +234,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
                     @Override
                     public void onError(Throwable e) {
                         if((e instanceof ResponseThrowable)){
-                            error(y.getString(2131820714)+((ResponseThrowable)e).message);
+                            error(y.getString(R.string.error_response)+((ResponseThrowable)e).message);
                         }
                     }
 
@@ -242,7 +243,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
                         if(listBaseResponse.isOk()) {
                             getBussinessAddressList();
                         }else{
-                            error(y.getString(2131820714)+listBaseResponse.getMsg());
+                            error(y.getString(R.string.error_response)+listBaseResponse.getMsg());
                         }
 
                     }

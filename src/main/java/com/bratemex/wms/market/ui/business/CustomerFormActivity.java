@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.business;
 
+import com.bratemex.wms.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -167,7 +168,7 @@ public class CustomerFormActivity extends BaseToolbarActivity<ActivityCustomerFo
             public void afterTextChanged(Editable s) {
                 // Shows the current length against 100 after every edit. This listener only
                 // displays the count and does not cap the input.
-                binding.remarkCount.setText(y.getString(2131820802, s.length(), 100));
+                binding.remarkCount.setText(y.getString(R.string.hint_edit_text_max_length, s.length(), 100));
             }
         });
 
@@ -184,7 +185,7 @@ public class CustomerFormActivity extends BaseToolbarActivity<ActivityCustomerFo
     }
 
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492909;
+        return R.layout.activity_market_customer_form;
     }
 
     public int initVariableId() {

@@ -192,7 +192,7 @@ public class CustomerListViewModel extends ToolbarViewModel<SellOrderRepository>
 
     @Override
     public String getToolbarText() {
-        this.setRightIcon(2131623947);
+        this.setRightIcon(R.mipmap.ic_toolbar_add);
         return y.getString(com.bratemex.wms.market.R.string.title_customer_list);
     }
 

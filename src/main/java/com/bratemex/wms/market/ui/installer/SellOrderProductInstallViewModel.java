@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -55,7 +56,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
     public ObservableField<String> deliverAddress = new ObservableField<>("");
 
     public final ObservableList<SellOrderProductInstallItemViewModel> productItems = new ObservableArrayList<>();
-    public final ItemBinding<SellOrderProductInstallItemViewModel> itemBinding = ItemBinding.of(2, 2131493056);
+    public final ItemBinding<SellOrderProductInstallItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_market_installer_sell_order_product);
 
     public SellOrderProductInstallViewModel(Application application, SellOrderRepository model) {
         super(application, model);
@@ -213,7 +214,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                         // Only a ResponseThrowable produces a message. Other errors just close the
                         // dialog.
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                         }
                     }
 
@@ -266,7 +267,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
 
 
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                         }
                     }
 
@@ -276,7 +277,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                             bussinessAddress.set(result.getData());
                             bussinessAddress.notifyChange();
                         } else {
-                            error(y.getString(2131820714) + result.getMsg());
+                            error(y.getString(R.string.error_response) + result.getMsg());
                         }
 
                     }
@@ -314,7 +315,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                         dismissDialog();
 
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                         }
                     }
 
@@ -376,7 +377,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                         dismissDialog();
 
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                         }
                     }
 
@@ -535,7 +536,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                         submitting = false;
 
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                         }
                     }
 

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer;
 
+import com.bratemex.wms.R;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -69,7 +70,7 @@ public class SellOrderSubProductInstallActivity extends BaseNFCActivity<SellOrde
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492917;
+        return R.layout.activity_market_installer_sell_order_sub_product;
     }
 
     @Override

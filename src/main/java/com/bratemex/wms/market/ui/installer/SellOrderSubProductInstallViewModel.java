@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 import android.media.MediaPlayer;
 import android.media.Ringtone;
@@ -50,7 +51,7 @@ public class SellOrderSubProductInstallViewModel extends ToolbarViewModel<SellOr
     public final ObservableList<SellOrderSubProductInstallItemViewModel> subProductItems = new ObservableArrayList<>();
 
 
-    public final ItemBinding<SellOrderSubProductInstallItemViewModel> itemBinding = ItemBinding.of(2, 2131493058);
+    public final ItemBinding<SellOrderSubProductInstallItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_market_installer_sell_order_sub_product);
 
     public SellOrderSubProductInstallViewModel(Application application, SellOrderRepository model) {
         super(application, model);
@@ -102,7 +103,7 @@ public class SellOrderSubProductInstallViewModel extends ToolbarViewModel<SellOr
 
                         if (e instanceof ResponseThrowable) {
                             ResponseThrowable rt = (ResponseThrowable) e;
-                            error(y.getString(2131820714) + rt.message);
+                            error(y.getString(R.string.error_response) + rt.message);
 
                         }
                     }
@@ -158,7 +159,7 @@ public class SellOrderSubProductInstallViewModel extends ToolbarViewModel<SellOr
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         //显示页面加载中...
-                        showDialog(y.getString(2131821052));
+                        showDialog(y.getString(R.string.title_dialog_loading));
                     }
                 })
                 .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<ProductSubProductRel>>>() {
@@ -177,7 +178,7 @@ public class SellOrderSubProductInstallViewModel extends ToolbarViewModel<SellOr
                         submitting = false;
 
                         // A failure plays the error sound and reports through error().
-                        MediaPlayer.create(y.getContext(), 2131755010).start();
+                        MediaPlayer.create(y.getContext(), R.raw.scan_error).start();
 
 
                         if (e instanceof ResponseThrowable) {
@@ -203,7 +204,7 @@ public class SellOrderSubProductInstallViewModel extends ToolbarViewModel<SellOr
                             r.play();
                         } else {
                             // Uses the same sound as onError, so every rejected scan sounds alike.
-                            MediaPlayer.create(y.getContext(), 2131755010).start();
+                            MediaPlayer.create(y.getContext(), R.raw.scan_error).start();
 
                             error(result.getMsg());
 

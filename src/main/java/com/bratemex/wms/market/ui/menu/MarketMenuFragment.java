@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.menu;
 
+import com.bratemex.wms.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ public class MarketMenuFragment extends BaseToolbarFragment<MarketMenuBindingBas
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131493006;
+        return R.layout.fragment_market_menu;
     }
 
     @Override

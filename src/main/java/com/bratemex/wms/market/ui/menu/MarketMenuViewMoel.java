@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.menu;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -30,7 +31,7 @@ public class MarketMenuViewMoel extends ToolbarViewModel<RfidRepository> {
     /**
      * Every entry uses the same layout, with the item bound under variable id 2.
      */
-    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(2, 2131493036);
+    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_components_base_menu);
 
     public MarketMenuViewMoel(Application application, RfidRepository repository) {
         super(application, repository);
@@ -44,7 +45,7 @@ public class MarketMenuViewMoel extends ToolbarViewModel<RfidRepository> {
     public void initMenu(){
         List<String> permissions = RepositoryProvider.provideSysRepository().getUserPermissions();
         if (permissions.contains("app_permission_chanpinjiaofu")) {
-            menuItems.add(new MenuItemViewModel(this, new MenuEntity("产品交付", 2131623998,
+            menuItems.add(new MenuItemViewModel(this, new MenuEntity("产品交付", R.mipmap.ic_menu_product_delivery,
                     new ActionCallback() {
                         @Override
                         public void call() {
@@ -53,7 +54,7 @@ public class MarketMenuViewMoel extends ToolbarViewModel<RfidRepository> {
                     })));
         }
         if (permissions.contains("app_permission_customer_list")) {
-            menuItems.add(new MenuItemViewModel(this, new MenuEntity(y.getString(2131820927), 2131624001,
+            menuItems.add(new MenuItemViewModel(this, new MenuEntity(y.getString(R.string.menu_market_customer_management), R.mipmap.ic_menu_customer,
                     new ActionCallback() {
                         @Override
                         public void call() {
@@ -62,7 +63,7 @@ public class MarketMenuViewMoel extends ToolbarViewModel<RfidRepository> {
                     })));
         }
         if (permissions.contains("app_permission_customer_order")) {
-            menuItems.add(new MenuItemViewModel(this, new MenuEntity(y.getString(2131820928), 2131624002,
+            menuItems.add(new MenuItemViewModel(this, new MenuEntity(y.getString(R.string.menu_market_sell_order), R.mipmap.ic_menu_sell_order,
                     new ActionCallback() {
                         @Override
                         public void call() {
@@ -72,7 +73,7 @@ public class MarketMenuViewMoel extends ToolbarViewModel<RfidRepository> {
         }
 
         if (permissions.contains("app_permission_bujusheji")) {
-            menuItems.add(new MenuItemViewModel(this, new MenuEntity("布局设计", 2131623993,
+            menuItems.add(new MenuItemViewModel(this, new MenuEntity("布局设计", R.mipmap.ic_menu_room_design,
                     new ActionCallback() {
                         @Override
                         public void call() {

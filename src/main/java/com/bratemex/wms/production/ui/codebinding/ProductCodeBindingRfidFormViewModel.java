@@ -1,5 +1,6 @@
 package com.bratemex.wms.production.ui.codebinding;
 
+import com.bratemex.wms.R;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.os.Bundle;
@@ -87,7 +88,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
 
     public final ObservableList<RfidEpcItemViewModel> rfidItems = new ObservableArrayList<>();
     public final ObservableList<RfidEpcItemViewModel> selectedItems = new ObservableArrayList<>();
-    public final ItemBinding<RfidEpcItemViewModel> itemBinding = ItemBinding.of(2, 2131493067);
+    public final ItemBinding<RfidEpcItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_production_product_code_binding_rfid);
 
 
     public UiEvents uiEvents = new UiEvents();
@@ -299,7 +300,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
         }
         if (selectedItems.size() > 0) {
             // The count is read before hideDeleteDialog clears the selection.
-            ToastUtils.success(y.getString(2131821081, selectedItems.size()));
+            ToastUtils.success(y.getString(R.string.toast_delete_rfid_success, selectedItems.size()));
         }
         hideDeleteDialog();
     }
@@ -359,7 +360,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
                 }
             }
         };
-        setRightText(y.getString(2131820934));
+        setRightText(y.getString(R.string.menu_production_product_list));
     }
 
 
@@ -376,7 +377,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
 
     @Override
     public String getToolbarText() {
-        return y.getString(2131820930);
+        return y.getString(R.string.menu_production_binding_code_rfid);
     }
 
     public void initRfidReader() {
@@ -442,14 +443,14 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
      */
     public void startInventory() {
         if (productType == null || productType.get() == null || StrUtil.isEmpty(productType.get().getId())) {
-            error(y.getString(2131820787));
+            error(y.getString(R.string.form_label_product_type_name_hint));
         } else {
 
             SysConfigEntity sysConfig = RepositoryProvider.provideSysRepository().getSysConfig();
             if (sysConfig != null && !StrUtil.isEmpty(sysConfig.getInputClientId())) {
                 RfidReader.getInstance().scan();
             } else {
-                warning(y.getString(2131820704));
+                warning(y.getString(R.string.error_input_client_id_null));
             }
         }
     }
@@ -489,14 +490,14 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
      */
     private void submitRfid() {
         if (rfidItems.isEmpty()) {
-            warning(y.getString(2131820715));
+            warning(y.getString(R.string.error_rfid_list_null));
             return;
         }
         SysConfigEntity sysConfig = RepositoryProvider.provideSysRepository().getSysConfig();
         if (sysConfig != null && !StrUtil.isEmpty(sysConfig.getInputClientId())) {
 
         } else {
-            warning(y.getString(2131820704));
+            warning(y.getString(R.string.error_input_client_id_null));
             return;
         }
         List<String> epcList = new ArrayList<>();
@@ -529,7 +530,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
-                        showDialog(y.getString(2131821052));
+                        showDialog(y.getString(R.string.title_dialog_loading));
                     }
                 })
                 .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<RfidEpcEntity>>>() {
@@ -537,7 +538,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
                     public void onNext(BaseResponse<List<RfidEpcEntity>> response) {
                         dismissDialog();
                         if (response.getData() != null) {
-                            ToastUtils.success(y.getString(2131821084));
+                            ToastUtils.success(y.getString(R.string.toast_submit_success));
                            for (RfidEpcEntity r:response.getData()){
                                RfidEpcItemViewModel rfidEpcItem= new RfidEpcItemViewModel(ProductCodeBindingRfidFormViewModel.this,r,false);
                                rfidEpcItem.submitted.set(true);
@@ -547,7 +548,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
                                }
                             }
                         } else {
-                            error(y.getString(2131820716, response.getMsg()));
+                            error(y.getString(R.string.error_rfid_prod_and_inbatch, response.getMsg()));
                         }
                     }
 
@@ -557,7 +558,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
                         // Only ResponseThrowable errors produce a message. Any other error just
                         // closes the dialog.
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820716, y.getString(2131820714) + ((ResponseThrowable) e).message));
+                            error(y.getString(R.string.error_rfid_prod_and_inbatch, y.getString(R.string.error_response) + ((ResponseThrowable) e).message));
                         }
                     }
 

@@ -1,5 +1,6 @@
 package com.bratemex.wms.production.ui.codebinding;
 
+import com.bratemex.wms.R;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -20,7 +21,7 @@ import unnamed.ActionCommand;
 public class RfidEpcItemViewModel extends ItemViewModel<ProductCodeBindingRfidFormViewModel> {
 
     public ObservableField<RfidEpcEntity> epcEntity = new ObservableField<>();
-    public ObservableInt textColorRes = new ObservableInt(2131100100);
+    public ObservableInt textColorRes = new ObservableInt(R.color.epc_new);
     public ObservableBoolean submitted = new ObservableBoolean(false);
 
     /**
@@ -40,7 +41,7 @@ public class RfidEpcItemViewModel extends ItemViewModel<ProductCodeBindingRfidFo
     public RfidEpcItemViewModel(ProductCodeBindingRfidFormViewModel viewModel, String epc) {
         super(viewModel);
         epcEntity.set(new RfidEpcEntity(epc));
-        textColorRes.set(2131100100);
+        textColorRes.set(R.color.epc_new);
     }
 
     /**
@@ -51,14 +52,14 @@ public class RfidEpcItemViewModel extends ItemViewModel<ProductCodeBindingRfidFo
         super(viewModel);
         epcEntity.set(rfidEpcItem);
         if (newItem){
-            textColorRes.set(2131100100);
+            textColorRes.set(R.color.epc_new);
         } else {
             submitted.set(true);
             if (rfidEpcItem.getSucFlag() != null && rfidEpcItem.getSucFlag()) {
                 // 备案成功
-                textColorRes.set(2131099649);
+                textColorRes.set(R.color.epc_success);
             } else {
-                textColorRes.set(2131100051);
+                textColorRes.set(R.color.epc_fail);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.bratemex.wms.production.ui.producttype;
 
+import com.bratemex.wms.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class ProductTypeListFragment extends BaseToolbarFragment<ProductTypeList
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131493012;
+        return R.layout.fragment_production_product_type_list;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bratemex.wms.production.ui.producttype;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -44,7 +45,7 @@ public class ProductTypeListViewModel extends ToolbarViewModel<RfidRepository> {
     public ObservableField<String> nameFilter = new ObservableField<>("");
 
     public final ObservableList<ProductTypeItemViewModel> items = new ObservableArrayList<>();
-    public final ItemBinding<ProductTypeItemViewModel> itemBinding = ItemBinding.of(2, 2131493070);
+    public final ItemBinding<ProductTypeItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_production_product_type_list);
 
     /**
      * Reused for every request. The size of 20 is set once in onCreate, while requestNetWork
@@ -85,7 +86,7 @@ public class ProductTypeListViewModel extends ToolbarViewModel<RfidRepository> {
 
     @Override
     public String getToolbarText() {
-        return y.getString(2131820934);
+        return y.getString(R.string.menu_production_product_list);
     }
 
     @Override
@@ -156,7 +157,7 @@ public class ProductTypeListViewModel extends ToolbarViewModel<RfidRepository> {
             public void onError(Throwable e) {
                 uiEvents.refreshEvent.call();
                 if (e instanceof ResponseThrowable) {
-                    error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                    error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                 }
             }
 
@@ -190,7 +191,7 @@ public class ProductTypeListViewModel extends ToolbarViewModel<RfidRepository> {
                 if (currentPage == start) currentPage--;
                 uiEvents.loadMoreEvent.call();
                 if (e instanceof ResponseThrowable) {
-                    error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                    error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                 }
             }
 

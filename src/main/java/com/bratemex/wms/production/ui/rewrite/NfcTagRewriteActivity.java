@@ -1,5 +1,6 @@
 package com.bratemex.wms.production.ui.rewrite;
 
+import com.bratemex.wms.R;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -33,7 +34,7 @@ public class NfcTagRewriteActivity extends BaseNFCActivity<NfcTagRewriteBinding,
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492920;
+        return R.layout.activity_market_nfc_tag_rewrite;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bratemex.wms.production.ui.rewrite;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -76,7 +77,7 @@ public class NfcTagRewriteViewModel extends ToolbarViewModel<RfidRepository> {
                         // tags again.
                         dismissDialog();
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                         }
                     }
 
@@ -108,7 +109,7 @@ public class NfcTagRewriteViewModel extends ToolbarViewModel<RfidRepository> {
         // the request.
         self.tagIntent = intent;
         self.tagUid = nfcId;
-        showDialog(y.getString(2131821052));
+        showDialog(y.getString(R.string.title_dialog_loading));
         getWriteNfc315TagData(nfcId);
     }
 

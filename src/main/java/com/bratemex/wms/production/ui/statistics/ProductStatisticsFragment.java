@@ -1,5 +1,6 @@
 package com.bratemex.wms.production.ui.statistics;
 
+import com.bratemex.wms.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -100,6 +101,6 @@ public class ProductStatisticsFragment extends BaseToolbarFragment<ProductStatis
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131493011;
+        return R.layout.fragment_production_product_statistics;
     }
 }

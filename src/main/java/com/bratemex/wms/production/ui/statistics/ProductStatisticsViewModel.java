@@ -88,7 +88,7 @@ public class ProductStatisticsViewModel extends ToolbarViewModel<RfidRepository>
     public final ObservableList<ProductStatisticsItemViewModel> statisticsItems = new ObservableArrayList<>();
 
     //每一行的的内容绑定
-    public final ItemBinding<ProductStatisticsItemViewModel> itemBinding = ItemBinding.of(2, 2131493069);
+    public final ItemBinding<ProductStatisticsItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_production_product_statistics);
 
     /**
      * 请求参数
@@ -145,7 +145,7 @@ public class ProductStatisticsViewModel extends ToolbarViewModel<RfidRepository>
                 // Only ResponseThrowable errors show a message; any other error just stops the
                 // indicator.
                 if (e instanceof ResponseThrowable) {
-                    error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                    error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                 }
             }
 
@@ -185,7 +185,7 @@ public class ProductStatisticsViewModel extends ToolbarViewModel<RfidRepository>
             public void onError(Throwable e) {
                 uiEvents.refreshEvent.call();
                 if (e instanceof ResponseThrowable) {
-                    error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                    error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                 }
             }
 

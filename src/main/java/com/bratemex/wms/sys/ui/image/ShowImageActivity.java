@@ -91,7 +91,7 @@ public class ShowImageActivity extends BaseToolbarActivity<ShowImageBinding, Sho
         });
 
         // layout resource of a banner item
-        binding.banner.setData(2131493041, list, null);
+        binding.banner.setData(R.layout.item_components_scale_image, list, null);
 
         binding.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -179,7 +179,7 @@ public class ShowImageActivity extends BaseToolbarActivity<ShowImageBinding, Sho
             @Override
             public void onChanged(Boolean aBoolean) {
                 final e rxDialogSure = new e(that);
-                rxDialogSure.getTitleView().setBackgroundResource(2131623971);
+                rxDialogSure.getTitleView().setBackgroundResource(R.mipmap.bg_dialog_title);
                 rxDialogSure.getContentView().setText(R.string.text_delete_kind);
                 rxDialogSure.getSureView().setOnClickListener(new View.OnClickListener() {
                     @Override

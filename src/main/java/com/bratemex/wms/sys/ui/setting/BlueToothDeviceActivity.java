@@ -226,7 +226,7 @@ public class BlueToothDeviceActivity extends BaseToolbarActivity<BlueToothDevice
 			} else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
 				// 關閉進度條
 				setProgressBarIndeterminateVisibility(false);
-				viewModel.setTitleText(y.getString(2131821015));
+				viewModel.setTitleText(y.getString(R.string.search_complete));
 				// The count leaves out the two group header rows.
 				Log.i("tag", "finish discovery" + (adapter.getCount() - 2));
 			} else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)) {// 当蓝牙功能状态改变的时候

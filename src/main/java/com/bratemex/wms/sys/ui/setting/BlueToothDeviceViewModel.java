@@ -100,15 +100,15 @@ public class BlueToothDeviceViewModel extends ToolbarViewModel<DataRepository> {
 
                 // A header row is inflated fresh on every call, and the passed-in view is not
                 // reused.
-                view = LayoutInflater.from(context).inflate(2131493198, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.list_header_text, parent, false);
                 TextView text = view.findViewById(R.id.text);
-                text.setTextColor(context.getResources().getColor(2131099739));
+                text.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 text.setGravity(Gravity.LEFT);
 
                 if (position == 0) {
-                    text.setText(context.getResources().getString(2131820982));
+                    text.setText(context.getResources().getString(R.string.paired));
                 } else {
-                    text.setText(context.getResources().getString(2131821090));
+                    text.setText(context.getResources().getString(R.string.unpaired));
                 }
             } else {
                 BluetoothParameter device = null;
@@ -122,10 +122,10 @@ public class BlueToothDeviceViewModel extends ToolbarViewModel<DataRepository> {
                 }
                 // With no matching device, the incoming view is returned as it came.
                 if (device != null) {
-                    view = LayoutInflater.from(context).inflate(2131492941, parent, false);
-                    TextView bluetoothName = view.findViewById(2131296397);
-                    TextView bluetoothMac = view.findViewById(2131296396);
-                    TextView bluetoothStrength = view.findViewById(2131296395);
+                    view = LayoutInflater.from(context).inflate(R.layout.bluetooth_device_item, parent, false);
+                    TextView bluetoothName = view.findViewById(R.id.bt_device_name);
+                    TextView bluetoothMac = view.findViewById(R.id.bt_device_mac);
+                    TextView bluetoothStrength = view.findViewById(R.id.bt_device_rssi);
 
                     bluetoothName.setText(device.getBluetoothName());
                     bluetoothMac.setText(device.getBluetoothMac());

@@ -1,5 +1,6 @@
 package com.bratemex.wms.sys.ui.setting;
 
+import com.bratemex.wms.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public class MaterialAttributeListFragment
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131493015;
+        return R.layout.fragment_sys_setting_material_attribute_list;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bratemex.wms.sys.ui.setting;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
@@ -99,7 +100,7 @@ public class MaterialAttributeListViewModel extends ToolbarViewModel<DataReposit
             .doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) throws Exception {
-                    showDialog(y.getString(2131821052));
+                    showDialog(y.getString(R.string.title_dialog_loading));
                 }
             })
             .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
@@ -114,7 +115,7 @@ public class MaterialAttributeListViewModel extends ToolbarViewModel<DataReposit
                     // Only ResponseThrowable messages reach the user. Any other error just closes
                     // the dialog.
                     if (t instanceof ResponseThrowable) {
-                        error(y.getString(2131820714) + ((ResponseThrowable)t).message);
+                        error(y.getString(R.string.error_response) + ((ResponseThrowable)t).message);
                     }
                 }
 
@@ -153,7 +154,7 @@ public class MaterialAttributeListViewModel extends ToolbarViewModel<DataReposit
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ResponseThrowable) {
-                    error(y.getString(2131820714) + ((ResponseThrowable)e).message);
+                    error(y.getString(R.string.error_response) + ((ResponseThrowable)e).message);
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.bratemex.wms.sys.ui.setting;
 
+import com.bratemex.wms.R;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingBinding, Setting
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492930;
+        return R.layout.activity_sys_setting;
     }
 
     @Override
@@ -90,7 +91,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingBinding, Setting
                 dialog.dismiss();
             }
         });
-        builder.setPositiveButton(getString(2131820575), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.action_close), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -113,7 +114,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingBinding, Setting
                 dialog.dismiss();
             }
         });
-        builder.setPositiveButton(getString(2131820575), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.action_close), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -130,7 +131,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingBinding, Setting
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("要写入标签的数据");
         builder.setView(editText);
-        builder.setPositiveButton(getString(2131820576), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The text is saved exactly as entered, empty included. Closing the dialog any

@@ -1,5 +1,6 @@
 package com.bratemex.wms.sys.ui.setting;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,7 +44,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
 
     @Override
     public String getToolbarText() {
-        return y.getString(2131821079);
+        return y.getString(R.string.title_setting);
     }
 
     @Override
@@ -134,7 +135,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        showDialog(y.getString(2131821052));
+                        showDialog(y.getString(R.string.title_dialog_loading));
                     }
                 })
                 .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<List<InputClientEntity>>>() {
@@ -157,7 +158,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
                         dismissDialog();
 
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable)e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable)e).message);
                         }
                     }
 

@@ -1,5 +1,6 @@
 package com.bratemex.wms.whse.ui.menu;
 
+import com.bratemex.wms.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ public class WhseMenuFragment extends BaseToolbarFragment<WhseMenuBindingBase, W
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131493020;
+        return R.layout.fragment_whse_menu;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bratemex.wms.whse.ui.menu;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -32,7 +33,7 @@ public class WhseMenuViewMoel extends ToolbarViewModel<WmsRepository> {
      * Menu rows are bound with variable id 2, the same id the fragments return from
      * initVariableId.
      */
-    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(2, 2131493036);
+    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_components_base_menu);
 
     public WhseMenuViewMoel(Application application, WmsRepository wmsRepository) {
         super(application, wmsRepository);
@@ -58,7 +59,7 @@ public class WhseMenuViewMoel extends ToolbarViewModel<WmsRepository> {
         List<String> permissionList = RepositoryProvider.provideSysRepository().getUserPermissions();
 
         if (permissionList.contains( "app_permission_ruku" ) || permissionList.contains( "app_permission_ruku_rfid" )) {
-            MenuEntity inOutListMenuEntity = new MenuEntity( "成品出库", 2131624012, new ActionCallback() {
+            MenuEntity inOutListMenuEntity = new MenuEntity( "成品出库", R.mipmap.ic_menu_product_out, new ActionCallback() {
                 @Override
                 public void call() {
                     Bundle bundle = new Bundle();
@@ -71,7 +72,7 @@ public class WhseMenuViewMoel extends ToolbarViewModel<WmsRepository> {
             menuItems.add(new MenuItemViewModel( this, inOutListMenuEntity ));
         }
         if (permissionList.contains( "app_permission_chuku" )|| permissionList.contains( "app_permission_chuku_rfid" )) {
-            MenuEntity inOutListMenuEntity = new MenuEntity( "成品入库", 2131624015, new ActionCallback() {
+            MenuEntity inOutListMenuEntity = new MenuEntity( "成品入库", R.mipmap.ic_menu_product_in, new ActionCallback() {
                 @Override
                 public void call() {
                     Bundle bundle = new Bundle();
@@ -83,7 +84,7 @@ public class WhseMenuViewMoel extends ToolbarViewModel<WmsRepository> {
         }
 
         if (permissionList.contains( "app_permission_wuliao_ruku" )) {
-            MenuEntity inOutListMenuEntity = new MenuEntity( "物料出库", 2131624013, new ActionCallback() {
+            MenuEntity inOutListMenuEntity = new MenuEntity( "物料出库", R.mipmap.ic_menu_material_out, new ActionCallback() {
                 @Override
                 public void call() {
                     Bundle bundle = new Bundle();
@@ -96,7 +97,7 @@ public class WhseMenuViewMoel extends ToolbarViewModel<WmsRepository> {
             menuItems.add(new MenuItemViewModel( this, inOutListMenuEntity ));
         }
         if (permissionList.contains( "app_permission_wuliao_chuku" )) {
-            MenuEntity inOutListMenuEntity = new MenuEntity( "物料入库", 2131624014, new ActionCallback() {
+            MenuEntity inOutListMenuEntity = new MenuEntity( "物料入库", R.mipmap.ic_menu_material_in, new ActionCallback() {
                 @Override
                 public void call() {
                     Bundle bundle = new Bundle();

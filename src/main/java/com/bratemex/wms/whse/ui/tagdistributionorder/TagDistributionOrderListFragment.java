@@ -1,5 +1,6 @@
 package com.bratemex.wms.whse.ui.tagdistributionorder;
 
+import com.bratemex.wms.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -42,9 +43,9 @@ public class TagDistributionOrderListFragment extends BaseToolbarFragment<TagDis
         viewModel.inOutType.set(inOutType);
         // Any value other than TAG_DELIVERY, including null, gets the second title.
         if (InOutTypeEnum.TAG_DELIVERY.equals(inOutType)) {
-            viewModel.setTitleText(y.getString(2131821103));
+            viewModel.setTitleText(y.getString(R.string.whse_tagdistributionorder_delivery));
         } else {
-            viewModel.setTitleText(y.getString(2131821104));
+            viewModel.setTitleText(y.getString(R.string.whse_tagdistributionorder_receipt));
         }
     }
 
@@ -63,10 +64,10 @@ public class TagDistributionOrderListFragment extends BaseToolbarFragment<TagDis
     public void initViewObservable() {
         super.initViewObservable();
         //任务状态
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(2131821097));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(2131821095));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(2131821098));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(2131821096));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.whse_order_status_waitdeliver));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.whse_order_status_delivered));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.whse_order_status_waitingdelivery));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.whse_order_status_received));
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -125,7 +126,7 @@ public class TagDistributionOrderListFragment extends BaseToolbarFragment<TagDis
     public int initContentView(LayoutInflater inflater,
                                ViewGroup container,
                                Bundle savedInstanceState) {
-        return 2131493024;
+        return R.layout.fragment_whse_tag_distribution_order_list;
     }
 
 }

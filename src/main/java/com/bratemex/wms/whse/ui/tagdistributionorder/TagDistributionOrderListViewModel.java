@@ -1,5 +1,6 @@
 package com.bratemex.wms.whse.ui.tagdistributionorder;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -39,7 +40,7 @@ public class TagDistributionOrderListViewModel extends ToolbarViewModel<WmsRepos
     /**
      * ItemBinding
      */
-    public final ItemBinding<ProductInOutBatchListItemViewModel> itemBinding = ItemBinding.of(2, 2131493089);
+    public final ItemBinding<ProductInOutBatchListItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_whse_tag_distribution_order_list);
 
     /**
      * 关键词
@@ -115,7 +116,7 @@ public class TagDistributionOrderListViewModel extends ToolbarViewModel<WmsRepos
                 // Only ResponseThrowable produces a message. Any other error just ends loading
                 // silently.
                 if (e instanceof ResponseThrowable) {
-                    error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                    error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                 }
             }
 
@@ -155,7 +156,7 @@ public class TagDistributionOrderListViewModel extends ToolbarViewModel<WmsRepos
                 uiEvents.refreshEvent.call();
 
                 if (e instanceof ResponseThrowable) {
-                    error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                    error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.address;
 
+import com.bratemex.wms.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,9 +53,9 @@ public class InstallAddressEditActivity extends BaseToolbarActivity<InstallAddre
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(1, 2, 3);
         // 设置toolbar颜色
-        options.setToolbarColor(ContextCompat.getColor(this, 2131099739));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         // 设置状态栏颜色
-        options.setStatusBarColor(ContextCompat.getColor(this, 2131099740));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         options.setMaxScaleMultiplier(5);
         options.setImageToCropBoundsAnimDuration(666);
 
@@ -68,7 +69,7 @@ public class InstallAddressEditActivity extends BaseToolbarActivity<InstallAddre
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492913;
+        return R.layout.activity_market_installer_business_edit_address;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.address;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -190,7 +191,7 @@ public class InstallAddressEditViewModel extends ToolbarViewModel<SellOrderRepos
                     public void onError(Throwable e) {
                         dismissDialog();
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                         }
                     }
 
@@ -209,7 +210,7 @@ public class InstallAddressEditViewModel extends ToolbarViewModel<SellOrderRepos
                             }
                             bussinessAddress.notifyChange();
                         } else {
-                            error(y.getString(2131820714) + response.getMsg());
+                            error(y.getString(R.string.error_response) + response.getMsg());
                         }
                     }
                 });
@@ -217,7 +218,7 @@ public class InstallAddressEditViewModel extends ToolbarViewModel<SellOrderRepos
 
     private void save() {
         if (StrUtil.isEmpty(bussinessAddress.get().getAddressName())) {
-            warning(y.getString(2131820727));
+            warning(y.getString(R.string.form_hint_address_name));
             return;
         }
         if (StrUtil.isEmpty(bussinessAddress.get().getBussinessRegion())) {
@@ -225,7 +226,7 @@ public class InstallAddressEditViewModel extends ToolbarViewModel<SellOrderRepos
             return;
         }
         if (StrUtil.isEmpty(bussinessAddress.get().getDetailAddress())) {
-            warning(y.getString(2131820736));
+            warning(y.getString(R.string.form_hint_customer_detail_address));
             return;
         }
         // A size of 1 means only the add tile remains, that is, no photo has been added.
@@ -252,7 +253,7 @@ public class InstallAddressEditViewModel extends ToolbarViewModel<SellOrderRepos
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
-                        showDialog(y.getString(2131821052));
+                        showDialog(y.getString(R.string.title_dialog_loading));
                     }
                 })
                 .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
@@ -266,7 +267,7 @@ public class InstallAddressEditViewModel extends ToolbarViewModel<SellOrderRepos
                     public void onError(Throwable e) {
                         dismissDialog();
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                         }
                     }
 
@@ -291,9 +292,9 @@ public class InstallAddressEditViewModel extends ToolbarViewModel<SellOrderRepos
             // no layout here.
             if (item != null) {
                 if (item instanceof AddImageItemViewModel) {
-                    itemBinding.set(2, 2131493038);
+                    itemBinding.set(2, R.layout.item_components_file_upload_choose);
                 } else if (item instanceof UploadFileViewModel) {
-                    itemBinding.set(2, 2131493039);
+                    itemBinding.set(2, R.layout.item_components_image_upload);
                 }
             }
         }

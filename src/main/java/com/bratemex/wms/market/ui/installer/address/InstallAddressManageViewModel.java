@@ -104,7 +104,7 @@ public class InstallAddressManageViewModel extends ToolbarViewModel<SellOrderRep
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                         }
                     }
 
@@ -114,7 +114,7 @@ public class InstallAddressManageViewModel extends ToolbarViewModel<SellOrderRep
                             bussiness.set(response.getData());
                             bussiness.notifyChange();
                         } else {
-                            error(y.getString(2131820714) + response.getMsg());
+                            error(y.getString(R.string.error_response) + response.getMsg());
                         }
                     }
                 });
@@ -146,7 +146,7 @@ public class InstallAddressManageViewModel extends ToolbarViewModel<SellOrderRep
                     public void onError(Throwable e) {
                         dismissDialog();
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                         }
                     }
 
@@ -161,7 +161,7 @@ public class InstallAddressManageViewModel extends ToolbarViewModel<SellOrderRep
                                 addressItems.add(vm);
                             }
                         } else {
-                            error(y.getString(2131820714) + response.getMsg());
+                            error(y.getString(R.string.error_response) + response.getMsg());
                         }
                     }
                 });

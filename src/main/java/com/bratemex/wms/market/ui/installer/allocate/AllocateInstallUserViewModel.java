@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.allocate;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -135,7 +136,7 @@ public class AllocateInstallUserViewModel extends ToolbarViewModel<SellOrderRepo
                     public void onError(Throwable e) {
                         dismissDialog();
                         if (e instanceof ResponseThrowable) {
-                            error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                            error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                         }
                     }
 
@@ -146,7 +147,7 @@ public class AllocateInstallUserViewModel extends ToolbarViewModel<SellOrderRepo
                             // On success the screen stays open and the order is not reloaded.
                             ToastUtils.success("修改成功");
                         } else {
-                            error(y.getString(2131820714) + response.getMsg());
+                            error(y.getString(R.string.error_response) + response.getMsg());
                         }
                     }
 

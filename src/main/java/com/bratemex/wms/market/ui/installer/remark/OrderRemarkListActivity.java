@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.remark;
 
+import com.bratemex.wms.R;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -82,7 +83,7 @@ public class OrderRemarkListActivity extends BaseToolbarActivity<OrderRemarkList
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492916;
+        return R.layout.activity_market_installer_sell_order_remark_list;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.remark;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -42,7 +43,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
     public ObservableField<String> productId = new ObservableField<>("");  //productId
 
     public final ObservableList<OrderRemarkItemViewModel> items = new ObservableArrayList<>();
-    public final ItemBinding<OrderRemarkItemViewModel> itemBinding = ItemBinding.of(2, 2131493057);
+    public final ItemBinding<OrderRemarkItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_market_installer_sell_order_remark);
 
     public ActionCommand refreshCommand;
     public ActionCommand loadmoreCommand;
@@ -131,7 +132,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
                 // Only ResponseThrowable errors reach the user. Any other failure just ends the
                 // loading state.
                 if (e instanceof ResponseThrowable) {
-                    error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                    error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                 }
             }
 
@@ -162,7 +163,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 uiEvents.finishRefreshingEvent.call();  //结束下拉刷新
                 if (e instanceof ResponseThrowable) {
-                    error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                    error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                 }
             }
 
@@ -227,7 +228,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
-                            showDialog(y.getString(2131821052));
+                            showDialog(y.getString(R.string.title_dialog_loading));
                         }
                     })
                     .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
@@ -256,7 +257,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
                         public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                             dismissDialog();
                             if (e instanceof ResponseThrowable) {
-                                error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                                error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                             }
                         }
 

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.video;
 
+import com.bratemex.wms.R;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -75,7 +76,7 @@ public class OrderVideoListActivity extends BaseToolbarActivity<OrderVideoBaseBi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492918;
+        return R.layout.activity_market_installer_sell_order_video_list;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.video;
 
+import com.bratemex.wms.R;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -56,7 +57,7 @@ public class OrderVideoListItemViewModel extends me.goldze.mvvmhabit.base.e<Orde
                 TxVideoPlayerController controller = new TxVideoPlayerController(player.getContext());
                 Glide.with(player.getContext())
                         .load(NdefUri.getUrl(entity.get().getCoverImageUrl()))
-                        .placeholder(2131624049)
+                        .placeholder(R.mipmap.ic_video_placeholder)
                         .into(controller.imageView());
                 // The title is left empty; the controller shows only the cover image.
                 controller.setTitle("");

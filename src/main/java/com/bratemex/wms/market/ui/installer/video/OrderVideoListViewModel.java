@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.video;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,7 +50,7 @@ public class OrderVideoListViewModel extends ToolbarViewModel<SellOrderRepositor
     public ObservableField<OrderVideoListActivity> activity = new ObservableField<>();
 
     public final ObservableList<OrderVideoListItemViewModel> items = new ObservableArrayList<>();
-    public final ItemBinding<OrderVideoListItemViewModel> itemBinding = ItemBinding.of(2, 2131493059);
+    public final ItemBinding<OrderVideoListItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_market_installer_sell_order_video);
 
     //封装一个刷新、添加的观察者
     public OrderVideoUiEvents uiEvents = new OrderVideoUiEvents();
@@ -126,7 +127,7 @@ public class OrderVideoListViewModel extends ToolbarViewModel<SellOrderRepositor
                 pageIndex--;
                 uiEvents.loadmoreEvent.call();  //结束上拉加载
                 if (e instanceof ResponseThrowable) {
-                    error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                    error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                 }
             }
 
@@ -156,7 +157,7 @@ public class OrderVideoListViewModel extends ToolbarViewModel<SellOrderRepositor
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 uiEvents.refreshEvent.call();  //结束下拉刷新
                 if (e instanceof ResponseThrowable) {
-                    error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                    error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                 }
             }
 

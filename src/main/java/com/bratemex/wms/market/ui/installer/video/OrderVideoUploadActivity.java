@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.video;
 
+import com.bratemex.wms.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -104,7 +105,7 @@ public class OrderVideoUploadActivity extends BaseToolbarActivity<OrderVideoUplo
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492919;
+        return R.layout.activity_market_installer_sell_order_video_upload;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.video;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -59,9 +60,9 @@ public class OrderVideoUploadViewModel extends ToolbarViewModel<SellOrderReposit
             // Items of any other type get no layout set.
             if (item != null) {
                 if(item instanceof AddImageItemViewModel) {
-                    itemBinding.set(2, 2131493038);
+                    itemBinding.set(2, R.layout.item_components_file_upload_choose);
                 } else if(item instanceof UploadFileViewModel) {
-                    itemBinding.set(2, 2131493037);
+                    itemBinding.set(2, R.layout.item_components_file_upload);
                 }
             }
         }
@@ -107,7 +108,7 @@ public class OrderVideoUploadViewModel extends ToolbarViewModel<SellOrderReposit
      * again.
      */
     private void submit() {
-        showDialog(y.getString(2131821052));
+        showDialog(y.getString(R.string.title_dialog_loading));
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("orderId", orderId.get());
         queryParams.put("productId", productId.get());
@@ -146,7 +147,7 @@ public class OrderVideoUploadViewModel extends ToolbarViewModel<SellOrderReposit
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(@io.reactivex.annotations.NonNull Disposable disposable) throws Exception {
-                            showDialog(y.getString(2131821052));
+                            showDialog(y.getString(R.string.title_dialog_loading));
                         }
                     })
                     .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<Object>>() {
@@ -161,7 +162,7 @@ public class OrderVideoUploadViewModel extends ToolbarViewModel<SellOrderReposit
                             dismissDialog();
                             // Errors of any other type only close the dialog and show no message.
                             if (e instanceof ResponseThrowable) {
-                                error(y.getString(2131820714) + ((ResponseThrowable) e).message);
+                                error(y.getString(R.string.error_response) + ((ResponseThrowable) e).message);
                             }
                         }
 

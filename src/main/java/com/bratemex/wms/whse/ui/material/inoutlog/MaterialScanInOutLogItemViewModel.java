@@ -40,7 +40,7 @@ public class MaterialScanInOutLogItemViewModel  extends e<MaterialScanInOutLogVi
         }else if (InOutTypeEnum.OUT.getCodeStr().equals( entity.getInoutType())){
             deptText.set(y.getString(R.string.released_org_name_hint, entity.getDeptName()));
             positionText.set(y.getString(R.string.outPositionName_hint, entity.getPositionName()));
-            timeText.set(y.getString(2131820837, entity.getInoutTime()));
+            timeText.set(y.getString(R.string.item_out_log_time, entity.getInoutTime()));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.bratemex.wms.whse.ui.product.inoutbatch;
 
+import com.bratemex.wms.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -127,7 +128,7 @@ public class ProductInOutBatchFormFragment extends BaseToolbarFragment<ProductIn
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131493021;
+        return R.layout.fragment_whse_product_inout_batch_form;
     }
 
     @Override

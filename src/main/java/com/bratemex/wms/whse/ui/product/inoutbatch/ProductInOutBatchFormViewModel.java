@@ -1,5 +1,6 @@
 package com.bratemex.wms.whse.ui.product.inoutbatch;
 
+import com.bratemex.wms.R;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -51,7 +52,7 @@ public class ProductInOutBatchFormViewModel extends ToolbarViewModel<WmsReposito
      * Detail rows are bound with variable id 2.
      */
     public final ItemBinding<ProductInOutBatchFormItemViewModel> detailItemBinding =ItemBinding.of(2,
-            2131493084);
+            R.layout.item_whse_product_inout_batch_form_detail);
     public ActionCommand<KeyValueItem> inOutTypeSelectCommand;
     public ActionCommand<KeyValueItem> inDeptSelectCommand;
     public ActionCommand<ProductInOutBatchDetailEntity> saveDetailCommand;
@@ -175,7 +176,7 @@ public class ProductInOutBatchFormViewModel extends ToolbarViewModel<WmsReposito
         // New batch: the default batch number is derived from the direction, so inOutType must
         // already be set.
         if(entity==null) {
-            this.setTitleText(y.getString(2131821066));
+            this.setTitleText(y.getString(R.string.title_new_out_batch));
             ProductInOutBatchEntity formEntity = new ProductInOutBatchEntity();
             String defBatchNr = BatchNrHelper.getDefBatchNr( inOutType.get() );
             formEntity.setBatchNr( defBatchNr );
@@ -190,7 +191,7 @@ public class ProductInOutBatchFormViewModel extends ToolbarViewModel<WmsReposito
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
-                            showDialog( y.getString( 2131821052 ) );
+                            showDialog( y.getString( R.string.title_dialog_loading ) );
                         }
                     })
                     .subscribe( new io.reactivex.observers.DisposableObserver<BaseResponse<ProductInOutBatchEntity>>() {
@@ -206,7 +207,7 @@ public class ProductInOutBatchFormViewModel extends ToolbarViewModel<WmsReposito
                             // loading dialog and the form.
                             if (e instanceof ResponseThrowable) {
 
-                                error( y.getString( 2131820714 )+((ResponseThrowable) e).message );
+                                error( y.getString( R.string.error_response )+((ResponseThrowable) e).message );
                             }
                             finish();
 
@@ -242,21 +243,21 @@ public class ProductInOutBatchFormViewModel extends ToolbarViewModel<WmsReposito
         switch (inOutType.get()){
             case IN:
                 if(entity!=null&&!StrUtil.isEmpty( entity.getId() )) {
-                    this.setTitleText( y.getString( 2131821055) );
+                    this.setTitleText( y.getString( R.string.title_edit_in_batch) );
                 }else{
-                    this.setTitleText( y.getString( 2131821065) );
+                    this.setTitleText( y.getString( R.string.title_new_in_batch) );
                 }
                 break;
             case OUT:
                 if(entity!=null&&!StrUtil.isEmpty( entity.getId() )) {
-                    this.setTitleText( y.getString( 2131821056) );
+                    this.setTitleText( y.getString( R.string.title_edit_out_batch) );
                 }else{
-                    this.setTitleText( y.getString( 2131821066) );
+                    this.setTitleText( y.getString( R.string.title_new_out_batch) );
                 }
                 break;
         }
         // The right toolbar text acts as the save button and is handled in rightTextOnClick.
-        this.setRightText( y.getString( 2131821011 ) );
+        this.setRightText( y.getString( R.string.save ) );
     }
 
     @Override
@@ -313,7 +314,7 @@ public class ProductInOutBatchFormViewModel extends ToolbarViewModel<WmsReposito
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        showDialog( y.getString( 2131821052 ) );
+                        showDialog( y.getString( R.string.title_dialog_loading ) );
                     }
                 })
                 .subscribe( new io.reactivex.observers.DisposableObserver<BaseResponse<ProductInOutBatchEntity>>() {
@@ -327,7 +328,7 @@ public class ProductInOutBatchFormViewModel extends ToolbarViewModel<WmsReposito
                         dismissDialog();
                         if (e instanceof ResponseThrowable) {
 
-                            error( y.getString( 2131820714 )+((ResponseThrowable) e).message );
+                            error( y.getString( R.string.error_response )+((ResponseThrowable) e).message );
                         }
 
                     }

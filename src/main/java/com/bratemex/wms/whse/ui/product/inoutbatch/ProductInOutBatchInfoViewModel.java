@@ -49,7 +49,7 @@ public class ProductInOutBatchInfoViewModel extends ToolbarViewModel<WmsReposito
     //给RecyclerView添加ObservableList
     public final ObservableList<ProductInOutBatchInfoItemViewModel> detailItems = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public final ItemBinding<ProductInOutBatchInfoItemViewModel> itemBinding = ItemBinding.of(2, 2131493085);
+    public final ItemBinding<ProductInOutBatchInfoItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_whse_product_inout_batch_info_detail);
 
     public ProductInOutBatchInfoViewModel(Application application, WmsRepository repository) {
         super(application, repository);
@@ -105,10 +105,10 @@ public class ProductInOutBatchInfoViewModel extends ToolbarViewModel<WmsReposito
         // OUT leave the title unchanged.
         switch (inOutType.get()) {
             case IN:
-                setTitleText(y.getString(2131821060));
+                setTitleText(y.getString(R.string.title_in_batch_info));
                 break;
             case OUT:
-                setTitleText(y.getString(2131821068));
+                setTitleText(y.getString(R.string.title_out_batch_info));
                 break;
             default:
                 break;
