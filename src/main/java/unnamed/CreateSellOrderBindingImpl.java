@@ -85,7 +85,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
 
 
 
-                        viewModelSellOrderGet.setDepositMoney(((java.lang.String) callbackArg_0));
+                        viewModelSellOrderGet.setDepositMoney(callbackArg_0);
                     }
                 }
             }
@@ -117,7 +117,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
 
 
 
-                        viewModelSellOrderGet.setShortStockRemark(((java.lang.String) callbackArg_0));
+                        viewModelSellOrderGet.setShortStockRemark(callbackArg_0);
                     }
                 }
             }
@@ -149,7 +149,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
 
 
 
-                        viewModelSellOrderGet.setOrderRemark(((java.lang.String) callbackArg_0));
+                        viewModelSellOrderGet.setOrderRemark(callbackArg_0);
                     }
                 }
             }
@@ -181,7 +181,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
 
 
 
-                        viewModelSellOrderGet.setReferenceContractNr(((java.lang.String) callbackArg_0));
+                        viewModelSellOrderGet.setReferenceContractNr(callbackArg_0);
                     }
                 }
             }

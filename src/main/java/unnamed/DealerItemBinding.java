@@ -59,7 +59,7 @@ public class DealerItemBinding extends DealerBinding  {
 
 
 
-                    viewModelSelected.set(((boolean) (checked)));
+                    viewModelSelected.set(checked);
                 }
             }
         }

@@ -82,7 +82,7 @@ public class DeleteQuery<T> extends AbstractQuery<T> {
         protected DeleteQuery<T2> createQuery() {
             // The clone lets per-thread parameter changes avoid writing into the shared initial
             // values.
-            return new DeleteQuery<T2>(this, dao, sql, (String[]) values.clone());
+            return new DeleteQuery<T2>(this, dao, sql, values.clone());
         }
     }
 }

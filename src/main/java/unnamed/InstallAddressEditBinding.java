@@ -309,7 +309,7 @@ public class InstallAddressEditBinding extends InstallAddressBindingBase {
                     viewModelBussinessAddressObservableGetJavaLangObjectNull = (viewModelBussinessAddressObservableGet) != (null);
                     if (viewModelBussinessAddressObservableGetJavaLangObjectNull) {
 
-                        viewModelBussinessAddressObservableGet.setAddressName(((java.lang.String)(addressNameEditandroidTextAttrChanged)));
+                        viewModelBussinessAddressObservableGet.setAddressName(addressNameEditandroidTextAttrChanged);
                     }
                 }
             }
@@ -340,7 +340,7 @@ public class InstallAddressEditBinding extends InstallAddressBindingBase {
                     viewModelBussinessAddressJavaLangObjectNull = (viewModelBussinessAddressObservableGet) != (null);
                     if (viewModelBussinessAddressJavaLangObjectNull) {
 
-                        viewModelBussinessAddressObservableGet.setDetailAddress(((java.lang.String)(detailAddressEditandroidTextAttrChanged)));
+                        viewModelBussinessAddressObservableGet.setDetailAddress(detailAddressEditandroidTextAttrChanged);
                     }
                 }
             }

@@ -56,7 +56,7 @@ public class InstallerSellOrderListBinding extends BaseBinding {
 
                 boolean viewModelOrderNrNonNull9 = (viewModelOrderNr) != (null);
                 if (viewModelOrderNrNonNull9) {
-                    viewModelOrderNr.set(((String) (orderNr)));
+                    viewModelOrderNr.set(orderNr);
                 }
             }
         }
@@ -76,7 +76,7 @@ public class InstallerSellOrderListBinding extends BaseBinding {
 
                 boolean viewModelBusinessNameNonNull9 = (viewModelBusinessName) != (null);
                 if (viewModelBusinessNameNonNull9) {
-                    viewModelBusinessName.set(((String) (businessName)));
+                    viewModelBusinessName.set(businessName);
                 }
             }
         }

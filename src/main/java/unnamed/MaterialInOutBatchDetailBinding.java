@@ -78,7 +78,7 @@ public class MaterialInOutBatchDetailBinding extends MaterialInOutBatchFormAddDe
 
 
 
-                        viewModelEntityGet.setPlanQuantity(((String) (databindingentityPlanQuantityGetString)));
+                        viewModelEntityGet.setPlanQuantity(databindingentityPlanQuantityGetString);
                     }
                 }
             }

@@ -72,7 +72,7 @@ public class SellOrderInstallBinding extends SellOrderProductInstallBinding {
 
 
 
-                    viewModelDeliverTime.set(((java.lang.String) (cxyzyCetTextBindingAdapterGetTextStringInputEdit)));
+                    viewModelDeliverTime.set(cxyzyCetTextBindingAdapterGetTextStringInputEdit);
                 }
             }
         }

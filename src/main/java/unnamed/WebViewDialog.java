@@ -42,8 +42,8 @@ public class WebViewDialog extends com.tamsiree.rxui.view.dialog.a {
         // and height.
         Display d = getWindow().getWindowManager().getDefaultDisplay();  //获取屏幕宽、高用
         WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
-        p.height = (int) (d.getHeight() * 1); // 高度设置为屏幕高度
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕宽度
+        p.height = d.getHeight() * 1; // 高度设置为屏幕高度
         getWindow().setAttributes(p); //设置生效
     }
     /**

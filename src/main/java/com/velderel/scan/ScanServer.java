@@ -143,7 +143,7 @@ public interface ScanServer extends IInterface {
             return null;
          } else {
             IInterface localInterface = binder.queryLocalInterface("com.velderel.scan.IScanServer");
-            return (ScanServer)(localInterface != null && localInterface instanceof ScanServer ? (ScanServer)localInterface : new Proxy(binder));
+            return (localInterface != null && localInterface instanceof ScanServer ? (ScanServer)localInterface : new Proxy(binder));
          }
       }
 

@@ -61,7 +61,7 @@ public class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
         int title_bottom = title_top + headerHeight;
         c.drawRect(parent.getLeft(), title_top, parent.getRight(), title_bottom, backgroundPaint);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize((float) (15 * scale + 0.5f));
+        textPaint.setTextSize(15 * scale + 0.5f);
         // The baseline is at half the header's bottom, not its true centre. Integer division also
         // applies here.
         c.drawText(currentMonth, parent.getRight() / 2, title_bottom / 2, textPaint);

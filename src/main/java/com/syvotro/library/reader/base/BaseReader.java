@@ -73,7 +73,7 @@ public abstract class BaseReader {
         int X25 = 0x8408;
 
         for (int i = 0; i < length; i++) {
-            CRC = CRC ^ ((int) (data[i] & 0x00ff));
+            CRC = CRC ^ (data[i] & 0x00ff);
             for (int j = 0; j < 8; j++) {
                 if ((CRC & 0x0001) != 0) {
                     CRC = (CRC >> 1) ^ X25;

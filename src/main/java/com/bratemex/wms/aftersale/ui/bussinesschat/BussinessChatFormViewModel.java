@@ -234,7 +234,7 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
             }
         }
         chatEntity.get().setResourceList(resourceList);
-        ((BussinessChatRepository) model).saveBussinessChat(chatEntity.get())
+        model.saveBussinessChat(chatEntity.get())
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(BussinessChatFormViewModel.this)
@@ -318,7 +318,7 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
             setTitleText(y.getString(R.string.aftersale_info_title_editchat));
             chatEntity.set(bussinessChatEntity);
             /*获取详情*/
-            ((BussinessChatRepository) model).getBussinessChatById(bussinessChatEntity.getId())
+            model.getBussinessChatById(bussinessChatEntity.getId())
                     .compose(RxSchedulers.schedulersTransformer())  //线程调度
                     .compose(HttpExceptionHandle.exceptionTransformer())
                     .doOnSubscribe(BussinessChatFormViewModel.this)
@@ -401,7 +401,7 @@ public class BussinessChatFormViewModel extends ToolbarViewModel<BussinessChatRe
      * form, and on other responses it only closes the dialog.
      */
     public void deleteBussinessChat() {
-        ((BussinessChatRepository) model).delteBussinessChatById(chatEntity.get().getId())
+        model.delteBussinessChatById(chatEntity.get().getId())
                 .compose(RxSchedulers.schedulersTransformer())
                 .compose(HttpExceptionHandle.exceptionTransformer())
                 .doOnSubscribe(BussinessChatFormViewModel.this)

@@ -299,7 +299,7 @@ public class InstallerSellOrderListViewModel extends ToolbarViewModel<SellOrderR
                             startActivity(OrderVideoListActivity.class, bundle);
                         } else {
                             //计划数量   当前已安装数量
-                            JSONObject data = (JSONObject) response.getData();
+                            JSONObject data = response.getData();
                             // fastjson's getIntValue yields 0 when a key is absent, so a missing
                             // quantity shows as 0.
                             warning(y.getString(R.string.finish_warnging,

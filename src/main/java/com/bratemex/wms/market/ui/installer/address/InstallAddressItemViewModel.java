@@ -24,7 +24,7 @@ public class InstallAddressItemViewModel extends e<InstallAddressManageViewModel
     public ActionCommand addressClickCommand = new ActionCommand(new ActionCallback() {
         @Override
         public void call() {
-            ((InstallAddressManageViewModel) a_4).addressItemOnClick(InstallAddressItemViewModel.this);
+            a_4.addressItemOnClick(InstallAddressItemViewModel.this);
         }
     });
 
@@ -36,7 +36,7 @@ public class InstallAddressItemViewModel extends e<InstallAddressManageViewModel
             // creating a new one.
             bundle.putString("request_param_bussiness_address_id", getAddress().getId());
             bundle.putString("request_param_bussiness_id", getAddress().getBussinessId());
-            ((InstallAddressManageViewModel) a_4).startActivity(InstallAddressEditActivity.class, bundle);
+            a_4.startActivity(InstallAddressEditActivity.class, bundle);
         }
     });
 

@@ -92,7 +92,7 @@ public class InstallAddressManageViewModel extends ToolbarViewModel<SellOrderRep
      * previous customer in place.
      */
     private void getBussinessById(String bussinessId) {
-        ((SellOrderRepository) model).getBussinessById(bussinessId).compose(RxSchedulers.<BaseResponse<BussinessEntity>>schedulersTransformer())
+        model.getBussinessById(bussinessId).compose(RxSchedulers.<BaseResponse<BussinessEntity>>schedulersTransformer())
                 .compose(HttpExceptionHandle.<BaseResponse<BussinessEntity>>exceptionTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new io.reactivex.observers.DisposableObserver<BaseResponse<BussinessEntity>>() {
@@ -126,7 +126,7 @@ public class InstallAddressManageViewModel extends ToolbarViewModel<SellOrderRep
         addressItems.clear();
         Map<String, Object> requestData = new HashMap<>();
         requestData.put("bussinessId", bussinessId);
-        ((SellOrderRepository) model).getBussinessAddressList(requestData)
+        model.getBussinessAddressList(requestData)
                 .compose(RxSchedulers.<BaseResponse<List<BussinessAddressEntity>>>schedulersTransformer())
                 .compose(HttpExceptionHandle.<BaseResponse<List<BussinessAddressEntity>>>exceptionTransformer())
                 .doOnSubscribe(this)

@@ -121,7 +121,7 @@ public class AllocateInstallUserViewModel extends ToolbarViewModel<SellOrderRepo
         data.put("installUser1Id", installUser1.get().getUserId());
         data.put("installUser2Id", installUser2.get().getUserId());
         Logger.d("submit", data.toString());
-        ((SellOrderRepository) model).changeInstallUser(data)
+        model.changeInstallUser(data)
                 .compose(RxSchedulers.<BaseResponse<Object>>schedulersTransformer())
                 .compose(HttpExceptionHandle.<BaseResponse<Object>>exceptionTransformer())
                 .doOnSubscribe(this)
