@@ -14,7 +14,7 @@ import com.bratemex.wms.R;
  * Base class of the data binding for layout/layout_white_toolbar (the data-binding compiler's
  * abstract binding). The white toolbar has the toolbar's views and tags, so it binds as one.
  */
-public abstract class WhiteToolbarBinding extends ToolbarBinding2 {
+public abstract class WhiteToolbarBinding extends LayoutToolbarBindingImpl {
 
   protected WhiteToolbarBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);

@@ -12,26 +12,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CustomerAddressListBinding2;
-import unnamed.NfcTagRewriteBinding2;
+import unnamed.ActivityMarketBusinessAddressListBindingImpl;
+import unnamed.ActivityMarketNfcTagRewriteBindingImpl;
 import unnamed.MaterialInOutBatchDetailBinding;
-import unnamed.MaterialInOutBatchFormBinding2;
+import unnamed.FragmentWhseMaterialInoutBatchFormBindingImpl;
 import unnamed.MenuItemBinding;
 import unnamed.UploadFileItemBinding;
-import unnamed.ProductTypeItemBinding2;
+import unnamed.ItemProductionProductTypeListBindingImpl;
 import unnamed.InoutLogItemBinding;
 import unnamed.CreateSellOrderBindingImpl;
 import unnamed.SellOrderListBindingImpl;
-import unnamed.ProductInOutBatchFormAddDetailDialogBinding2;
-import unnamed.MaterialInOutBatchInfoBinding2;
-import unnamed.UploadFileItemBinding2;
+import unnamed.DialogWhseProductInoutBatchFormAddDetailBindingImpl;
+import unnamed.FragmentWhseMaterialInoutBatchInfoBindingImpl;
+import unnamed.ItemComponentsFileUploadBindingImpl;
 import unnamed.SellOrderItemBinding;
 import unnamed.ProductAttributeBinding;
 import unnamed.RfidEpcItemBinding;
 import unnamed.CustomerFormBinding;
 import unnamed.ActivityProductionNfctagNullifyBinding;
 import unnamed.FragmentAftersaleBussinessChatListBinding;
-import unnamed.MaterialInOutBatchListBinding2;
+import unnamed.FragmentWhseMaterialInoutBatchListBindingImpl;
 import unnamed.ClickableRelativeLayoutBinding;
 import unnamed.AddressItemBinding;
 import unnamed.DealerItemBinding;
@@ -41,14 +41,14 @@ import unnamed.CustomerInfoBinding;
 import unnamed.ProductCodeBindingNfcFormBinding;
 import unnamed.AftersaleMenuBinding;
 import unnamed.WhseMenuBinding;
-import unnamed.UploadFileItemBinding3;
+import unnamed.ItemComponentsImageUploadBindingImpl;
 import unnamed.SellOrderDetailBinding;
 import unnamed.UserItemBinding;
-import unnamed.ToolbarBinding2;
+import unnamed.LayoutToolbarBindingImpl;
 import unnamed.ActivityAftersaleAuthenticityCheckRfidBinding;
 import unnamed.ActivityMarketCustomerListBinding;
 import unnamed.ProductCodeRfidFormBinding;
-import unnamed.AllocateInstallUserBinding2;
+import unnamed.FragmentMarketAllocateInstallUserBindingImpl;
 import unnamed.ProductInOutBatchFormBinding;
 import unnamed.KeyValueItemBinding;
 import unnamed.InstallerOrderItemBinding;
@@ -58,66 +58,66 @@ import unnamed.ActivityAftersaleBussinessChatFormBinding;
 import unnamed.ActivityMarketInstallerBusinessAddressManageBinding;
 import unnamed.ProductListBinding;
 import unnamed.MarketMenuBinding;
-import unnamed.ProductInOutBatchInfoBinding2;
-import unnamed.SellOrderDetailBinding2;
+import unnamed.FragmentWhseProductInoutBatchInfoBindingImpl;
+import unnamed.ItemMarketCreateSellOrderProductBindingImpl;
 import unnamed.SellOrderMemoBinding;
-import unnamed.MaterialInOutBatchDetailBinding2;
+import unnamed.ItemWhseMaterialInoutBatchFormDetailBindingImpl;
 import unnamed.GetCoordinateBinding;
 import unnamed.InstallAddressEditBinding;
 import unnamed.BindDeviceBinding;
-import unnamed.ProductionMenuBinding2;
+import unnamed.FragmentProductionMenuBindingImpl;
 import unnamed.ProductInOutBatchBinding;
 import unnamed.BusinessAddressItemBinding;
 import unnamed.ProductSubProductItemBinding;
-import unnamed.MaterialInOutBatchItemBinding2;
+import unnamed.ItemWhseMaterialInoutBatchInfoDetailBindingImpl;
 import unnamed.LoginBindingImpl;
 import unnamed.InstallerSellOrderListBinding;
-import unnamed.SettingBinding2;
-import unnamed.ProductStatisticsBinding2;
-import unnamed.TagDistributionOrderListBinding2;
+import unnamed.ActivitySysSettingBindingImpl;
+import unnamed.FragmentProductionProductStatisticsBindingImpl;
+import unnamed.FragmentWhseTagDistributionOrderListBindingImpl;
 import unnamed.BusinessItemBinding;
 import unnamed.SellOrderVideoItemBinding;
-import unnamed.MaterialInOutBatchItemBinding3;
+import unnamed.ItemWhseMaterialInoutBatchListBindingImpl;
 import unnamed.HomeBinding;
 import unnamed.SellOrderInstallBinding;
-import unnamed.BlueToothDeviceBinding2;
-import unnamed.ProductTypeListBinding2;
-import unnamed.AfterSaleCheckBinding2;
+import unnamed.ActivitySysSettingBluetoothListBindingImpl;
+import unnamed.FragmentProductionProductTypeListBindingImpl;
+import unnamed.ItemAftersaleAuthenticityCheckRfidErrorBindingImpl;
 import unnamed.AddressLabelBinding;
-import unnamed.SellOrderItemBinding2;
+import unnamed.ItemMarketProductSellOrderBindingImpl;
 import unnamed.ItemWhseMaterialInoutLogBinding;
-import unnamed.ScanerQrBinding2;
-import unnamed.OrderRemarkListBinding2;
-import unnamed.MaterialScanInOutLogBinding2;
-import unnamed.AboutBinding2;
+import unnamed.ActivityComponentsScanerQrBindingImpl;
+import unnamed.ActivityMarketInstallerSellOrderRemarkListBindingImpl;
+import unnamed.ActivityWhseMaterialScanInOutBindingImpl;
+import unnamed.FragmentSysAboutBindingImpl;
 import unnamed.CheckResultItemBindingImpl;
 import unnamed.BusinessItemBindingImpl;
 import unnamed.ProductItemBindingImpl;
 import unnamed.IconDotItemBindingImpl;
-import unnamed.ShowImageBinding2;
+import unnamed.ActivityComponentsShowImageBindingImpl;
 import unnamed.InstallProductBinding;
-import unnamed.ProductScanNfcInOutLogBinding2;
-import unnamed.DealerListBinding2;
+import unnamed.ActivityWhseProductScanNfcInOutBindingImpl;
+import unnamed.FragmentSysDealerListBindingImpl;
 import unnamed.BussinessChatItemBinding;
 import unnamed.ClickableRowBinding;
-import unnamed.RfidEpcItemBinding2;
+import unnamed.ItemProductionProductCodeBindingRfidBindingImpl;
 import unnamed.ProductInOutBatchItemBinding;
 import unnamed.TestBinding;
 import unnamed.OrderVideoListBinding;
-import unnamed.ProductScanRfidInOutLogBinding2;
-import unnamed.MaterialAttributeListBinding2;
+import unnamed.ActivityWhseProductScanRfidInOutBindingImpl;
+import unnamed.FragmentSysSettingMaterialAttributeListBindingImpl;
 import unnamed.AftersaleCheckItemBinding;
-import unnamed.UploadFileItemBinding4;
+import unnamed.ItemMarketCustomerFormImagesBindingImpl;
 import unnamed.ProductItemBinding;
-import unnamed.ProductInOutBatchItemBinding2;
-import unnamed.BuildRoomBinding2;
-import unnamed.OrderVideoUploadBinding2;
-import unnamed.MaterialInOutAffirmDialogBinding2;
-import unnamed.UserListBinding2;
+import unnamed.ItemWhseProductInoutBatchInfoDetailBindingImpl;
+import unnamed.ActivityMarketBuildRoomBindingImpl;
+import unnamed.ActivityMarketInstallerSellOrderVideoUploadBindingImpl;
+import unnamed.DialogWhseMaterialInoutAffirmBindingImpl;
+import unnamed.FragmentSysUserListBindingImpl;
 import unnamed.SubproductRelItemBinding;
 import unnamed.RelativeRootBinding;
 import unnamed.CheckLogStatisticsBinding;
-import unnamed.ProductInOutBatchBinding2;
+import unnamed.ItemWhseProductInoutBatchListBindingImpl;
 
 /**
  * Resolves this module's data-binding layouts to their binding classes. A resource id is mapped to
@@ -493,13 +493,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCOMPONENTSSCANERQR: {
         if ("layout/activity_components_scaner_qr_0".equals(tag)) {
-          return new ScanerQrBinding2(bindingComponent, view);
+          return new ActivityComponentsScanerQrBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_components_scaner_qr is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCOMPONENTSSHOWIMAGE: {
         if ("layout/activity_components_show_image_0".equals(tag)) {
-          return new ShowImageBinding2(bindingComponent, view);
+          return new ActivityComponentsShowImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_components_show_image is invalid. Received: " + tag);
       }
@@ -511,13 +511,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMARKETBUILDROOM: {
         if ("layout/activity_market_build_room_0".equals(tag)) {
-          return new BuildRoomBinding2(bindingComponent, view);
+          return new ActivityMarketBuildRoomBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_market_build_room is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMARKETBUSINESSADDRESSLIST: {
         if ("layout/activity_market_business_address_list_0".equals(tag)) {
-          return new CustomerAddressListBinding2(bindingComponent, view);
+          return new ActivityMarketBusinessAddressListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_market_business_address_list is invalid. Received: " + tag);
       }
@@ -571,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMARKETINSTALLERSELLORDERREMARKLIST: {
         if ("layout/activity_market_installer_sell_order_remark_list_0".equals(tag)) {
-          return new OrderRemarkListBinding2(bindingComponent, view);
+          return new ActivityMarketInstallerSellOrderRemarkListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_market_installer_sell_order_remark_list is invalid. Received: " + tag);
       }
@@ -589,13 +589,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMARKETINSTALLERSELLORDERVIDEOUPLOAD: {
         if ("layout/activity_market_installer_sell_order_video_upload_0".equals(tag)) {
-          return new OrderVideoUploadBinding2(bindingComponent, view);
+          return new ActivityMarketInstallerSellOrderVideoUploadBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_market_installer_sell_order_video_upload is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMARKETNFCTAGREWRITE: {
         if ("layout/activity_market_nfc_tag_rewrite_0".equals(tag)) {
-          return new NfcTagRewriteBinding2(bindingComponent, view);
+          return new ActivityMarketNfcTagRewriteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_market_nfc_tag_rewrite is invalid. Received: " + tag);
       }
@@ -637,37 +637,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSYSSETTING: {
         if ("layout/activity_sys_setting_0".equals(tag)) {
-          return new SettingBinding2(bindingComponent, view);
+          return new ActivitySysSettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_sys_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSYSSETTINGBLUETOOTHLIST: {
         if ("layout/activity_sys_setting_bluetooth_list_0".equals(tag)) {
-          return new BlueToothDeviceBinding2(bindingComponent, view);
+          return new ActivitySysSettingBluetoothListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_sys_setting_bluetooth_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYWHSEMATERIALSCANINOUT: {
         if ("layout/activity_whse_material_scan_in_out_0".equals(tag)) {
-          return new MaterialScanInOutLogBinding2(bindingComponent, view);
+          return new ActivityWhseMaterialScanInOutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_whse_material_scan_in_out is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYWHSEPRODUCTSCANNFCINOUT: {
         if ("layout/activity_whse_product_scan_nfc_in_out_0".equals(tag)) {
-          return new ProductScanNfcInOutLogBinding2(bindingComponent, view);
+          return new ActivityWhseProductScanNfcInOutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_whse_product_scan_nfc_in_out is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYWHSEPRODUCTSCANRFIDINOUT: {
         if ("layout/activity_whse_product_scan_rfid_in_out_0".equals(tag)) {
-          return new ProductScanRfidInOutLogBinding2(bindingComponent, view);
+          return new ActivityWhseProductScanRfidInOutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_whse_product_scan_rfid_in_out is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGWHSEMATERIALINOUTAFFIRM: {
         if ("layout/dialog_whse_material_inout_affirm_0".equals(tag)) {
-          return new MaterialInOutAffirmDialogBinding2(bindingComponent, view);
+          return new DialogWhseMaterialInoutAffirmBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_whse_material_inout_affirm is invalid. Received: " + tag);
       }
@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGWHSEPRODUCTINOUTBATCHFORMADDDETAIL: {
         if ("layout/dialog_whse_product_inout_batch_form_add_detail_0".equals(tag)) {
-          return new ProductInOutBatchFormAddDetailDialogBinding2(bindingComponent, view);
+          return new DialogWhseProductInoutBatchFormAddDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_whse_product_inout_batch_form_add_detail is invalid. Received: " + tag);
       }
@@ -697,7 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMARKETALLOCATEINSTALLUSER: {
         if ("layout/fragment_market_allocate_install_user_0".equals(tag)) {
-          return new AllocateInstallUserBinding2(bindingComponent, view);
+          return new FragmentMarketAllocateInstallUserBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_market_allocate_install_user is invalid. Received: " + tag);
       }
@@ -709,49 +709,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTIONMENU: {
         if ("layout/fragment_production_menu_0".equals(tag)) {
-          return new ProductionMenuBinding2(bindingComponent, view);
+          return new FragmentProductionMenuBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_production_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRODUCTIONPRODUCTSTATISTICS: {
         if ("layout/fragment_production_product_statistics_0".equals(tag)) {
-          return new ProductStatisticsBinding2(bindingComponent, view);
+          return new FragmentProductionProductStatisticsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_production_product_statistics is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRODUCTIONPRODUCTTYPELIST: {
         if ("layout/fragment_production_product_type_list_0".equals(tag)) {
-          return new ProductTypeListBinding2(bindingComponent, view);
+          return new FragmentProductionProductTypeListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_production_product_type_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSYSABOUT: {
         if ("layout/fragment_sys_about_0".equals(tag)) {
-          return new AboutBinding2(bindingComponent, view);
+          return new FragmentSysAboutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sys_about is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSYSDEALERLIST: {
         if ("layout/fragment_sys_dealer_list_0".equals(tag)) {
-          return new DealerListBinding2(bindingComponent, view);
+          return new FragmentSysDealerListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sys_dealer_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSYSSETTINGMATERIALATTRIBUTELIST: {
         if ("layout/fragment_sys_setting_material_attribute_list_0".equals(tag)) {
-          return new MaterialAttributeListBinding2(bindingComponent, view);
+          return new FragmentSysSettingMaterialAttributeListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sys_setting_material_attribute_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSYSUSERLIST: {
         if ("layout/fragment_sys_user_list_0".equals(tag)) {
-          return new UserListBinding2(bindingComponent, view);
+          return new FragmentSysUserListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sys_user_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWHSEMATERIALINOUTBATCHFORM: {
         if ("layout/fragment_whse_material_inout_batch_form_0".equals(tag)) {
-          return new MaterialInOutBatchFormBinding2(bindingComponent, view);
+          return new FragmentWhseMaterialInoutBatchFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_whse_material_inout_batch_form is invalid. Received: " + tag);
       }
@@ -769,13 +769,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_FRAGMENTWHSEMATERIALINOUTBATCHINFO: {
         if ("layout/fragment_whse_material_inout_batch_info_0".equals(tag)) {
-          return new MaterialInOutBatchInfoBinding2(bindingComponent, view);
+          return new FragmentWhseMaterialInoutBatchInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_whse_material_inout_batch_info is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWHSEMATERIALINOUTBATCHLIST: {
         if ("layout/fragment_whse_material_inout_batch_list_0".equals(tag)) {
-          return new MaterialInOutBatchListBinding2(bindingComponent, view);
+          return new FragmentWhseMaterialInoutBatchListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_whse_material_inout_batch_list is invalid. Received: " + tag);
       }
@@ -793,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWHSEPRODUCTINOUTBATCHINFO: {
         if ("layout/fragment_whse_product_inout_batch_info_0".equals(tag)) {
-          return new ProductInOutBatchInfoBinding2(bindingComponent, view);
+          return new FragmentWhseProductInoutBatchInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_whse_product_inout_batch_info is invalid. Received: " + tag);
       }
@@ -805,13 +805,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWHSETAGDISTRIBUTIONORDERLIST: {
         if ("layout/fragment_whse_tag_distribution_order_list_0".equals(tag)) {
-          return new TagDistributionOrderListBinding2(bindingComponent, view);
+          return new FragmentWhseTagDistributionOrderListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_whse_tag_distribution_order_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMAFTERSALEAUTHENTICITYCHECKRFIDERROR: {
         if ("layout/item_aftersale_authenticity_check_rfid_error_0".equals(tag)) {
-          return new AfterSaleCheckBinding2(bindingComponent, view);
+          return new ItemAftersaleAuthenticityCheckRfidErrorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_aftersale_authenticity_check_rfid_error is invalid. Received: " + tag);
       }
@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPONENTSFILEUPLOAD: {
         if ("layout/item_components_file_upload_0".equals(tag)) {
-          return new UploadFileItemBinding2(bindingComponent, view);
+          return new ItemComponentsFileUploadBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_components_file_upload is invalid. Received: " + tag);
       }
@@ -859,7 +859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMPONENTSIMAGEUPLOAD: {
         if ("layout/item_components_image_upload_0".equals(tag)) {
-          return new UploadFileItemBinding3(bindingComponent, view);
+          return new ItemComponentsImageUploadBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_components_image_upload is invalid. Received: " + tag);
       }
@@ -871,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMARKETCREATESELLORDERPRODUCT: {
         if ("layout/item_market_create_sell_order_product_0".equals(tag)) {
-          return new SellOrderDetailBinding2(bindingComponent, view);
+          return new ItemMarketCreateSellOrderProductBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_market_create_sell_order_product is invalid. Received: " + tag);
       }
@@ -907,7 +907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMARKETCUSTOMERFORMIMAGES: {
         if ("layout/item_market_customer_form_images_0".equals(tag)) {
-          return new UploadFileItemBinding4(bindingComponent, view);
+          return new ItemMarketCustomerFormImagesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_market_customer_form_images is invalid. Received: " + tag);
       }
@@ -967,7 +967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMARKETPRODUCTSELLORDER: {
         if ("layout/item_market_product_sell_order_0".equals(tag)) {
-          return new SellOrderItemBinding2(bindingComponent, view);
+          return new ItemMarketProductSellOrderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_market_product_sell_order is invalid. Received: " + tag);
       }
@@ -979,7 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTIONPRODUCTCODEBINDINGRFID: {
         if ("layout/item_production_product_code_binding_rfid_0".equals(tag)) {
-          return new RfidEpcItemBinding2(bindingComponent, view);
+          return new ItemProductionProductCodeBindingRfidBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_production_product_code_binding_rfid is invalid. Received: " + tag);
       }
@@ -997,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTIONPRODUCTTYPELIST: {
         if ("layout/item_production_product_type_list_0".equals(tag)) {
-          return new ProductTypeItemBinding2(bindingComponent, view);
+          return new ItemProductionProductTypeListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_production_product_type_list is invalid. Received: " + tag);
       }
@@ -1027,19 +1027,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWHSEMATERIALINOUTBATCHFORMDETAIL: {
         if ("layout/item_whse_material_inout_batch_form_detail_0".equals(tag)) {
-          return new MaterialInOutBatchDetailBinding2(bindingComponent, view);
+          return new ItemWhseMaterialInoutBatchFormDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_whse_material_inout_batch_form_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWHSEMATERIALINOUTBATCHINFODETAIL: {
         if ("layout/item_whse_material_inout_batch_info_detail_0".equals(tag)) {
-          return new MaterialInOutBatchItemBinding2(bindingComponent, view);
+          return new ItemWhseMaterialInoutBatchInfoDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_whse_material_inout_batch_info_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMWHSEMATERIALINOUTBATCHLIST: {
         if ("layout/item_whse_material_inout_batch_list_0".equals(tag)) {
-          return new MaterialInOutBatchItemBinding3(bindingComponent, view);
+          return new ItemWhseMaterialInoutBatchListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_whse_material_inout_batch_list is invalid. Received: " + tag);
       }
@@ -1063,7 +1063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWHSEPRODUCTINOUTBATCHINFODETAIL: {
         if ("layout/item_whse_product_inout_batch_info_detail_0".equals(tag)) {
-          return new ProductInOutBatchItemBinding2(bindingComponent, view);
+          return new ItemWhseProductInoutBatchInfoDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_whse_product_inout_batch_info_detail is invalid. Received: " + tag);
       }
@@ -1081,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMWHSEPRODUCTINOUTBATCHLIST: {
         if ("layout/item_whse_product_inout_batch_list_0".equals(tag)) {
-          return new ProductInOutBatchBinding2(bindingComponent, view);
+          return new ItemWhseProductInoutBatchListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_whse_product_inout_batch_list is invalid. Received: " + tag);
       }
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOOLBAR: {
         if ("layout/layout_toolbar_0".equals(tag)) {
-          return new ToolbarBinding2(bindingComponent, view);
+          return new LayoutToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
       }
