@@ -15,7 +15,7 @@ import com.bratemex.wms.market.ui.business.CustomerFormAddressItemViewModel;
 /**
  * Binds a customer form address row: addressSummary goes into tvAddress and titleText into tvRecipientNameAndPhone.
  */
-public class AddressLabelBinding extends BusinessItemBinding2 {
+public class AddressLabelBinding extends ItemMarketCustomerFormAddressBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -16,7 +16,7 @@ import com.bratemex.wms.aftersale.ui.check.CirculateRecordItemViewModel;
  * model. Dirty bits: 1 time, 2 addressAndAction, 4 batchNo, 8 operator, 16 view model replaced, 32
  * full rebind.
  */
-public class AftersaleCheckItemBinding extends AfterSaleCheckBinding4 {
+public class AftersaleCheckItemBinding extends ItemAuthenticityCheckCirculateBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -17,7 +17,7 @@ import com.bratemex.wms.market.ui.business.BusinessItemViewModel;
  * Binding for one business row. Dirty bits: 1 entity field, 2 entity object, 4 view model, 8 full
  * invalidate.
  */
-public class BusinessItemBinding extends BusinessInfoBinding2 {
+public class BusinessItemBinding extends ItemMarketCustomerBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.bratemex.wms.market.ui.business.CustomerFormImageItemViewModel;
  * The layout binds no expressions. No observable slots are registered, and onFieldChange never
  * marks anything dirty.
  */
-public class BusinessItemBindingImpl extends BusinessBinding2 {
+public class BusinessItemBindingImpl extends ItemMarketCustomerFormAnnexesBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

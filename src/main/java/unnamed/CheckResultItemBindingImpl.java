@@ -23,7 +23,7 @@ import com.bratemex.wms.production.data.entity.ProductTypeEntity;
  * type, 0x4 circulate text, 0x8 current entity, 0x10 entity holder, 0x20 EPC id, 0x40 view model,
  * 0x80 full rebind.
  */
-public class CheckResultItemBindingImpl extends AfterSaleCheckBinding3 {
+public class CheckResultItemBindingImpl extends ItemAftersaleAuthenticityCheckRfidSuccessBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

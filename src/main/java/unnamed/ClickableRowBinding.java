@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a row whose root container runs the view model's item click command. Dirty bits: 0x1
  * means the view model was replaced, and 0x2 means invalidateAll was called.
  */
-public class ClickableRowBinding extends ViewModelBinding2 {
+public class ClickableRowBinding extends ItemMarketCustomerFormImageChooseBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = null;

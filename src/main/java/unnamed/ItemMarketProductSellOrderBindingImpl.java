@@ -16,7 +16,7 @@ import com.bratemex.wms.market.ui.sellorder.SellOrderItemViewModel;
  * Binds a sell order row. The order number and total amount are formatted through y.getString, the
  * sell date is shown as read, and a click on the row runs createCommand.
  */
-public class ItemMarketProductSellOrderBindingImpl extends SellOrderDetailBinding3 {
+public class ItemMarketProductSellOrderBindingImpl extends ItemMarketProductSellOrderBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray SPARSE_INCLUDES = null;

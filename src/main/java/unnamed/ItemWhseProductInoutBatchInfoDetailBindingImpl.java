@@ -19,7 +19,7 @@ import com.assistne.icondottextview.IconDotTextView;
  * Card row for one in/out batch detail. Dirty bits: 1 entity field, 2 entity contents, 4 view
  * model replaced, 8 full rebind.
  */
-public class ItemWhseProductInoutBatchInfoDetailBindingImpl extends InOutBatchItemBinding2 {
+public class ItemWhseProductInoutBatchInfoDetailBindingImpl extends ItemWhseProductInoutBatchInfoDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -20,7 +20,7 @@ import com.assistne.icondottextview.IconDotTextView;
  * editable batch number in label, and two click commands. In this class bit 1 is the
  * ObservableField and bit 2 is the entity.
  */
-public class ItemWhseProductInoutBatchListBindingImpl extends InOutBatchItemBinding3 {
+public class ItemWhseProductInoutBatchListBindingImpl extends ItemWhseProductInoutBatchListBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

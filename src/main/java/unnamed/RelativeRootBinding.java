@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a single clickable root with nothing observed. The base class gets 0 slots and
  * onFieldChange always returns false.
  */
-public class RelativeRootBinding extends ProductItemBinding2 {
+public class RelativeRootBinding extends ItemMarketCustomerFormResourceChooseBinding {
 
     private final RelativeLayout rootLayout;
 

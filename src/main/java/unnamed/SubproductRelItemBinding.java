@@ -17,7 +17,7 @@ import com.bratemex.wms.production.data.entity.ProductSubproductRel;
  * Binds one subproduct row, with name, code and uid texts and an image, all taken from
  * viewModel.product. Slot 0 observes the product field and slot 1 the product itself.
  */
-public class SubproductRelItemBinding extends AfterSaleCheckBinding5 {
+public class SubproductRelItemBinding extends ItemAuthenticityCheckProductBinding {
 
     private final LinearLayout rootLayout;
 

@@ -15,7 +15,7 @@ import com.bratemex.wms.whse.ui.product.inoutbatch.ProductInOutBatchInfoItemView
 /**
  * Item binding that exposes the card and its image.
  */
-public abstract class InOutBatchItemBinding2 extends ViewDataBinding {
+public abstract class ItemWhseProductInoutBatchInfoDetailBinding extends ViewDataBinding {
   public final CardView cardView;
 
   public final ImageView imageView;
@@ -25,7 +25,7 @@ public abstract class InOutBatchItemBinding2 extends ViewDataBinding {
   /**
    * Arguments arrive by position, and only cardView and imageView are kept as fields.
    */
-  protected InOutBatchItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemWhseProductInoutBatchInfoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, RelativeLayout relativeLayout, ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
@@ -39,37 +39,37 @@ public abstract class InOutBatchItemBinding2 extends ViewDataBinding {
     return viewModel;
   }
 
-  public static InOutBatchItemBinding2 inflate(LayoutInflater inflater,
+  public static ItemWhseProductInoutBatchInfoDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil's default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static InOutBatchItemBinding2 inflate(LayoutInflater inflater) {
+  public static ItemWhseProductInoutBatchInfoDetailBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static InOutBatchItemBinding2 inflate(LayoutInflater inflater,
+  public static ItemWhseProductInoutBatchInfoDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This id must match the one in the other inflate overload and in bind.
-    return ViewDataBinding.<InOutBatchItemBinding2>inflateInternal(inflater, R.layout.item_whse_product_inout_batch_info_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ItemWhseProductInoutBatchInfoDetailBinding>inflateInternal(inflater, R.layout.item_whse_product_inout_batch_info_detail, root, attachToRoot, component);
   }
 
   @Deprecated
-  public static InOutBatchItemBinding2 inflate(LayoutInflater inflater,
+  public static ItemWhseProductInoutBatchInfoDetailBinding inflate(LayoutInflater inflater,
       Object component) {
     // The view is inflated with no parent and is not attached; the caller adds it.
-    return ViewDataBinding.<InOutBatchItemBinding2>inflateInternal(inflater, R.layout.item_whse_product_inout_batch_info_detail, null, false, component);
+    return ViewDataBinding.<ItemWhseProductInoutBatchInfoDetailBinding>inflateInternal(inflater, R.layout.item_whse_product_inout_batch_info_detail, null, false, component);
   }
 
-  public static InOutBatchItemBinding2 bind(View view) {
+  public static ItemWhseProductInoutBatchInfoDetailBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static InOutBatchItemBinding2 bind(View view, Object component) {
+  public static ItemWhseProductInoutBatchInfoDetailBinding bind(View view, Object component) {
     // The cast holds only if the id matches the inflate overloads.
-    return (InOutBatchItemBinding2)bind(component, view, R.layout.item_whse_product_inout_batch_info_detail);
+    return (ItemWhseProductInoutBatchInfoDetailBinding)bind(component, view, R.layout.item_whse_product_inout_batch_info_detail);
   }
 }

@@ -17,13 +17,13 @@ import com.bratemex.wms.aftersale.ui.check.ProductSubproductItemViewModel;
  * Binding for the after-sale product/subproduct item layout. The concrete subclass implements
  * setViewModel and keeps viewModel in step with it.
  */
-public abstract class AfterSaleCheckBinding5 extends ViewDataBinding {
+public abstract class ItemAuthenticityCheckProductBinding extends ViewDataBinding {
   @NonNull
   public final ImageView image;
 
   protected ProductSubproductItemViewModel viewModel;
 
-  protected AfterSaleCheckBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemAuthenticityCheckProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout root, ImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
     // The RelativeLayout root argument is not stored. Only image is exposed as a field.
@@ -38,42 +38,42 @@ public abstract class AfterSaleCheckBinding5 extends ViewDataBinding {
   }
 
   @NonNull
-  public static AfterSaleCheckBinding5 inflate(@NonNull LayoutInflater inflater,
+  public static ItemAuthenticityCheckProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component argument fall back to the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AfterSaleCheckBinding5 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemAuthenticityCheckProductBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AfterSaleCheckBinding5 bind(@NonNull View view) {
+  public static ItemAuthenticityCheckProductBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static AfterSaleCheckBinding5 inflate(@NonNull LayoutInflater inflater,
+  public static ItemAuthenticityCheckProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All three inflate/bind paths in this class use the same layout id. Changing it in one place
     // and not the others would mix layouts and fail the cast.
-    return (AfterSaleCheckBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.item_authenticity_check_product, root, attachToRoot, component);
+    return (ItemAuthenticityCheckProductBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_authenticity_check_product, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static AfterSaleCheckBinding5 inflate(@NonNull LayoutInflater inflater,
+  public static ItemAuthenticityCheckProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false for attach, so the returned root has no parent layout params.
-    return (AfterSaleCheckBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.item_authenticity_check_product, null, false, component);
+    return (ItemAuthenticityCheckProductBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_authenticity_check_product, null, false, component);
   }
 
   @Deprecated
   @NonNull
-  public static AfterSaleCheckBinding5 bind(@NonNull View view, @Nullable Object component) {
-    return (AfterSaleCheckBinding5)bind(component, view, R.layout.item_authenticity_check_product);
+  public static ItemAuthenticityCheckProductBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAuthenticityCheckProductBinding)bind(component, view, R.layout.item_authenticity_check_product);
   }
 }

@@ -13,7 +13,7 @@ import com.bratemex.wms.market.ui.business.BusinessItemViewModel;
 /**
  * Item binding that shows a BusinessItemViewModel in three text views.
  */
-public abstract class BusinessInfoBinding2 extends ViewDataBinding {
+public abstract class ItemMarketCustomerBinding extends ViewDataBinding {
   protected BusinessItemViewModel viewModel;
 
   public final TextView firstText;
@@ -22,7 +22,7 @@ public abstract class BusinessInfoBinding2 extends ViewDataBinding {
 
   public final TextView thirdText;
 
-  protected BusinessInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemMarketCustomerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstText, TextView secondText, TextView thirdText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstText = firstText;
@@ -39,37 +39,37 @@ public abstract class BusinessInfoBinding2 extends ViewDataBinding {
     return viewModel;
   }
 
-  public static BusinessInfoBinding2 inflate(LayoutInflater inflater,
+  public static ItemMarketCustomerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses whatever default component is currently set on DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static BusinessInfoBinding2 inflate(LayoutInflater inflater) {
+  public static ItemMarketCustomerBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BusinessInfoBinding2 inflate(LayoutInflater inflater,
+  public static ItemMarketCustomerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Keep this number equal to the one in the other inflate and in bind.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer, root, attachToRoot, component);
   }
 
   @Deprecated
-  public static BusinessInfoBinding2 inflate(LayoutInflater inflater,
+  public static ItemMarketCustomerBinding inflate(LayoutInflater inflater,
       Object component) {
     // Passes no parent and attachToRoot false, so the caller attaches the root view.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer, null, false, component);
   }
 
-  public static BusinessInfoBinding2 bind(View view) {
+  public static ItemMarketCustomerBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BusinessInfoBinding2 bind(View view, Object component) {
+  public static ItemMarketCustomerBinding bind(View view, Object component) {
     // Fails with a cast error if ViewDataBinding.bind returns anything other than this class.
-    return (BusinessInfoBinding2) ViewDataBinding.bind(component, view, R.layout.item_market_customer);
+    return (ItemMarketCustomerBinding) ViewDataBinding.bind(component, view, R.layout.item_market_customer);
   }
 }

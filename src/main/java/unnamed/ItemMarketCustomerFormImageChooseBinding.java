@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Item binding that holds an AddImageItemViewModel and exposes no views.
  */
-public abstract class ViewModelBinding2 extends ViewDataBinding {
+public abstract class ItemMarketCustomerFormImageChooseBinding extends ViewDataBinding {
     protected AddImageItemViewModel viewModel;
 
-    protected ViewModelBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemMarketCustomerFormImageChooseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
@@ -24,36 +24,36 @@ public abstract class ViewModelBinding2 extends ViewDataBinding {
         return viewModel;
     }
 
-    public static ViewModelBinding2 inflate(LayoutInflater inflater,
+    public static ItemMarketCustomerFormImageChooseBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // Component-less overloads use DataBindingUtil's default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ViewModelBinding2 inflate(LayoutInflater inflater) {
+    public static ItemMarketCustomerFormImageChooseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ViewModelBinding2 inflate(LayoutInflater inflater,
+    public static ItemMarketCustomerFormImageChooseBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         // Shares its id with the other inflate overload and bind. Keep all three equal.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_image_choose, root, attachToRoot, component);
     }
 
     @Deprecated
-    public static ViewModelBinding2 inflate(LayoutInflater inflater,
+    public static ItemMarketCustomerFormImageChooseBinding inflate(LayoutInflater inflater,
             Object component) {
         // No parent and no attach; the caller inserts the returned root view.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_image_choose, null, false, component);
     }
 
-    public static ViewModelBinding2 bind(View view) {
+    public static ItemMarketCustomerFormImageChooseBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ViewModelBinding2 bind(View view, Object component) {
-        return (ViewModelBinding2)bind(component, view, R.layout.item_market_customer_form_image_choose);
+    public static ItemMarketCustomerFormImageChooseBinding bind(View view, Object component) {
+        return (ItemMarketCustomerFormImageChooseBinding)bind(component, view, R.layout.item_market_customer_form_image_choose);
     }
 }

@@ -18,7 +18,7 @@ import com.bratemex.wms.market.ui.sellorder.SellOrderItemViewModel;
  * inflate and bind all pass one shared layout number. Keep them identical so every factory yields
  * the same layout.
  */
-public abstract class SellOrderDetailBinding3 extends ViewDataBinding {
+public abstract class ItemMarketProductSellOrderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvModifyDate;
 
@@ -38,7 +38,7 @@ public abstract class SellOrderDetailBinding3 extends ViewDataBinding {
    * The four views are stored in argument order. Callers must pass them in the same order as the
    * parameters, since three share the TextView type.
    */
-  protected SellOrderDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemMarketProductSellOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvModifyDate, TextView tvProductNo, TextView tvTeamName, RelativeLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvModifyDate = tvModifyDate;
@@ -59,14 +59,14 @@ public abstract class SellOrderDetailBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static SellOrderDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMarketProductSellOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Supplies the default binding component instead of requiring the deprecated overloads.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SellOrderDetailBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMarketProductSellOrderBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with a null parent, so the root's parent layout parameters are not
     // applied.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -74,25 +74,25 @@ public abstract class SellOrderDetailBinding3 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static SellOrderDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMarketProductSellOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_product_sell_order, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static SellOrderDetailBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMarketProductSellOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_product_sell_order, null, false, component);
   }
 
-  public static SellOrderDetailBinding3 bind(@NonNull View view) {
+  public static ItemMarketProductSellOrderBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SellOrderDetailBinding3 bind(@NonNull View view, @Nullable Object component) {
+  public static ItemMarketProductSellOrderBinding bind(@NonNull View view, @Nullable Object component) {
     // Same layout number as the inflate calls. The three must stay in step.
-    return (SellOrderDetailBinding3) ViewDataBinding.bind(component, view, R.layout.item_market_product_sell_order);
+    return (ItemMarketProductSellOrderBinding) ViewDataBinding.bind(component, view, R.layout.item_market_product_sell_order);
   }
 }

@@ -12,10 +12,10 @@ import com.bratemex.wms.aftersale.ui.check.CirculateRecordItemViewModel;
 /**
  * This binding exposes no views, only the item view model.
  */
-public abstract class AfterSaleCheckBinding4 extends ViewDataBinding {
+public abstract class ItemAuthenticityCheckCirculateBinding extends ViewDataBinding {
   protected CirculateRecordItemViewModel viewModel;
 
-  protected AfterSaleCheckBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemAuthenticityCheckCirculateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -28,37 +28,37 @@ public abstract class AfterSaleCheckBinding4 extends ViewDataBinding {
     return viewModel;
   }
 
-  public static AfterSaleCheckBinding4 inflate(LayoutInflater inflater,
+  public static ItemAuthenticityCheckCirculateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil's default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static AfterSaleCheckBinding4 inflate(LayoutInflater inflater) {
+  public static ItemAuthenticityCheckCirculateBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AfterSaleCheckBinding4 inflate(LayoutInflater inflater,
+  public static ItemAuthenticityCheckCirculateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // This id must be the same in every inflate and bind overload of this class.
-    return ViewDataBinding.<AfterSaleCheckBinding4>inflateInternal(inflater, R.layout.item_authenticity_check_circulate, root, attachToRoot, component);
+    return ViewDataBinding.<ItemAuthenticityCheckCirculateBinding>inflateInternal(inflater, R.layout.item_authenticity_check_circulate, root, attachToRoot, component);
   }
 
   @Deprecated
-  public static AfterSaleCheckBinding4 inflate(LayoutInflater inflater,
+  public static ItemAuthenticityCheckCirculateBinding inflate(LayoutInflater inflater,
       Object component) {
     // The view is inflated with no parent and is not attached; the caller adds it.
-    return ViewDataBinding.<AfterSaleCheckBinding4>inflateInternal(inflater, R.layout.item_authenticity_check_circulate, null, false, component);
+    return ViewDataBinding.<ItemAuthenticityCheckCirculateBinding>inflateInternal(inflater, R.layout.item_authenticity_check_circulate, null, false, component);
   }
 
-  public static AfterSaleCheckBinding4 bind(View view) {
+  public static ItemAuthenticityCheckCirculateBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AfterSaleCheckBinding4 bind(View view, Object component) {
+  public static ItemAuthenticityCheckCirculateBinding bind(View view, Object component) {
     // The cast holds only if the id matches the inflate overloads.
-    return (AfterSaleCheckBinding4)bind(component, view, R.layout.item_authenticity_check_circulate);
+    return (ItemAuthenticityCheckCirculateBinding)bind(component, view, R.layout.item_authenticity_check_circulate);
   }
 }

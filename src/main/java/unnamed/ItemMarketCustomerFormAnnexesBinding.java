@@ -15,11 +15,11 @@ import com.bratemex.wms.market.ui.business.CustomerFormImageItemViewModel;
 /**
  * Item binding with no view fields. Its child views are reachable only through the root view.
  */
-public abstract class BusinessBinding2 extends ViewDataBinding {
+public abstract class ItemMarketCustomerFormAnnexesBinding extends ViewDataBinding {
 
     protected CustomerFormImageItemViewModel viewModel;
 
-    protected BusinessBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageButton camera, ImageButton gallery, ImageView image, TextView progress, TextView title) {
+    protected ItemMarketCustomerFormAnnexesBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton camera, ImageButton gallery, ImageView image, TextView progress, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
@@ -27,14 +27,14 @@ public abstract class BusinessBinding2 extends ViewDataBinding {
      * Uses the default binding component. When attachToRoot is false, root only supplies layout
      * params.
      */
-    public static BusinessBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemMarketCustomerFormAnnexesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent container, so no parent layout params apply.
      */
-    public static BusinessBinding2 inflate(LayoutInflater inflater) {
+    public static ItemMarketCustomerFormAnnexesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -42,25 +42,25 @@ public abstract class BusinessBinding2 extends ViewDataBinding {
      * All inflate and bind overloads share one layout id, so change them together.
      */
     @Deprecated
-    public static BusinessBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (BusinessBinding2)
+    public static ItemMarketCustomerFormAnnexesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (ItemMarketCustomerFormAnnexesBinding)
                 ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_annexes, root, attachToRoot, component);
     }
 
     @Deprecated
-    public static BusinessBinding2 inflate(LayoutInflater inflater, Object component) {
-        return (BusinessBinding2)
+    public static ItemMarketCustomerFormAnnexesBinding inflate(LayoutInflater inflater, Object component) {
+        return (ItemMarketCustomerFormAnnexesBinding)
                 ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_annexes, null, false, component);
     }
 
-    public static BusinessBinding2 bind(View view) {
+    public static ItemMarketCustomerFormAnnexesBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BusinessBinding2 bind(View view, Object component) {
+    public static ItemMarketCustomerFormAnnexesBinding bind(View view, Object component) {
         // The cast holds only for a view inflated from that same layout.
-        return (BusinessBinding2)ViewDataBinding.bind(component, view, R.layout.item_market_customer_form_annexes);
+        return (ItemMarketCustomerFormAnnexesBinding)ViewDataBinding.bind(component, view, R.layout.item_market_customer_form_annexes);
     }
 
     public abstract void setViewModel(CustomerFormImageItemViewModel viewModel);

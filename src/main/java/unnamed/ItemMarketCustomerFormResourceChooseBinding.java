@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the add-image item layout. It exposes no view fields, only viewModel, which the
  * concrete subclass sets.
  */
-public abstract class ProductItemBinding2 extends ViewDataBinding {
+public abstract class ItemMarketCustomerFormResourceChooseBinding extends ViewDataBinding {
   protected AddImageItemViewModel viewModel;
 
-  protected ProductItemBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemMarketCustomerFormResourceChooseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -28,41 +28,41 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMarketCustomerFormResourceChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component argument fall back to the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMarketCustomerFormResourceChooseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ProductItemBinding2 bind(@NonNull View view) {
+  public static ItemMarketCustomerFormResourceChooseBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMarketCustomerFormResourceChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in the other inflate and bind overloads, or the cast to
-    // ProductItemBinding2 fails.
-    return (ProductItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_resource_choose, root, attachToRoot, component);
+    // ItemMarketCustomerFormResourceChooseBinding fails.
+    return (ItemMarketCustomerFormResourceChooseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_resource_choose, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMarketCustomerFormResourceChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ProductItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_resource_choose, null, false, component);
+    return (ItemMarketCustomerFormResourceChooseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_resource_choose, null, false, component);
   }
 
   @Deprecated
   @NonNull
-  public static ProductItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (ProductItemBinding2)bind(component, view, R.layout.item_market_customer_form_resource_choose);
+  public static ItemMarketCustomerFormResourceChooseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMarketCustomerFormResourceChooseBinding)bind(component, view, R.layout.item_market_customer_form_resource_choose);
   }
 }

@@ -18,7 +18,7 @@ import com.bratemex.wms.market.ui.business.CustomerFormAddressItemViewModel;
  * The three overloads below share one layout number. Changing it in only one of them splits
  * inflate from bind.
  */
-public abstract class BusinessItemBinding2 extends ViewDataBinding {
+public abstract class ItemMarketCustomerFormAddressBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAddress;
 
@@ -31,7 +31,7 @@ public abstract class BusinessItemBinding2 extends ViewDataBinding {
   /**
    * The constructor receives three views but keeps only the two text views as fields.
    */
-  protected BusinessItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemMarketCustomerFormAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageDefault, TextView tvAddress, TextView tvRecipientNameAndPhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAddress = tvAddress;
@@ -49,14 +49,14 @@ public abstract class BusinessItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static BusinessItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMarketCustomerFormAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Fills in the default binding component so callers stay off the deprecated overloads.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BusinessItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMarketCustomerFormAddressBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attaching, so parent layout parameters on the root are ignored. The caller
     // adds the root view itself.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -64,25 +64,25 @@ public abstract class BusinessItemBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static BusinessItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMarketCustomerFormAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_address, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static BusinessItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemMarketCustomerFormAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_market_customer_form_address, null, false, component);
   }
 
-  public static BusinessItemBinding2 bind(@NonNull View view) {
+  public static ItemMarketCustomerFormAddressBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BusinessItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ItemMarketCustomerFormAddressBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout number must equal the one used by inflate above.
-    return (BusinessItemBinding2) ViewDataBinding.bind(component, view, R.layout.item_market_customer_form_address);
+    return (ItemMarketCustomerFormAddressBinding) ViewDataBinding.bind(component, view, R.layout.item_market_customer_form_address);
   }
 }

@@ -16,7 +16,7 @@ import com.bratemex.wms.aftersale.ui.check.RfidSuccessItemViewModel;
  * Item binding that exposes the card and image view of the layout id used below. contentLayout is
  * not kept as a field.
  */
-public abstract class AfterSaleCheckBinding3 extends ViewDataBinding {
+public abstract class ItemAftersaleAuthenticityCheckRfidSuccessBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
@@ -24,7 +24,7 @@ public abstract class AfterSaleCheckBinding3 extends ViewDataBinding {
 
     protected RfidSuccessItemViewModel viewModel;
 
-    protected AfterSaleCheckBinding3(Object _bindingComponent, View _root,
+    protected ItemAftersaleAuthenticityCheckRfidSuccessBinding(Object _bindingComponent, View _root,
                                      int _localFieldCount, CardView cardView, RelativeLayout contentLayout,
                                      ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,40 +35,40 @@ public abstract class AfterSaleCheckBinding3 extends ViewDataBinding {
     /**
      * Binds an existing view with the default binding component.
      */
-    public static AfterSaleCheckBinding3 bind(View view) {
+    public static ItemAftersaleAuthenticityCheckRfidSuccessBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AfterSaleCheckBinding3 bind(View view, Object component) {
+    public static ItemAftersaleAuthenticityCheckRfidSuccessBinding bind(View view, Object component) {
         // The cast holds only for a view inflated from this layout. All overloads here share the
         // same id, so change them together.
-        return (AfterSaleCheckBinding3)ViewDataBinding.bind(component, view, R.layout.item_aftersale_authenticity_check_rfid_success);
+        return (ItemAftersaleAuthenticityCheckRfidSuccessBinding)ViewDataBinding.bind(component, view, R.layout.item_aftersale_authenticity_check_rfid_success);
     }
 
     /**
      * When attachToRoot is false, root only supplies layout params.
      */
-    public static AfterSaleCheckBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemAftersaleAuthenticityCheckRfidSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent container, so no parent layout params apply.
      */
-    public static AfterSaleCheckBinding3 inflate(LayoutInflater inflater) {
+    public static ItemAftersaleAuthenticityCheckRfidSuccessBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AfterSaleCheckBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (AfterSaleCheckBinding3)
+    public static ItemAftersaleAuthenticityCheckRfidSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (ItemAftersaleAuthenticityCheckRfidSuccessBinding)
                 ViewDataBinding.inflateInternal(inflater, R.layout.item_aftersale_authenticity_check_rfid_success, root, attachToRoot, component);
     }
 
     @Deprecated
-    public static AfterSaleCheckBinding3 inflate(LayoutInflater inflater, Object component) {
-        return (AfterSaleCheckBinding3)
+    public static ItemAftersaleAuthenticityCheckRfidSuccessBinding inflate(LayoutInflater inflater, Object component) {
+        return (ItemAftersaleAuthenticityCheckRfidSuccessBinding)
                 ViewDataBinding.inflateInternal(inflater, R.layout.item_aftersale_authenticity_check_rfid_success, null, false, component);
     }
 

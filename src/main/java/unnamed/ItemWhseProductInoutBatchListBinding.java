@@ -17,7 +17,7 @@ import com.bratemex.wms.whse.ui.product.inoutbatch.ProductInOutBatchListItemView
 /**
  * Binding for the in/out batch list item layout. It exposes only card and label.
  */
-public abstract class InOutBatchItemBinding3 extends ViewDataBinding {
+public abstract class ItemWhseProductInoutBatchListBinding extends ViewDataBinding {
   @NonNull
   public final CardView card;
 
@@ -26,7 +26,7 @@ public abstract class InOutBatchItemBinding3 extends ViewDataBinding {
 
   protected ProductInOutBatchListItemViewModel viewModel;
 
-  protected InOutBatchItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemWhseProductInoutBatchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView card, ImageView parent, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
@@ -41,43 +41,43 @@ public abstract class InOutBatchItemBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static InOutBatchItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemWhseProductInoutBatchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component argument fall back to the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static InOutBatchItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemWhseProductInoutBatchListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static InOutBatchItemBinding3 bind(@NonNull View view) {
+  public static ItemWhseProductInoutBatchListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static InOutBatchItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemWhseProductInoutBatchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must stay identical across both inflate overloads and bind, or the returned
     // binding cannot be cast to this class.
-    return (InOutBatchItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_product_inout_batch_list, root, attachToRoot, component);
+    return (ItemWhseProductInoutBatchListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_product_inout_batch_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static InOutBatchItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemWhseProductInoutBatchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and attach is false, so the caller must add the root to a container
     // itself.
-    return (InOutBatchItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_product_inout_batch_list, null, false, component);
+    return (ItemWhseProductInoutBatchListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_whse_product_inout_batch_list, null, false, component);
   }
 
   @Deprecated
   @NonNull
-  public static InOutBatchItemBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (InOutBatchItemBinding3)bind(component, view, R.layout.item_whse_product_inout_batch_list);
+  public static ItemWhseProductInoutBatchListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemWhseProductInoutBatchListBinding)bind(component, view, R.layout.item_whse_product_inout_batch_list);
   }
 }
