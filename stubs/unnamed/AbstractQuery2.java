@@ -1,4 +1,4 @@
-// Stand-in for greenDAO's AbstractQueryWithLimit (package-private in the served greenDAO; Query2
+// Stand-in for greenDAO's AbstractQueryWithLimit (package-private in the served greenDAO; CursorQuery
 // names it AbstractQuery2 in package unnamed): a query that also knows the positions of its limit
 // and offset parameters (-1 for none).
 package unnamed;

@@ -3,9 +3,9 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Sends Logger3 output to Android Log, using type as the log tag.
+ * Sends LogSink output to Android Log, using type as the log tag.
  */
-public class AndroidLogger implements Logger3 {
+public class AndroidLogger implements LogSink {
 
     @Override
     public void debug(String type, String message) {

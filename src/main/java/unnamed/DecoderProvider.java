@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 public interface DecoderProvider {
   DrawableProvider getAnimatedDrawableFactory(Context context);
 
-  ImageDecoder2 getGifDecoder(Bitmap.Config config);
+  EncodedImageDecoder getGifDecoder(Bitmap.Config config);
 
-  ImageDecoder2 getWebPDecoder(Bitmap.Config config);
+  EncodedImageDecoder getWebPDecoder(Bitmap.Config config);
 }

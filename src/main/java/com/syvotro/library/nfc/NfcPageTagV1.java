@@ -6,7 +6,7 @@ import android.nfc.tech.NfcA;
 
 import java.io.IOException;
 
-import unnamed.HexUtils2;
+import unnamed.HexCodec;
 
 /**
  * An NTAG21x-style tag addressed in 4-byte pages over NFC-A: READ (0x30) answers 4 pages, WRITE
@@ -29,7 +29,7 @@ public class NfcPageTagV1 {
     /** The UID as upper-case hex. */
     public String getUid() {
         byte[] id = tag.getId();
-        return HexUtils2.bytes2HexString(id, 0, id.length);
+        return HexCodec.bytes2HexString(id, 0, id.length);
     }
 
     public void connect() throws IOException {

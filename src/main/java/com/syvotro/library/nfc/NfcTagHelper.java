@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.HexUtils2;
+import unnamed.HexCodec;
 
 /**
  * NFC Tag help 
@@ -85,9 +85,9 @@ public class NfcTagHelper {
 
     public static List<byte[]> getTagAuthKey(String randApp, String hexString) throws Exception {
         List<byte[]> authKeyList = new ArrayList<byte[]>();
-        byte[] hex = HexUtils2.hexString2Bytes(hexString);
+        byte[] hex = HexCodec.hexString2Bytes(hexString);
         int len = hex[hex.length - 5] == (byte) 0x2f ? 25 : 5 * 4;
-        byte[] keyByte = HexUtils2.hexString2Bytes(randApp);
+        byte[] keyByte = HexCodec.hexString2Bytes(randApp);
         byte[] str = Arrays.copyOfRange(hex, hex.length - len, hex.length);
 
         for (int i = 0; i < str.length; ) {
@@ -95,22 +95,22 @@ public class NfcTagHelper {
             byte[] rf = Arrays.copyOfRange(str, i, i += 4);
 
             if (index[0] == (byte) 0x2B) {
-                Log.i("AntiFakeTagHelper", ""+HexUtils2.bytes2HexString(rf, 0, rf.length));
+                Log.i("AntiFakeTagHelper", ""+HexCodec.bytes2HexString(rf, 0, rf.length));
                 rf[0] ^= keyByte[3];
                 rf[1] ^= keyByte[4];
                 rf[2] ^= keyByte[5];
                 rf[3] ^= keyByte[6];
-                Log.i("AntiFakeTagHelper", ""+HexUtils2.bytes2HexString(rf, 0, rf.length));
+                Log.i("AntiFakeTagHelper", ""+HexCodec.bytes2HexString(rf, 0, rf.length));
                 authKeyList.add(rf);
             }
 
             if (index[0] == (byte) 0x2F) {
-                Log.i("AntiFakeTagHelper", ""+HexUtils2.bytes2HexString(rf, 0, rf.length));
+                Log.i("AntiFakeTagHelper", ""+HexCodec.bytes2HexString(rf, 0, rf.length));
                 rf[0] ^= keyByte[3];
                 rf[1] ^= keyByte[4];
                 rf[2] ^= keyByte[5];
                 rf[3] ^= keyByte[6];
-                Log.i("AntiFakeTagHelper", ""+HexUtils2.bytes2HexString(rf, 0, rf.length));
+                Log.i("AntiFakeTagHelper", ""+HexCodec.bytes2HexString(rf, 0, rf.length));
                 authKeyList.add(rf);
             }
 
@@ -125,7 +125,7 @@ public class NfcTagHelper {
         try {
             tag.connect();
             byte[] dat = tag.readBytes(0, len);
-            return HexUtils2.bytes2HexString(dat, 0, dat.length);
+            return HexCodec.bytes2HexString(dat, 0, dat.length);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -173,7 +173,7 @@ public class NfcTagHelper {
     public static boolean lockNdefHexString(NfcPageTagV2 tag) {
         try {
             byte[] byte1 = tag.readPage( 0x0029);
-            Log.i("AntiFakeTagHelper", ""+HexUtils2.bytes2HexString(byte1, 0, byte1.length));
+            Log.i("AntiFakeTagHelper", ""+HexCodec.bytes2HexString(byte1, 0, byte1.length));
             if(byte1[3] == 0x30){
                 byte1[3] = 0x02;
                 tag.writePage(0x0029, byte1);
@@ -231,12 +231,12 @@ public class NfcTagHelper {
 
     public static boolean writeNdefHexString(NfcPageTagV1 tag, String hexString) throws Exception {
         try {
-            byte[] nfcHex = HexUtils2.hexString2Bytes(hexString);
+            byte[] nfcHex = HexCodec.hexString2Bytes(hexString);
             int len = nfcHex[nfcHex.length - 5] == (byte) 0x2f ? 25 : 5 * 4;
             byte[] pass = Arrays.copyOfRange(nfcHex, 0, nfcHex.length - len);
 
             tag.connect();
-            byte[] uidByte = HexUtils2.hexString2Bytes(tag.getUid());
+            byte[] uidByte = HexCodec.hexString2Bytes(tag.getUid());
 
             for (int i = 0; i < pass.length; ) {
                 byte[] index = Arrays.copyOfRange(pass, i++, i);

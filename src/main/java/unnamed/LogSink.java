@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Logging sink keyed by tag. Only error carries a Throwable.
  */
-public interface Logger3 {
+public interface LogSink {
 
   void debug(String tag, String message);
 

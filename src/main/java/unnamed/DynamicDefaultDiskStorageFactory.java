@@ -5,7 +5,7 @@ import com.facebook.cache.disk.DiskStorage;
 import com.facebook.cache.disk.DynamicDefaultDiskStorage;
 
 /** A factory that creates disk storage instances. */
-public class DiskCacheFactory2 implements DiskCacheFactory {
+public class DynamicDefaultDiskStorageFactory implements DiskCacheFactory {
 
   /** Creates a new disk storage from the given config. */
   @Override

@@ -7,7 +7,7 @@ import com.facebook.imagepipeline.image.EncodedImage;
 /**
  * Common interface for the image decoding process.
  */
-public interface ImageDecoder2 {
+public interface EncodedImageDecoder {
 
   /**
    * Decodes the given encoded image.

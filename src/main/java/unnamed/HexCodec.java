@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HexUtils2 {
+public class HexCodec {
 
     /**
      * Writes two uppercase hex digits per byte, so {0x0A, (byte) 0xFF} gives "0AFF". offset +

@@ -1,4 +1,4 @@
 package unnamed;
 
 /** A response handed to a {@link ResponseHandler}. */
-public class Response2 {}
+public class HandlerResponse {}

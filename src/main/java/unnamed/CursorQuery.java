@@ -9,43 +9,43 @@ import org.greenrobot.greendao.AbstractDao;
 /*
 查询
  */
-public class Query2<T> extends AbstractQuery2<T> {
+public class CursorQuery<T> extends AbstractQuery2<T> {
     private final QueryCreator<T> creator;
 
     /**
      * Initial values are turned into strings once; the returned instance comes from the creator,
      * not from a direct constructor call.
      */
-    static <T2> Query2<T2> create(AbstractDao<T2, ?> dao, String sql, Object[] initialValues, int limit, int offset) {
-        return (Query2<T2>)new QueryCreator<T2>(dao, sql, AbstractQuery.toStringArray(initialValues), limit, offset).forCurrentThread();
+    static <T2> CursorQuery<T2> create(AbstractDao<T2, ?> dao, String sql, Object[] initialValues, int limit, int offset) {
+        return (CursorQuery<T2>)new QueryCreator<T2>(dao, sql, AbstractQuery.toStringArray(initialValues), limit, offset).forCurrentThread();
     }
 
-    public static <T2> Query2<T2> internalCreate(AbstractDao<T2, ?> dao, final String sql, final Object[] initialValues) {
+    public static <T2> CursorQuery<T2> internalCreate(AbstractDao<T2, ?> dao, final String sql, final Object[] initialValues) {
         // Passes -1 for both limit and offset.
         return create(dao, sql, initialValues, -1, -1);
     }
 
-    private Query2(final QueryCreator<T> creator, final AbstractDao<T, ?> dao, final String sql, final String[] initialValues, final int limit, final int offset) {
+    private CursorQuery(final QueryCreator<T> creator, final AbstractDao<T, ?> dao, final String sql, final String[] initialValues, final int limit, final int offset) {
         super(dao, sql, initialValues, limit, offset);
         this.creator = creator;
     }
 
     @Override
-    public Query2<T> setParameter(final int index, final Object parameter) {
-        return (Query2<T>)super.setParameter(index, parameter);
+    public CursorQuery<T> setParameter(final int index, final Object parameter) {
+        return (CursorQuery<T>)super.setParameter(index, parameter);
     }
 
     @Override
-    public Query2<T> setParameter(final int index, final Date parameter) {
-        return (Query2<T>)super.setParameter(index, parameter);
+    public CursorQuery<T> setParameter(final int index, final Date parameter) {
+        return (CursorQuery<T>)super.setParameter(index, parameter);
     }
 
     @Override
-    public Query2<T> setParameter(final int index, final Boolean parameter) {
-        return (Query2<T>)super.setParameter(index, parameter);
+    public CursorQuery<T> setParameter(final int index, final Boolean parameter) {
+        return (CursorQuery<T>)super.setParameter(index, parameter);
     }
 
-    public Query2 forCurrentThread() {
+    public CursorQuery forCurrentThread() {
         return this.creator.reuseForThread(this);
     }
 
@@ -58,7 +58,7 @@ public class Query2<T> extends AbstractQuery2<T> {
         return this.dao.getDatabase().rawQuery(this.sql, this.parameters);
     }
 
-    private static final class QueryCreator<T2> extends ThreadQueryCache<T2, Query2<T2>> {
+    private static final class QueryCreator<T2> extends ThreadQueryCache<T2, CursorQuery<T2>> {
         private final int limit;
         private final int offset;
 
@@ -69,10 +69,10 @@ public class Query2<T> extends AbstractQuery2<T> {
         }
 
         @Override
-        protected Query2<T2> createQuery() {
+        protected CursorQuery<T2> createQuery() {
             // clone gives each instance its own array, so parameter changes on one cannot alter
             // the creator's values or other instances.
-            return new Query2<T2>(this, this.dao, this.sql, this.values.clone(), this.limit, this.offset);
+            return new CursorQuery<T2>(this, this.dao, this.sql, this.values.clone(), this.limit, this.offset);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Creates bitmap objects.
  */
-public interface BitmapCreator2 {
+public interface BitmapCreator {
 
   /**
    * Create a bitmap of the given size and config.
