@@ -35,10 +35,10 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
     private long mDirtyFlags = -1L;
 
     private final LinearLayout mRoot;
-    private final TextView phoneText;
+    private final TextView brandModelText;
     private final TextView imeiText;
-    private final TextView buildBrandModelText;
     private final TextView usernameText;
+    private final TextView phoneText;
     private final Button bindButton;
     private final Button unbindButton;
 
@@ -54,14 +54,14 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
         setContainedBinding(this.toolbarBinding);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.phoneText = (TextView) bindings[1];
-        this.phoneText.setTag(null);
+        this.brandModelText = (TextView) bindings[1];
+        this.brandModelText.setTag(null);
         this.imeiText = (TextView) bindings[2];
         this.imeiText.setTag(null);
-        this.buildBrandModelText = (TextView) bindings[3];
-        this.buildBrandModelText.setTag(null);
-        this.usernameText = (TextView) bindings[4];
+        this.usernameText = (TextView) bindings[3];
         this.usernameText.setTag(null);
+        this.phoneText = (TextView) bindings[4];
+        this.phoneText.setTag(null);
         this.bindButton = (Button) bindings[5];
         this.bindButton.setTag(null);
         this.unbindButton = (Button) bindings[6];
@@ -292,16 +292,16 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.unbindButton, viewModelUnbindActionCommand, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelBuildBrandModelFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandModelText, viewModelBuildBrandModelFieldGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imeiText, viewModelImeiFieldGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buildBrandModelText, viewModelUsernameFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, viewModelUsernameFieldGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, viewModelPhoneFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelPhoneFieldGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.bindButton, viewModelIsBindGetInverse);
