@@ -47,7 +47,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
     private final LinearLayout emptyListLayout;
     private final RecyclerView attributeRecyclerView;
     private final RelativeLayout boxStatusLayout;
-    private final LinearLayout manualLayout;
+    private final LinearLayout productionDateLayout;
     private final EditText dateTimeEditText;
     private final LinearLayout advancedLayout;
     private final ClearEditText idxEditText;
@@ -244,8 +244,8 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         this.attributeRecyclerView.setTag(null);
         this.boxStatusLayout = (RelativeLayout) bindings[20];
         this.boxStatusLayout.setTag(null);
-        this.manualLayout = (LinearLayout) bindings[3];
-        this.manualLayout.setTag(null);
+        this.productionDateLayout = (LinearLayout) bindings[3];
+        this.productionDateLayout.setTag(null);
         this.dateTimeEditText = (EditText) bindings[4];
         this.dateTimeEditText.setTag(null);
         this.advancedLayout = (LinearLayout) bindings[5];
@@ -1047,7 +1047,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         if ((dirtyFlags & 0x61000L) != 0L) {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.clearImageButton, isManual);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.advancedButton, isAdvanced);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.manualLayout, isAdvanced);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.productionDateLayout, isAdvanced);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.advancedLayout, isAdvanced);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.generateLayout, isAdvanced);
         }
