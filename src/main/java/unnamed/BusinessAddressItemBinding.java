@@ -86,7 +86,7 @@ public class BusinessAddressItemBinding extends BusinessBinding {
         return false;
     }
 
-    private boolean onChangeViewModelImageObservable(ObservableField<String> ViewModelImageObservable, int fieldId) {
+    private boolean onChangeViewModelImageUrl(ObservableField<String> ViewModelImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class BusinessAddressItemBinding extends BusinessBinding {
         // entity, and 2 the field holding the entity.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelImageObservable((ObservableField<String>) object, fieldId);
+                return onChangeViewModelImageUrl((ObservableField<String>) object, fieldId);
             case 1:
                 return onChangeViewModelAddressObservableGet((com.bratemex.wms.market.data.entity.BussinessAddressEntity) object, fieldId);
             case 2:
@@ -131,9 +131,9 @@ public class BusinessAddressItemBinding extends BusinessBinding {
             mDirtyFlags = 0;
         }
         BusinessAddressItemViewModel viewModel = this.viewModel;
-        String imageImageViewViewModelImageObservableGet = null;
+        String imageImageViewViewModelImageUrlGet = null;
         com.bratemex.wms.market.data.entity.BussinessAddressEntity ViewModelAddressObservableGet = null;
-        ObservableField<String> ViewModelImageObservable = null;
+        ObservableField<String> ViewModelImageUrl = null;
         int viewModelAddressObservableGetIsBusinessAddress = 0;
         int viewModelAddressObservableGetIsDefault = 0;
         String viewModelAddressObservableGetBussinessAddress = null;
@@ -147,12 +147,12 @@ public class BusinessAddressItemBinding extends BusinessBinding {
 
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    ViewModelImageObservable = viewModel.addressText;
+                    ViewModelImageUrl = viewModel.imageUrl;
                 }
-                updateRegistration(0, ViewModelImageObservable);
+                updateRegistration(0, ViewModelImageUrl);
 
-                if (ViewModelImageObservable != null) {
-                    imageImageViewViewModelImageObservableGet = ViewModelImageObservable.get();
+                if (ViewModelImageUrl != null) {
+                    imageImageViewViewModelImageUrlGet = ViewModelImageUrl.get();
                 }
         }
         // Commands are plain fields. They are read only when the view model is replaced or
@@ -209,7 +209,7 @@ public class BusinessAddressItemBinding extends BusinessBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             // The image field is registered on its own (id 0), so a new image path reloads only
             // the image.
-            ImageLoader.setImageUri(this.imageView, imageImageViewViewModelImageObservableGet, R.mipmap.ic_image_placeholder);
+            ImageLoader.setImageUri(this.imageView, imageImageViewViewModelImageUrlGet, R.mipmap.ic_image_placeholder);
         }
     }
 

@@ -12,25 +12,25 @@ import unnamed.NdefUri;
 import unnamed.ValueCallback;
 
 /**
- * Row for one business address. addressText holds the URL built from the first picture, or "" when
+ * Row for one business address. imageUrl holds the URL built from the first picture, or "" when
  * there is none.
  */
 public class BusinessAddressItemViewModel extends me.goldze.mvvmhabit.base.e<CustomerAddressListViewModel> {
     public ObservableField<BussinessAddressEntity> addressEntity = new ObservableField<>();
-    public ObservableField<String> addressText = new ObservableField<>();
+    public ObservableField<String> imageUrl = new ObservableField<>();
     public BusinessAddressItemViewModel(@NonNull CustomerAddressListViewModel viewModel,BussinessAddressEntity entity) {
         super(viewModel);
         addressEntity.set(entity);
         // Only the first picture is used. A null or zero-length array gives "".
         if(entity.getPicList()!=null&&entity.getPicList().length>0){
-            addressText.set(NdefUri.getUrl(entity.getPicList()[0].getResourceUrl()));
+            imageUrl.set(NdefUri.getUrl(entity.getPicList()[0].getResourceUrl()));
         }else{
-            addressText.set("");
+            imageUrl.set("");
         }
         // set() notifies only when the value changes, so these calls force the bindings to refresh
         // even for an equal value.
         addressEntity.notifyChange();
-        addressText.notifyChange();
+        imageUrl.notifyChange();
     }
 
     /**
