@@ -88,22 +88,22 @@ public class RelativeRootBinding extends ItemMarketCustomerFormResourceChooseBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ActionCommand viewModelClickCommand = null;
+        ActionCommand viewModelAddCommand = null;
         AddImageItemViewModel viewModel = this.viewModel;
 
-        // Both bits lead to the same work. clickCommand is reread only when the view model is set
+        // Both bits lead to the same work. addCommand is reread only when the view model is set
         // or on a full rebind, so replacing it on the same view model is not picked up.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.addCommand;
+                    // read viewModel.addCommand
+                    viewModelAddCommand = viewModel.addCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With no view model the root gets a null command.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelAddCommand, false);
         }
     }
 }
