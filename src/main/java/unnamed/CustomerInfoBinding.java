@@ -231,7 +231,7 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
         java.lang.String viewModelQueryEndDateGetJavaLangObjectObservableGet = null;
         ItemBinding<CustomerInfoSellOrderItemViewModel> viewModelW = null;
         java.lang.String viewModelQueryEndDateGet = null;
-        ActionCommand allProductListCommand = null;
+        ActionCommand addressListCommand = null;
         int viewModelVSizeInt1 = 0;
         boolean viewModelVSizeInt00 = false;
         boolean viewModelVSizeInt0Boolean = false;
@@ -239,12 +239,12 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
         ToolbarViewModel toolbarViewModel = null;
         ObservableField<String> viewModelQuerySatrtDate = null;
         ObservableField<String> viewModelQueryEndDate = null;
-        ActionCommand orderHistoryCommand = null;
+        ActionCommand disableCommand = null;
         ObservableList<CustomerInfoSellOrderItemViewModel> viewModelV = null;
         ActionCommand newSellOrderCommand = null;
-        ActionCommand switchEditTypeCommand = null;
+        ActionCommand editCommand = null;
         ActionCommand callCommand = null;
-        ActionCommand menuNewProductCommand = null;
+        ActionCommand deleteCommand = null;
         BussinessEntity viewModelEntityObservableGet = null;
         java.lang.String viewModelQuerySatrtDateGet = null;
 
@@ -262,13 +262,13 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
 
             // 0xc0 = 0x80 | 0x40: commands are read only on a full rebind or a new view model.
             if (((dirtyFlags & 0xc0L) != 0) && (viewModel != null)) {
-                allProductListCommand = viewModel.addressListCommand;
-                menuNewProductCommand = viewModel.deleteCommand;
+                addressListCommand = viewModel.addressListCommand;
+                deleteCommand = viewModel.deleteCommand;
                 toolbarViewModel = viewModel.toolbarViewModel;
-                switchEditTypeCommand = viewModel.editCommand;
+                editCommand = viewModel.editCommand;
                 callCommand = viewModel.callCommand;
                 newSellOrderCommand = viewModel.createSellOrderCommand;
-                orderHistoryCommand = viewModel.disableCommand;
+                disableCommand = viewModel.disableCommand;
             }
             // 0xd2 = 0x80 | 0x40 | 0x10 | 0x02, so the date text is rebuilt when either date field
             // changes.
@@ -311,12 +311,12 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.addressListButton, allProductListCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.addressListButton, addressListCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.callButton, callCommand, false);
             this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageButton, switchEditTypeCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonSecond, orderHistoryCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonThird, menuNewProductCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageButton, editCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonSecond, disableCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonThird, deleteCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconDotTextView, newSellOrderCommand, false);
         }
         if ((dirtyFlags & 0xe8L) != 0) {
