@@ -49,7 +49,7 @@ public class ActivitySysSettingBindingImpl extends SettingBinding {
 
                     boolean viewModelEntityGetNonNull9 = (viewModelEntityGet) != (null);
                     if (viewModelEntityGetNonNull9) {
-                        viewModelEntityGet.setBluetoothPrinterMacAddress(((String) (macAddress)));
+                        viewModelEntityGet.setBluetoothPrinterMacAddress(macAddress);
                     }
                 }
             }
@@ -75,7 +75,7 @@ public class ActivitySysSettingBindingImpl extends SettingBinding {
 
                     boolean viewModelEntityGetNonNull9 = (viewModelEntityGet) != (null);
                     if (viewModelEntityGetNonNull9) {
-                        viewModelEntityGet.setBluetoothPrinterMacAddress(((String) (macAddress)));
+                        viewModelEntityGet.setBluetoothPrinterMacAddress(macAddress);
                     }
                 }
             }

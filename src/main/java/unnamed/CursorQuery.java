@@ -17,7 +17,7 @@ public class CursorQuery<T> extends AbstractQuery2<T> {
      * not from a direct constructor call.
      */
     static <T2> CursorQuery<T2> create(AbstractDao<T2, ?> dao, String sql, Object[] initialValues, int limit, int offset) {
-        return (CursorQuery<T2>)new QueryCreator<T2>(dao, sql, AbstractQuery.toStringArray(initialValues), limit, offset).forCurrentThread();
+        return new QueryCreator<T2>(dao, sql, AbstractQuery.toStringArray(initialValues), limit, offset).forCurrentThread();
     }
 
     public static <T2> CursorQuery<T2> internalCreate(AbstractDao<T2, ?> dao, final String sql, final Object[] initialValues) {

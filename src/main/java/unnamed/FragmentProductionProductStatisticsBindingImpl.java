@@ -64,7 +64,7 @@ public class FragmentProductionProductStatisticsBindingImpl extends ProductStati
 
 				viewModelUserIdJavaLangObjectNull = (viewModelUserId) != (null);
 				if (viewModelUserIdJavaLangObjectNull) {
-					viewModelUserId.set(((String) (textString)));
+					viewModelUserId.set(textString);
 				}
 			}
 		}

@@ -94,7 +94,7 @@ public class FragmentWhseMaterialInoutBatchListBindingImpl extends MaterialInOut
 
 
 
-                    viewModelBatchNr.set(((java.lang.String) (batchNrText)));
+                    viewModelBatchNr.set(batchNrText);
                 }
             }
         }

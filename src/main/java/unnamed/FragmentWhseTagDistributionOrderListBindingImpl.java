@@ -54,7 +54,7 @@ public class FragmentWhseTagDistributionOrderListBindingImpl extends TagDistribu
 
 				viewModelKeywordJavaLangObjectNull = (viewModelKeyword) != (null);
 				if (viewModelKeywordJavaLangObjectNull) {
-					viewModelKeyword.set(((String) (textString)));
+					viewModelKeyword.set(textString);
 				}
 			}
 		}

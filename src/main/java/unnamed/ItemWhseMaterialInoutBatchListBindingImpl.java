@@ -76,7 +76,7 @@ public class ItemWhseMaterialInoutBatchListBindingImpl extends InOutBatchItemBin
 
                         // Only the entity is updated and no dirty bit is set. The labels refresh
                         // only if the entity itself notifies a change.
-                        viewModelEntityGet.setBatchNr(((java.lang.String) (callbackArg_0)));
+                        viewModelEntityGet.setBatchNr(callbackArg_0);
                     }
                 }
             }
