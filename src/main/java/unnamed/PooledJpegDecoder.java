@@ -15,9 +15,9 @@ import com.facebook.common.references.CloseableReference;
  */
 @TargetApi(Build.VERSION_CODES.KITKAT)
 public class PooledJpegDecoder extends ImageDecoder {
-    private final com.facebook.imagepipeline.memory.i bufferPool;
+    private final com.facebook.imagepipeline.memory.FlexByteArrayPool bufferPool;
 
-    public PooledJpegDecoder(com.facebook.imagepipeline.memory.i pool) {
+    public PooledJpegDecoder(com.facebook.imagepipeline.memory.FlexByteArrayPool pool) {
         bufferPool = pool;
     }
 
