@@ -46,8 +46,8 @@ public class FieldInfo implements Comparable<FieldInfo> {
         this.field = field;
         this.sortOrder = ordinal;
         this.features = serialzeFeatures;
-        // An enum class also assignable to com.alibaba.fastjson.b is not treated as an enum here.
-        this.isEnum = fieldClass.isEnum() && !com.alibaba.fastjson.b.class.isAssignableFrom(fieldClass);
+        // An enum class also assignable to com.alibaba.fastjson.JSONAware is not treated as an enum here.
+        this.isEnum = fieldClass.isEnum() && !com.alibaba.fastjson.JSONAware.class.isAssignableFrom(fieldClass);
         this.methodAnnotation = null;
         this.fieldAnnotation = null;
 
@@ -389,7 +389,7 @@ public class FieldInfo implements Comparable<FieldInfo> {
                 if (actualType != null) {
                     this.fieldClass = TypeUtil.getClass(actualType);
                     this.fieldType = actualType;
-                    this.isEnum = this.fieldClass.isEnum() && !com.alibaba.fastjson.b.class.isAssignableFrom(this.fieldClass);
+                    this.isEnum = this.fieldClass.isEnum() && !com.alibaba.fastjson.JSONAware.class.isAssignableFrom(this.fieldClass);
                     return;
                 }
             }
@@ -420,7 +420,7 @@ public class FieldInfo implements Comparable<FieldInfo> {
         if (fieldClass.isArray()) {
             this.isEnum = false;
         } else {
-            this.isEnum = fieldClass.isEnum() && !com.alibaba.fastjson.b.class.isAssignableFrom(fieldClass);
+            this.isEnum = fieldClass.isEnum() && !com.alibaba.fastjson.JSONAware.class.isAssignableFrom(fieldClass);
         }
     }
 }
