@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.GenericArrayType;
@@ -19,8 +21,8 @@ public class FieldInfo implements Comparable<FieldInfo> {
     public final Field field;
     public final int features;
     public final boolean isEnum;
-    private final FieldAnnotation methodAnnotation;
-    private final FieldAnnotation fieldAnnotation;
+    private final JSONField methodAnnotation;
+    private final JSONField fieldAnnotation;
     public final boolean hasField;
     public final boolean isTransient;
     public final boolean isFinal;
@@ -202,7 +204,7 @@ public class FieldInfo implements Comparable<FieldInfo> {
         return method.invoke(javaObject);
     }
 
-    public FieldAnnotation getAnnotation() {
+    public JSONField getAnnotation() {
         // A method annotation takes precedence over one on the field.
         if (methodAnnotation != null) {
             return methodAnnotation;
@@ -240,7 +242,7 @@ public class FieldInfo implements Comparable<FieldInfo> {
     }
 
     public FieldInfo(String name, Method method, Field field, Class<?> clazz, Type type,
-                     int ordinal, int serializenableMask, FieldAnnotation fieldAnnotation, FieldAnnotation methodAnnotation,
+                     int ordinal, int serializenableMask, JSONField fieldAnnotation, JSONField methodAnnotation,
                      boolean genericSupport) {
         if (ordinal < 0) {
             ordinal = 0;
@@ -256,7 +258,7 @@ public class FieldInfo implements Comparable<FieldInfo> {
 
         // Both annotations are assigned above, so getAnnotation sees them. A blank format is
         // stored as null.
-        FieldAnnotation annotation = getAnnotation();
+        JSONField annotation = getAnnotation();
         String format = null;
         if (annotation != null) {
             format = annotation.format();
