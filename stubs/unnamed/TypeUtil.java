@@ -2,6 +2,7 @@
 // the served TypeUtils; getArgument, private in fastjson, is written here.
 package unnamed;
 
+import com.alibaba.fastjson.util.ParameterizedTypeImpl;
 import com.alibaba.fastjson.util.TypeUtils;
 
 import java.lang.reflect.ParameterizedType;
@@ -35,7 +36,7 @@ public class TypeUtil {
                 ParameterizedType p = (ParameterizedType) typeArgs[i];
                 Type[] args = p.getActualTypeArguments();
                 if (getArgument(args, variables, actualTypes)) {
-                    typeArgs[i] = new SimpleParameterizedType(args, p.getOwnerType(), p.getRawType());
+                    typeArgs[i] = new ParameterizedTypeImpl(args, p.getOwnerType(), p.getRawType());
                     changed = true;
                 }
             } else if (typeArgs[i] instanceof TypeVariable) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.util.ParameterizedTypeImpl;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
@@ -179,7 +180,7 @@ public class FieldInfo implements Comparable<FieldInfo> {
 
             // A new type is built only on substitution, so an unchanged input keeps its identity.
             if (changed) {
-                return new SimpleParameterizedType(arguments, parameterizedFieldType.getOwnerType(), parameterizedFieldType.getRawType());
+                return new ParameterizedTypeImpl(arguments, parameterizedFieldType.getOwnerType(), parameterizedFieldType.getRawType());
             }
         }
 
