@@ -232,7 +232,7 @@ public class ActivityAftersaleAuthenticityCheckRfidBinding extends RfidAuthentic
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RfidAuthenticityCheckViewMode) variable);
         }
         else {
@@ -248,7 +248,7 @@ public class ActivityAftersaleAuthenticityCheckRfidBinding extends RfidAuthentic
             mDirtyFlags |= 0x8;
         }
         // Same id 2 that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

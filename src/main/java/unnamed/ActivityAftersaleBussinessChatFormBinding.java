@@ -99,7 +99,7 @@ public class ActivityAftersaleBussinessChatFormBinding extends BussinessChatForm
   public void setViewModel(BussinessChatFormViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) { mDirtyFlags |= 0x8L; }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

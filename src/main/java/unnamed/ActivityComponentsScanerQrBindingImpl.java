@@ -157,7 +157,7 @@ public class ActivityComponentsScanerQrBindingImpl extends ScanerQrBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean varSet = false;
 
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ScanerQrViewModel) value);
             varSet = true;
         }
@@ -170,7 +170,7 @@ public class ActivityComponentsScanerQrBindingImpl extends ScanerQrBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

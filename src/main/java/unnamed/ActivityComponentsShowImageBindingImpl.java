@@ -244,7 +244,7 @@ public class ActivityComponentsShowImageBindingImpl extends ShowImageBinding {
       // Sets 0x4 so visibility, title and command are all re-read on the next pass.
       pendingFlags |= 0x4L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 }

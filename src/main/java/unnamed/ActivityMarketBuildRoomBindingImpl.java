@@ -413,7 +413,7 @@ public class ActivityMarketBuildRoomBindingImpl extends BuildRoomBinding {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable. Any other id returns false so the caller knows it
         // was not set.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BuildRoomViewModel) variable);
         }
         else {
@@ -429,7 +429,7 @@ public class ActivityMarketBuildRoomBindingImpl extends BuildRoomBinding {
             // 0x20 is in every view-model mask, so all four fields are re-read and re-registered.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -106,9 +106,9 @@ public class ActivityMarketBusinessAddressListBindingImpl extends CustomerAddres
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 2 matches notifyPropertyChanged(2) in setViewModel; any other id is reported as not
+        // Id 2 matches notifyPropertyChanged(BR.viewModel) in setViewModel; any other id is reported as not
         // set.
-        if(2 == variableId) {
+        if(BR.viewModel == variableId) {
             setViewModel(((CustomerAddressListViewModel) variable));
         } else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class ActivityMarketBusinessAddressListBindingImpl extends CustomerAddres
         synchronized(this) {
             this.mDirtyFlags |= 4;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -200,7 +200,7 @@ public class ActivityMarketCustomerListBinding extends ActivityCustomerListBindi
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomerListViewModel) variable);
         }
         else {
@@ -216,7 +216,7 @@ public class ActivityMarketCustomerListBinding extends ActivityCustomerListBindi
             mDirtyFlags |= 0x4;
         }
         // Same id 2 that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

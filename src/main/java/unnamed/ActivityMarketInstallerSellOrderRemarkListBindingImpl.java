@@ -195,7 +195,7 @@ public class ActivityMarketInstallerSellOrderRemarkListBindingImpl extends Order
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = false;
-        if(2 == variableId) {
+        if(BR.viewModel == variableId) {
             setViewModel((OrderRemarkListViewModel) variable);
             variableSet = true;
         }
@@ -208,7 +208,7 @@ public class ActivityMarketInstallerSellOrderRemarkListBindingImpl extends Order
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

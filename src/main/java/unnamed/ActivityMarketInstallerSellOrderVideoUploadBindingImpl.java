@@ -284,7 +284,7 @@ public class ActivityMarketInstallerSellOrderVideoUploadBindingImpl extends Orde
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable. Other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderVideoUploadViewModel) variable);
         }
         else {
@@ -300,7 +300,7 @@ public class ActivityMarketInstallerSellOrderVideoUploadBindingImpl extends Orde
             // 0x10 is in every view-model mask, so all three observables are re-registered.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

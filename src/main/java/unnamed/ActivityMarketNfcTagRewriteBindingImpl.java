@@ -81,9 +81,9 @@ public class ActivityMarketNfcTagRewriteBindingImpl extends NfcTagRewriteBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 2 matches notifyPropertyChanged(2) in setViewModel; any other id is reported as not
+        // Id 2 matches notifyPropertyChanged(BR.viewModel) in setViewModel; any other id is reported as not
         // set.
-        if(2 == variableId) {
+        if(BR.viewModel == variableId) {
             setViewModel(((NfcTagRewriteViewModel) variable));
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ActivityMarketNfcTagRewriteBindingImpl extends NfcTagRewriteBinding
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

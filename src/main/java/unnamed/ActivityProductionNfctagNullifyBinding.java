@@ -59,7 +59,7 @@ public class ActivityProductionNfctagNullifyBinding extends NfcTagNullifyBinding
   public void setViewModel(NfcTagNullifyViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) { mDirtyFlags |= 0x1L; }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -353,7 +353,7 @@ public class ActivitySysSettingBindingImpl extends SettingBinding {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false, telling the caller it was
         // not applied.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingViewModel) variable);
         } else {
             variableSet = false;
@@ -370,7 +370,7 @@ public class ActivitySysSettingBindingImpl extends SettingBinding {
             mDirtyFlags |= 0x8l;
         }
         // Notifies observers of this binding that variable 2 changed.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -79,7 +79,7 @@ public class ActivitySysSettingBluetoothListBindingImpl extends BlueToothDeviceB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.sys.ui.setting.BlueToothDeviceViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivitySysSettingBluetoothListBindingImpl extends BlueToothDeviceB
             // again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

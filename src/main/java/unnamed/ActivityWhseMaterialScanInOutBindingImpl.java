@@ -336,7 +336,7 @@ public class ActivityWhseMaterialScanInOutBindingImpl extends MaterialScanInOutL
     // Only variable id 2 is accepted, the same id notified in setViewModel. Any other id returns
     // false and changes nothing.
     boolean handled = true;
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MaterialScanInOutLogViewModel)variable);
       handled = true;
     } else {
@@ -353,7 +353,7 @@ public class ActivityWhseMaterialScanInOutBindingImpl extends MaterialScanInOutL
       // members.
       this.mDirtyFlags |= 0x100L;
     } 
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   

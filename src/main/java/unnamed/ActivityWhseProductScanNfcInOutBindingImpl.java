@@ -312,7 +312,7 @@ public class ActivityWhseProductScanNfcInOutBindingImpl extends ProductScanNfcIn
     @Override
     public boolean setVariable(int variableId, Object bindingComponent) {
         // Only variable id 2, the one setViewModel notifies, is accepted. Other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductScanNfcInOutLogViewModel) bindingComponent);
             return true;
         } else {
@@ -328,7 +328,7 @@ public class ActivityWhseProductScanNfcInOutBindingImpl extends ProductScanNfcIn
             // 0x80 is in every section mask, so a new view model re-reads every field.
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -146,7 +146,7 @@ public class ActivityWhseProductScanRfidInOutBindingImpl extends ProductScanRfid
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Variable id 2 is the view model; any other id is reported as not handled.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductScanRfidInOutLogViewModel) variable);
             variableSet = true;
         } else {
@@ -162,7 +162,7 @@ public class ActivityWhseProductScanRfidInOutBindingImpl extends ProductScanRfid
             // ORs in 0x200 so changes that are already pending are kept.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -87,7 +87,7 @@ public class AddressItemBinding extends InstallerAddressBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InstallAddressItemViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class AddressItemBinding extends InstallerAddressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

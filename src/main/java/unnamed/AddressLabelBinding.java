@@ -103,7 +103,7 @@ public class AddressLabelBinding extends ItemMarketCustomerFormAddressBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2, the view model, is accepted; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomerFormAddressItemViewModel) variable);
         } else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class AddressLabelBinding extends ItemMarketCustomerFormAddressBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -223,7 +223,7 @@ public class AftersaleCheckItemBinding extends ItemAuthenticityCheckCirculateBin
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -80,7 +80,7 @@ public class AftersaleMenuBinding extends AftersaleMenuBindingBase {
         boolean variableSet = true;
         // Any id other than 2 returns false, so the caller knows this binding did not take the
         // variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.aftersale.ui.menu.AftersaleMenuViewMoel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class AftersaleMenuBinding extends AftersaleMenuBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

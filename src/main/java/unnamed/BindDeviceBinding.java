@@ -318,7 +318,7 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BindDeviceViewModel) variable);
         } else {
             variableSet = false;
@@ -332,7 +332,7 @@ public class BindDeviceBinding extends BindDeviceBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

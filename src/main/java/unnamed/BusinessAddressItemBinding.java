@@ -114,7 +114,7 @@ public class BusinessAddressItemBinding extends BusinessBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BusinessAddressItemViewModel) variable);
         }
         else {
@@ -219,7 +219,7 @@ public class BusinessAddressItemBinding extends BusinessBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

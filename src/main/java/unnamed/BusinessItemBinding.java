@@ -105,7 +105,7 @@ public class BusinessItemBinding extends ItemMarketCustomerBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (2 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel(((BusinessItemViewModel) variable));
 		} else {
 			variableSet = false;
@@ -119,7 +119,7 @@ public class BusinessItemBinding extends ItemMarketCustomerBinding {
 		synchronized (this) {
 			mDirtyFlags |= 4;
 		}
-		notifyPropertyChanged(2);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -74,7 +74,7 @@ public class BusinessItemBindingImpl extends ItemMarketCustomerFormAnnexesBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomerFormImageItemViewModel) variable);
         } else {
             variableSet = false;

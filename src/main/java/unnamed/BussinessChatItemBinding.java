@@ -143,7 +143,7 @@ public class BussinessChatItemBinding extends BussinessChatBinding {
 
     @Override
     public boolean setVariable(int variableId, Object bindingComponent) {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BussinessChatItemViewModel) bindingComponent);
             return true;
         }
@@ -157,7 +157,7 @@ public class BussinessChatItemBinding extends BussinessChatBinding {
             // 0x4 is in both masks, so a new view model rebinds both the clicks and the texts.
             this.dirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -124,7 +124,7 @@ public class CheckLogStatisticsBinding extends StatisticsBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -173,7 +173,7 @@ public class CheckResultItemBindingImpl extends ItemAftersaleAuthenticityCheckRf
         boolean variableSet = true;
         // Only variable id 2 is accepted. Returning false tells the caller that this layout does
         // not declare the variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RfidSuccessItemViewModel) variable);
         } else {
             variableSet = false;
@@ -187,7 +187,7 @@ public class CheckResultItemBindingImpl extends ItemAftersaleAuthenticityCheckRf
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class ClickableRelativeLayoutBinding extends ScreenBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddImageItemViewModel) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class ClickableRelativeLayoutBinding extends ScreenBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -80,7 +80,7 @@ public class ClickableRowBinding extends ItemMarketCustomerFormImageChooseBindin
         boolean variableSet = true;
         // Variable id 2 is the only one this binding accepts. Any other id returns false and is
         // ignored.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddImageItemViewModel) variable);
         } else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class ClickableRowBinding extends ItemMarketCustomerFormImageChooseBindin
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -344,7 +344,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
         // Only variable id 2, the view model, is accepted. Any other id returns false and changes
         // nothing. A value of the wrong type fails the cast with ClassCastException.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.market.ui.sellorder.CreateSellOrderViewModel) variable);
         }
         else {
@@ -362,7 +362,7 @@ public class CreateSellOrderBindingImpl extends AbstractCreateSellOrderBinding  
             // null.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -501,7 +501,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
     public boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         // Variable id 2 is the view model. notifyPropertyChanged uses the same id.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomerFormViewModel) object);
         }
         else {// 如果参数变量不是预定义的变量
@@ -518,7 +518,7 @@ public class CustomerFormBinding extends ActivityCustomerFormBinding {
             // everything except the watchers.
             this.dirtyFlags |= 64L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -122,7 +122,7 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false and changes nothing.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomerInfoViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class CustomerInfoBinding extends CustomerInfoBindingBase {
             // The flag is set before requesting a rebind so the next pass sees the new view model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

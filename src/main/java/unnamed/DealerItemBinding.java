@@ -118,7 +118,7 @@ public class DealerItemBinding extends DealerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.sys.ui.dealer.DealerItemViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class DealerItemBinding extends DealerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

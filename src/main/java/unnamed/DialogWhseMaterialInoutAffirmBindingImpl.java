@@ -307,7 +307,7 @@ public class DialogWhseMaterialInoutAffirmBindingImpl extends MaterialInOutAffir
         boolean variableSet = true;
         // Id 2 is the only variable this layout accepts. Any other id returns false so the caller
         // can tell the value was not applied.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.whse.ui.material.inoutlog.MaterialInOutAffirmDialogViewModel) variable);
         }
         else {
@@ -324,7 +324,7 @@ public class DialogWhseMaterialInoutAffirmBindingImpl extends MaterialInOutAffir
             // entity, the attribute and both commands.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

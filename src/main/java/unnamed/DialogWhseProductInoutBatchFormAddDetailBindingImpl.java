@@ -227,7 +227,7 @@ this.planQuantityEdit
         // was not taken.
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
                 setViewModel((com.bratemex.wms.whse.ui.product.inoutbatch.ProductInOutBatchFormAddDetailDialogViewModel) variable);
         }
         else {
@@ -245,7 +245,7 @@ this.planQuantityEdit
                 mDirtyFlags |= 0x8L;
         }
         // Tells observers of this binding that variable 2 changed before the rebind is scheduled.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

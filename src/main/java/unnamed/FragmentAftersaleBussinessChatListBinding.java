@@ -71,7 +71,7 @@ public class FragmentAftersaleBussinessChatListBinding extends BussinessChatList
   public void setViewModel(BussinessChatListViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) { mDirtyFlags |= 0x2L; }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -353,14 +353,14 @@ public class FragmentMarketAllocateInstallUserBindingImpl extends AllocateInstal
             mDirtyFlags |= 0x80L;
         }
         // 2 matches the only id setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AllocateInstallUserViewModel) variable);
         } else {
             variableSet = false;

@@ -109,7 +109,7 @@ public class FragmentProductionMenuBindingImpl extends ProductionMenuBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 2 is the view model's variable id. Any other id is reported as not consumed.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductionMenuViewMoel) variable);
         }
         else {
@@ -172,7 +172,7 @@ public class FragmentProductionMenuBindingImpl extends ProductionMenuBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

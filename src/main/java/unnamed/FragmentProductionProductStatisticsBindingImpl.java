@@ -219,7 +219,7 @@ public class FragmentProductionProductStatisticsBindingImpl extends ProductStati
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Id 2 is the viewModel variable. Any other id is rejected with false.
-		if (2 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel(((ProductStatisticsViewModel) variable));
 		} else {
 			variableSet = false;
@@ -235,7 +235,7 @@ public class FragmentProductionProductStatisticsBindingImpl extends ProductStati
 			// each registration to the new observables.
 			mDirtyFlags |= 32;
 		}
-		notifyPropertyChanged(2);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

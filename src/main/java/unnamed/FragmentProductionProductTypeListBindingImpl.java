@@ -240,7 +240,7 @@ public class FragmentProductionProductTypeListBindingImpl extends ProductTypeLis
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2, the view model, belongs to this layout; any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductTypeListViewModel) variable);
         } else {
             variableSet = false;
@@ -256,7 +256,7 @@ public class FragmentProductionProductTypeListBindingImpl extends ProductTypeLis
         }
         // Bit 5 is in every mask that reads from the view model, so a new view model refreshes all
         // of its views.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -152,7 +152,7 @@ public class FragmentSysAboutBindingImpl extends AboutBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean handled = true;
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AboutViewModel)variable);
       handled = true;
     } else {
@@ -167,7 +167,7 @@ public class FragmentSysAboutBindingImpl extends AboutBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x10L;
     } 
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   

@@ -212,7 +212,7 @@ public class FragmentSysDealerListBindingImpl extends DealerListBinding {
     // Handle data binding changes
     @Override
     public boolean setVariable(int variableId, Object object) {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DealerListViewModel) object);
             return true;
         }
@@ -227,7 +227,7 @@ public class FragmentSysDealerListBindingImpl extends DealerListBinding {
             // 0x8 matches every section except the full-refresh-only setup.
             this.dirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class FragmentSysSettingMaterialAttributeListBindingImpl extends Material
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Variable id 2 is the view model; any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MaterialAttributeListViewModel) variable);
             variableSet = true;
         } else {
@@ -114,7 +114,7 @@ public class FragmentSysSettingMaterialAttributeListBindingImpl extends Material
             // ORs in 0x8 so bits that are already pending survive.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

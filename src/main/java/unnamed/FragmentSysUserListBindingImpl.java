@@ -138,7 +138,7 @@ public class FragmentSysUserListBindingImpl extends UserListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.sys.ui.user.UserListViewModel) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class FragmentSysUserListBindingImpl extends UserListBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

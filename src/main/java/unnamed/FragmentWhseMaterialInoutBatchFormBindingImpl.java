@@ -292,7 +292,7 @@ public class FragmentWhseMaterialInoutBatchFormBindingImpl extends MaterialInOut
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

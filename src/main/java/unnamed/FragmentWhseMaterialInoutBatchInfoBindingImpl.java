@@ -306,7 +306,7 @@ public class FragmentWhseMaterialInoutBatchInfoBindingImpl extends MaterialInOut
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
                 setViewModel((com.bratemex.wms.whse.ui.material.inoutbatch.MaterialInOutBatchInfoViewModel) variable);
         }
         else {
@@ -321,7 +321,7 @@ public class FragmentWhseMaterialInoutBatchInfoBindingImpl extends MaterialInOut
         synchronized(this) {
                 mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

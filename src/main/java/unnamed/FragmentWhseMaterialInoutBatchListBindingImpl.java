@@ -176,7 +176,7 @@ public class FragmentWhseMaterialInoutBatchListBindingImpl extends MaterialInOut
         boolean variableSet = true;
         // Only variable id 2 belongs to this layout. Any other id returns false so the caller can
         // tell the variable was not applied.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.whse.ui.material.inoutbatch.MaterialInOutBatchListViewModel) variable);
         }
         else {
@@ -194,7 +194,7 @@ public class FragmentWhseMaterialInoutBatchListBindingImpl extends MaterialInOut
             mDirtyFlags |= 0x200L;
         }
         // Notifies listeners of this binding that variable 2 changed, before the rebind runs.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

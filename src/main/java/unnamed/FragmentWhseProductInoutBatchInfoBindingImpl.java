@@ -325,7 +325,7 @@ public class FragmentWhseProductInoutBatchInfoBindingImpl extends ProductInOutBa
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

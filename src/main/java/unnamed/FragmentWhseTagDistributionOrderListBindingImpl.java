@@ -171,7 +171,7 @@ public class FragmentWhseTagDistributionOrderListBindingImpl extends TagDistribu
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (2 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel(((TagDistributionOrderListViewModel) variable));
 		} else {
 			variableSet = false;
@@ -187,7 +187,7 @@ public class FragmentWhseTagDistributionOrderListBindingImpl extends TagDistribu
 			// registrations.
 			mDirtyFlags |= 8;
 		}
-		notifyPropertyChanged(2);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -139,7 +139,7 @@ public class GetCoordinateBinding extends MapCoordinateBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GetCoordinateViewModel) variable);
         } else {
             variableSet = false;
@@ -153,7 +153,7 @@ public class GetCoordinateBinding extends MapCoordinateBindingBase {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -78,7 +78,7 @@ public class HomeBinding extends MainActivityBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.sys.ui.home.MainViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class HomeBinding extends MainActivityBinding {
             // adapter are both refreshed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class IconDotItemBindingImpl extends ViewModelBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ClickableViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class IconDotItemBindingImpl extends ViewModelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class IconDotTextBinding extends IconDotTextBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 2 is accepted; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ClickableViewModel) variable);
         } else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class IconDotTextBinding extends IconDotTextBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

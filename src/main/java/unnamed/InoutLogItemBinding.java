@@ -167,7 +167,7 @@ public class InoutLogItemBinding extends ProductInOutLogItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 2 matches the id notified in setViewModel. Any other id is refused with false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductScanNfcInOutLogItem) variable);
         } else {
             variableSet = false;
@@ -181,7 +181,7 @@ public class InoutLogItemBinding extends ProductInOutLogItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

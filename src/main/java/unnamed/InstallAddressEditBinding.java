@@ -266,7 +266,7 @@ public class InstallAddressEditBinding extends InstallAddressBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InstallAddressEditViewModel) variable);
         } else {
             variableSet = false;
@@ -280,7 +280,7 @@ public class InstallAddressEditBinding extends InstallAddressBindingBase {
         synchronized (this) {
             mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

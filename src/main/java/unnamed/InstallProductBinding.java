@@ -109,7 +109,7 @@ public class InstallProductBinding extends SellOrderSubProductInstallBinding {
     synchronized (this) {
       this.pendingFlags |= 0x8L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -87,7 +87,7 @@ public class InstallerOrderItemBinding extends InstallerOrderItemBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 2 is accepted; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SellOrderProductInstallItemViewModel) variable);
         } else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class InstallerOrderItemBinding extends InstallerOrderItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

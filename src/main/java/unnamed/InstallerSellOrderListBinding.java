@@ -357,7 +357,7 @@ public class InstallerSellOrderListBinding extends BaseBinding {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false, telling the caller it was
         // not applied.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InstallerSellOrderListViewModel) variable);
         } else {
             variableSet = false;
@@ -374,7 +374,7 @@ public class InstallerSellOrderListBinding extends BaseBinding {
             mDirtyFlags |= 0x10L;
         }
         // Notifies observers of this binding that variable 2 changed.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class ItemAftersaleAuthenticityCheckRfidErrorBindingImpl extends AfterSal
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2, the view model, is known here; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RfidFailItemViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class ItemAftersaleAuthenticityCheckRfidErrorBindingImpl extends AfterSal
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

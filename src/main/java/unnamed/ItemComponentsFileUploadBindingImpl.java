@@ -257,7 +257,7 @@ public class ItemComponentsFileUploadBindingImpl extends PlainViewModelBinding  
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
                 setViewModel((UploadFileViewModel) variable);
         }
         else {
@@ -272,7 +272,7 @@ public class ItemComponentsFileUploadBindingImpl extends PlainViewModelBinding  
         synchronized(this) {
                 mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class ItemComponentsImageUploadBindingImpl extends UploadFileBindingBase 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UploadFileViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemComponentsImageUploadBindingImpl extends UploadFileBindingBase 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

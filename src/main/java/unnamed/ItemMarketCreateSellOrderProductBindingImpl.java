@@ -108,7 +108,7 @@ public class ItemMarketCreateSellOrderProductBindingImpl extends SellOrderDetail
     @Override
     public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.market.ui.sellorder.SellOrderDetailItemViewModel) viewModel);
         } else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class ItemMarketCreateSellOrderProductBindingImpl extends SellOrderDetail
             this.mDirtyFlags |= 4L;
         }
         // Uses the same variable id 2 that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

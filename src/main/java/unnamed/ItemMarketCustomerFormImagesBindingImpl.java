@@ -149,7 +149,7 @@ public class ItemMarketCustomerFormImagesBindingImpl extends StatusLayoutBinding
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -99,7 +99,7 @@ public class ItemMarketProductSellOrderBindingImpl extends ItemMarketProductSell
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SellOrderItemViewModel) variable);
         } else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ItemMarketProductSellOrderBindingImpl extends ItemMarketProductSell
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -270,7 +270,7 @@ public class ItemProductionProductCodeBindingRfidBindingImpl extends CodeBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RfidEpcItemViewModel) variable);
         } else {
             variableSet = false;
@@ -284,7 +284,7 @@ public class ItemProductionProductCodeBindingRfidBindingImpl extends CodeBinding
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -143,7 +143,7 @@ public class ItemProductionProductTypeListBindingImpl extends ProductTypeItemBin
         boolean variableSet = true;
         // Id 2 is the same id announced by notifyPropertyChanged in setViewModel. Any other id is
         // refused with false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductTypeItemViewModel) variable);
         } else {
             variableSet = false;
@@ -157,7 +157,7 @@ public class ItemProductionProductTypeListBindingImpl extends ProductTypeItemBin
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -136,7 +136,7 @@ public class ItemWhseMaterialInoutBatchFormDetailBindingImpl extends MaterialInO
     @Override
     public boolean setVariable(int variableId, Object o) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.whse.ui.material.inoutbatch.MaterialInOutBatchFormItemViewModel) o);
         } else {
             variableSet = false;
@@ -150,7 +150,7 @@ public class ItemWhseMaterialInoutBatchFormDetailBindingImpl extends MaterialInO
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

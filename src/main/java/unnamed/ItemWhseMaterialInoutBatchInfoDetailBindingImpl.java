@@ -236,7 +236,7 @@ public class ItemWhseMaterialInoutBatchInfoDetailBindingImpl extends MaterialInO
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 2 is accepted, and it is the id used in notifyPropertyChanged.
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MaterialInOutBatchInfoItemViewModel) variable);
     } else {
       variableSet = false;
@@ -251,7 +251,7 @@ public class ItemWhseMaterialInoutBatchInfoDetailBindingImpl extends MaterialInO
       // 0x4 triggers both the 0xc and 0xf blocks.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

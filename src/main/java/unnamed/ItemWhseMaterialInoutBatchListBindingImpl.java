@@ -132,7 +132,7 @@ public class ItemWhseMaterialInoutBatchListBindingImpl extends InOutBatchItemBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2, the view model, is accepted; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MaterialInOutBatchListItemViewModel) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class ItemWhseMaterialInoutBatchListBindingImpl extends InOutBatchItemBin
             // 0xf groups include it as well.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -59,7 +59,7 @@ public class ItemWhseMaterialInoutLogBinding extends MaterialInOutLogBinding {
   public void setViewModel(MaterialScanInOutLogItemViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) { mDirtyFlags |= 0x20L; }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -231,7 +231,7 @@ public class ItemWhseProductInoutBatchInfoDetailBindingImpl extends ItemWhseProd
             // Bit 4 is in both masks, so a new view model refreshes every view.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -146,7 +146,7 @@ public class ItemWhseProductInoutBatchListBindingImpl extends ItemWhseProductIno
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

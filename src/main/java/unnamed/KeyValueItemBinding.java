@@ -69,7 +69,7 @@ public class KeyValueItemBinding extends KeyValueItemBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 2 is accepted; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((KeyValueItemViewModel) variable);
         } else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class KeyValueItemBinding extends KeyValueItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -663,14 +663,14 @@ public class LoginBindingImpl extends ActivityLoginBinding {
             mDirtyFlags |= 0x1000L;
         }
         // 2 is the binding id of the viewModel variable
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {

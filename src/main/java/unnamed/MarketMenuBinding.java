@@ -177,7 +177,7 @@ public class MarketMenuBinding extends MarketMenuBindingBase
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

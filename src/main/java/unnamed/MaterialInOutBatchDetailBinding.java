@@ -143,7 +143,7 @@ public class MaterialInOutBatchDetailBinding extends MaterialInOutBatchFormAddDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if(2 == variableId) {
+        if(BR.viewModel == variableId) {
             setViewModel(((MaterialInOutBatchFormAddDetailDialogViewModel) variable));
         } else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class MaterialInOutBatchDetailBinding extends MaterialInOutBatchFormAddDe
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -159,7 +159,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
         boolean variableSet = true;
         // Id 2 is the viewModel variable, the same id notified in setViewModel. Any other id is
         // refused by returning false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NfcTagAuthenticityCheckViewMode) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class NfcTagAuthenticityCheckBinding extends ViewBindingBase {
             // runs.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -216,7 +216,7 @@ public class OrderVideoListBinding extends OrderVideoBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
 
             this.setViewModel((OrderVideoListViewModel) variable);
         } else {
@@ -236,7 +236,7 @@ public class OrderVideoListBinding extends OrderVideoBaseBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

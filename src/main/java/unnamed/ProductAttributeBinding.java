@@ -243,7 +243,7 @@ public class ProductAttributeBinding extends ProductionCodeBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 2 is BR.viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductAttributeItemViewModel) variable);
         } else {
             // Unknown ids return false so the caller can tell this layout has no such variable.
@@ -259,7 +259,7 @@ public class ProductAttributeBinding extends ProductionCodeBinding  {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -550,7 +550,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
         boolean handled = true;
         // Variable id 2 is the view model, the same id sent by notifyPropertyChanged in
         // setViewModel. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ProductCodeBindingNfcFormViewModel) variable);
         } else {
             handled = false;
@@ -568,7 +568,7 @@ public class ProductCodeBindingNfcFormBinding extends ProductCodeBindingNfcFormB
             this.mDirtyFlags |= 131072L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

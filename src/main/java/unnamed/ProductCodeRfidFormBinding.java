@@ -536,7 +536,7 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
             mDirtyFlags |= 0x200L;
         }
         // 2 is the only variable id setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -545,7 +545,7 @@ public class ProductCodeRfidFormBinding extends RfidFormBindingBase {
         boolean variableSet = true;
         // Any other variable id is rejected with false, so the caller knows this layout has no
         // such variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductCodeBindingRfidFormViewModel) variable);
         } else {
             variableSet = false;

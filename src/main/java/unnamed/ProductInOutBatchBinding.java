@@ -223,7 +223,7 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductInOutBatchListViewModel) variable);
         }
         else {
@@ -393,7 +393,7 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -170,7 +170,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false and leaves the binding
         // unchanged.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductInOutBatchFormViewModel) variable);
         } else {
             variableSet = false;
@@ -186,7 +186,7 @@ public class ProductInOutBatchFormBinding extends ProductInOutBatchFormBindingBa
             // commands.
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

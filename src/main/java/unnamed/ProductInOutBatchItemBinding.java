@@ -228,7 +228,7 @@ public class ProductInOutBatchItemBinding extends ProductInOutBatchItemBindingBa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductInOutBatchFormItemViewModel) variable);
         } else {
             variableSet = false;
@@ -244,7 +244,7 @@ public class ProductInOutBatchItemBinding extends ProductInOutBatchItemBindingBa
             // model also rebinds every text.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

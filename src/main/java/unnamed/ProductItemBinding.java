@@ -274,7 +274,7 @@ public class ProductItemBinding extends ProductCardBinding {
             // visibility.
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

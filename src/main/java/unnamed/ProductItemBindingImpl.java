@@ -139,7 +139,7 @@ public class ProductItemBindingImpl extends ProductBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductItemViewModel) variable);
         } else {
             variableSet = false;
@@ -153,7 +153,7 @@ public class ProductItemBindingImpl extends ProductBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -223,7 +223,7 @@ public class ProductSubProductItemBinding extends InstallerCardBinding {
     boolean variableSet = true;
     // 2 is the viewModel variable id, the same one sent to notifyPropertyChanged. Any other id
     // returns false so the caller knows it was not taken.
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SellOrderSubProductInstallItemViewModel) variable);
     } else {
       variableSet = false;
@@ -238,7 +238,7 @@ public class ProductSubProductItemBinding extends InstallerCardBinding {
       // 0x4 lies inside 0xf, so a new view model rebinds every view.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

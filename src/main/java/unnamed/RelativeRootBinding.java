@@ -57,7 +57,7 @@ public class RelativeRootBinding extends ItemMarketCustomerFormResourceChooseBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddImageItemViewModel) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class RelativeRootBinding extends ItemMarketCustomerFormResourceChooseBin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

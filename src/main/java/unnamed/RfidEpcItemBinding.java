@@ -254,7 +254,7 @@ public class RfidEpcItemBinding extends ProductInOutLogBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 2 is BR.viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductScanRfidInOutLogItem) variable);
         } else {
             variableSet = false;
@@ -269,7 +269,7 @@ public class RfidEpcItemBinding extends ProductInOutLogBinding {
             // Guarded by the same lock as the snapshot in executeBindings.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

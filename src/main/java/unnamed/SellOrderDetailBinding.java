@@ -279,7 +279,7 @@ public class SellOrderDetailBinding extends AbstractSellOrderDetailBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InstallerSellOrderItemViewModel) variable);
         } else {
             variableSet = false;
@@ -294,7 +294,7 @@ public class SellOrderDetailBinding extends AbstractSellOrderDetailBinding {
             dirtyFlags |= 0x4L;
         }
         // Uses the same id 2 that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -156,7 +156,7 @@ public class SellOrderInstallBinding extends SellOrderProductInstallBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SellOrderProductInstallViewModel) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class SellOrderInstallBinding extends SellOrderProductInstallBinding {
             // contains it, so all of its fields are read again.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -170,7 +170,7 @@ public class SellOrderItemBinding extends BusinessInfoBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
                 setViewModel((com.bratemex.wms.market.ui.business.CustomerInfoSellOrderItemViewModel) variable);
         }
         else {
@@ -185,7 +185,7 @@ public class SellOrderItemBinding extends BusinessInfoBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -107,7 +107,7 @@ public class SellOrderListBindingImpl extends AbstractSellOrderListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.market.ui.sellorder.SellOrderListViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class SellOrderListBindingImpl extends AbstractSellOrderListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

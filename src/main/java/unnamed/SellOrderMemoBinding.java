@@ -102,7 +102,7 @@ public class SellOrderMemoBinding extends SellOrderMemoBindingBase {
     @Override
     public boolean setVariable(int variableId, Object o) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.market.ui.installer.remark.OrderRemarkItemViewModel) o);
         } else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class SellOrderMemoBinding extends SellOrderMemoBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

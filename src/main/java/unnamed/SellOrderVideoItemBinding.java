@@ -80,7 +80,7 @@ public class SellOrderVideoItemBinding extends VideoItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderVideoListItemViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class SellOrderVideoItemBinding extends VideoItemBinding  {
             // because each mask (0x30, 0x35, 0x32, 0x38) contains it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class SubproductRelItemBinding extends ItemAuthenticityCheckProductBindin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.aftersale.ui.check.ProductSubproductItemViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class SubproductRelItemBinding extends ItemAuthenticityCheckProductBindin
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

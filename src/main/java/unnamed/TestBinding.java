@@ -68,7 +68,7 @@ public class TestBinding extends TestActivityBinding {
         boolean variableSet = true;
         // Only variable id 2, the view model, is accepted. Any other id returns false so the
         // caller knows it was ignored.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
 
             this.setViewModel((TestViewModel) variable);
         } else {

@@ -207,7 +207,7 @@ public class UserItemBinding extends AbstractUserItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserItemViewModel) variable);
         } else {
             variableSet = false;
@@ -221,7 +221,7 @@ public class UserItemBinding extends AbstractUserItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

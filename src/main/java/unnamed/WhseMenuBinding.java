@@ -78,7 +78,7 @@ public class WhseMenuBinding extends WhseMenuBindingBase {
         boolean variableSet = true;
         // Any id other than 2 returns false, so the caller knows this binding did not take the
         // variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bratemex.wms.whse.ui.menu.WhseMenuViewMoel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class WhseMenuBinding extends WhseMenuBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.business;
 
+import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import android.app.Application;
 
@@ -42,7 +43,7 @@ public class CustomerAddressListViewModel extends ToolbarViewModel<SellOrderRepo
 
     public final ObservableList<BusinessAddressItemViewModel> items = new ObservableArrayList<>();
 
-    public final ItemBinding<BusinessAddressItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_market_customer_address_list);
+    public final ItemBinding<BusinessAddressItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_market_customer_address_list);
     public UiChangeEvents uiChangeEvents = new UiChangeEvents();
 
     /**

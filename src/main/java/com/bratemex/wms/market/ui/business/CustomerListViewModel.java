@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.business;
 
+import com.bratemex.wms.BR;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -59,7 +60,7 @@ public class CustomerListViewModel extends ToolbarViewModel<SellOrderRepository>
     }
 
     public final ObservableList<BusinessItemViewModel> items = new ObservableArrayList<>();//ui列表数据
-    public final me.tatarka.bindingcollectionadapter2.ItemBinding<BusinessItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(2, R.layout.item_market_customer);//ui列表数据绑定
+    public final me.tatarka.bindingcollectionadapter2.ItemBinding<BusinessItemViewModel> itemBinding = me.tatarka.bindingcollectionadapter2.ItemBinding.of(BR.viewModel, R.layout.item_market_customer);//ui列表数据绑定
 
     /**
      * Writes the page number into the shared map before the call. The observer b receives the

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer;
 
+import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import android.app.Application;
 import android.content.Intent;
@@ -56,7 +57,7 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
     public ObservableField<String> deliverAddress = new ObservableField<>("");
 
     public final ObservableList<SellOrderProductInstallItemViewModel> productItems = new ObservableArrayList<>();
-    public final ItemBinding<SellOrderProductInstallItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_market_installer_sell_order_product);
+    public final ItemBinding<SellOrderProductInstallItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_market_installer_sell_order_product);
 
     public SellOrderProductInstallViewModel(Application application, SellOrderRepository model) {
         super(application, model);

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer;
 
+import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import android.app.Application;
 import android.media.MediaPlayer;
@@ -51,7 +52,7 @@ public class SellOrderSubProductInstallViewModel extends ToolbarViewModel<SellOr
     public final ObservableList<SellOrderSubProductInstallItemViewModel> subProductItems = new ObservableArrayList<>();
 
 
-    public final ItemBinding<SellOrderSubProductInstallItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_market_installer_sell_order_sub_product);
+    public final ItemBinding<SellOrderSubProductInstallItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_market_installer_sell_order_sub_product);
 
     public SellOrderSubProductInstallViewModel(Application application, SellOrderRepository model) {
         super(application, model);

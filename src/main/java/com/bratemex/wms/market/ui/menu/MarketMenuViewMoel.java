@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.menu;
 
+import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import android.app.Application;
 
@@ -31,7 +32,7 @@ public class MarketMenuViewMoel extends ToolbarViewModel<RfidRepository> {
     /**
      * Every entry uses the same layout, with the item bound under variable id 2.
      */
-    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_components_base_menu);
+    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_components_base_menu);
 
     public MarketMenuViewMoel(Application application, RfidRepository repository) {
         super(application, repository);

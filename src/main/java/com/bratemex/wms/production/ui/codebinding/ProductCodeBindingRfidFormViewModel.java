@@ -1,5 +1,6 @@
 package com.bratemex.wms.production.ui.codebinding;
 
+import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -88,7 +89,7 @@ public class ProductCodeBindingRfidFormViewModel extends ToolbarViewModel<RfidRe
 
     public final ObservableList<RfidEpcItemViewModel> rfidItems = new ObservableArrayList<>();
     public final ObservableList<RfidEpcItemViewModel> selectedItems = new ObservableArrayList<>();
-    public final ItemBinding<RfidEpcItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_production_product_code_binding_rfid);
+    public final ItemBinding<RfidEpcItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_production_product_code_binding_rfid);
 
 
     public UiEvents uiEvents = new UiEvents();

@@ -1,5 +1,6 @@
 package com.bratemex.wms.production.ui.producttype;
 
+import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import android.app.Application;
 import android.text.TextUtils;
@@ -45,7 +46,7 @@ public class ProductTypeListViewModel extends ToolbarViewModel<RfidRepository> {
     public ObservableField<String> nameFilter = new ObservableField<>("");
 
     public final ObservableList<ProductTypeItemViewModel> items = new ObservableArrayList<>();
-    public final ItemBinding<ProductTypeItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_production_product_type_list);
+    public final ItemBinding<ProductTypeItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_production_product_type_list);
 
     /**
      * Reused for every request. The size of 20 is set once in onCreate, while requestNetWork

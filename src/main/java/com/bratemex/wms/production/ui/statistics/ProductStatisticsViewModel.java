@@ -1,5 +1,6 @@
 package com.bratemex.wms.production.ui.statistics;
 
+import com.bratemex.wms.BR;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -88,7 +89,7 @@ public class ProductStatisticsViewModel extends ToolbarViewModel<RfidRepository>
     public final ObservableList<ProductStatisticsItemViewModel> statisticsItems = new ObservableArrayList<>();
 
     //每一行的的内容绑定
-    public final ItemBinding<ProductStatisticsItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_production_product_statistics);
+    public final ItemBinding<ProductStatisticsItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_production_product_statistics);
 
     /**
      * 请求参数

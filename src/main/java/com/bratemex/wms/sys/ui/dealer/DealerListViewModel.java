@@ -1,5 +1,6 @@
 package com.bratemex.wms.sys.ui.dealer;
 
+import com.bratemex.wms.BR;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -47,7 +48,7 @@ public class DealerListViewModel extends ToolbarViewModel<DataRepository> {
     //给RecyclerView添加ObservableList
     public final ObservableList<DealerItemViewModel> items = new ObservableArrayList<>();
     //监听Item
-    public final ItemBinding<DealerItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_sys_dealer);
+    public final ItemBinding<DealerItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sys_dealer);
 
     /**
      * One map is reused for every request; a cleared search drops the name filter.

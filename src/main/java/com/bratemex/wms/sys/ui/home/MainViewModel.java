@@ -1,5 +1,6 @@
 package com.bratemex.wms.sys.ui.home;
 
+import com.bratemex.wms.BR;
 import android.app.Activity;
 import android.app.Application;
 
@@ -37,7 +38,7 @@ public class MainViewModel extends ToolbarViewModel<DataRepository> implements S
     /**
      * Menu tiles are bound with variable id 2 into item_components_base_menu.
      */
-    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_components_base_menu);
+    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_components_base_menu);
     //GridLayoutManager布局管理器
     public me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory layoutManager;
 

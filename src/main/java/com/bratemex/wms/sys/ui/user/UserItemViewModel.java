@@ -1,5 +1,6 @@
 package com.bratemex.wms.sys.ui.user;
 
+import com.bratemex.wms.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class UserItemViewModel extends ItemViewModel<UserListViewModel> {
   public UserItemViewModel(UserListViewModel viewModel, User user) {
     super(viewModel);
     new ObservableArrayList<>();
-    ItemBinding.of(2, R.layout.item_sys_user);
+    ItemBinding.of(BR.viewModel, R.layout.item_sys_user);
     clickCommand = new ActionCommand(new ActionCallback(){
       @Override
       public void call() {
@@ -114,7 +115,7 @@ public class UserItemViewModel extends ItemViewModel<UserListViewModel> {
   public UserItemViewModel(UserListViewModel viewModel) {
     super(viewModel);
     new ObservableArrayList<>();
-    ItemBinding.of(2, R.layout.item_sys_user);
+    ItemBinding.of(BR.viewModel, R.layout.item_sys_user);
     clickCommand = new ActionCommand(new ActionCallback(){
       @Override
       public void call() {

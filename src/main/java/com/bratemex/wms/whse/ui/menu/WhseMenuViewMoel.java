@@ -1,5 +1,6 @@
 package com.bratemex.wms.whse.ui.menu;
 
+import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import android.app.Application;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class WhseMenuViewMoel extends ToolbarViewModel<WmsRepository> {
      * Menu rows are bound with variable id 2, the same id the fragments return from
      * initVariableId.
      */
-    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_components_base_menu);
+    public final ItemBinding<MenuItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_components_base_menu);
 
     public WhseMenuViewMoel(Application application, WmsRepository wmsRepository) {
         super(application, wmsRepository);

@@ -1,5 +1,6 @@
 package com.bratemex.wms.whse.ui.tagdistributionorder;
 
+import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import android.app.Application;
 
@@ -40,7 +41,7 @@ public class TagDistributionOrderListViewModel extends ToolbarViewModel<WmsRepos
     /**
      * ItemBinding
      */
-    public final ItemBinding<ProductInOutBatchListItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_whse_tag_distribution_order_list);
+    public final ItemBinding<ProductInOutBatchListItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_whse_tag_distribution_order_list);
 
     /**
      * 关键词

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.address;
 
+import com.bratemex.wms.BR;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -42,7 +43,7 @@ public class InstallAddressManageViewModel extends ToolbarViewModel<SellOrderRep
     public final ObservableBoolean selectAddress = new ObservableBoolean(false);
     public final ObservableList<InstallAddressItemViewModel> addressItems = new ObservableArrayList<>();
     public final ItemBinding<InstallAddressItemViewModel> addressItemBinding =
-            ItemBinding.of(2, R.layout.item_market_installer_business_address);
+            ItemBinding.of(BR.viewModel, R.layout.item_market_installer_business_address);
 
     public ObservableField<BussinessEntity> bussiness = new ObservableField<>();
 

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.remark;
 
+import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import android.app.Application;
 import android.text.TextUtils;
@@ -43,7 +44,7 @@ public class OrderRemarkListViewModel extends ToolbarViewModel<SellOrderReposito
     public ObservableField<String> productId = new ObservableField<>("");  //productId
 
     public final ObservableList<OrderRemarkItemViewModel> items = new ObservableArrayList<>();
-    public final ItemBinding<OrderRemarkItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_market_installer_sell_order_remark);
+    public final ItemBinding<OrderRemarkItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_market_installer_sell_order_remark);
 
     public ActionCommand refreshCommand;
     public ActionCommand loadmoreCommand;

@@ -1,5 +1,6 @@
 package com.bratemex.wms.market.ui.installer.video;
 
+import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import android.app.Application;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public class OrderVideoListViewModel extends ToolbarViewModel<SellOrderRepositor
     public ObservableField<OrderVideoListActivity> activity = new ObservableField<>();
 
     public final ObservableList<OrderVideoListItemViewModel> items = new ObservableArrayList<>();
-    public final ItemBinding<OrderVideoListItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_market_installer_sell_order_video);
+    public final ItemBinding<OrderVideoListItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_market_installer_sell_order_video);
 
     //封装一个刷新、添加的观察者
     public OrderVideoUiEvents uiEvents = new OrderVideoUiEvents();

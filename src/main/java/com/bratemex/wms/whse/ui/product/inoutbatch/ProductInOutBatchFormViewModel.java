@@ -1,5 +1,6 @@
 package com.bratemex.wms.whse.ui.product.inoutbatch;
 
+import com.bratemex.wms.BR;
 import com.bratemex.wms.R;
 import android.app.Application;
 import android.text.TextUtils;
@@ -51,7 +52,7 @@ public class ProductInOutBatchFormViewModel extends ToolbarViewModel<WmsReposito
     /**
      * Detail rows are bound with variable id 2.
      */
-    public final ItemBinding<ProductInOutBatchFormItemViewModel> detailItemBinding =ItemBinding.of(2,
+    public final ItemBinding<ProductInOutBatchFormItemViewModel> detailItemBinding =ItemBinding.of(BR.viewModel,
             R.layout.item_whse_product_inout_batch_form_detail);
     public ActionCommand<KeyValueItem> inOutTypeSelectCommand;
     public ActionCommand<KeyValueItem> inDeptSelectCommand;

@@ -1,5 +1,6 @@
 package com.bratemex.wms.whse.ui.product.inoutbatch;
 
+import com.bratemex.wms.BR;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,7 +50,7 @@ public class ProductInOutBatchInfoViewModel extends ToolbarViewModel<WmsReposito
     //给RecyclerView添加ObservableList
     public final ObservableList<ProductInOutBatchInfoItemViewModel> detailItems = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public final ItemBinding<ProductInOutBatchInfoItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_whse_product_inout_batch_info_detail);
+    public final ItemBinding<ProductInOutBatchInfoItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_whse_product_inout_batch_info_detail);
 
     public ProductInOutBatchInfoViewModel(Application application, WmsRepository repository) {
         super(application, repository);

@@ -1,5 +1,6 @@
 package com.bratemex.wms.whse.ui.product.inoutlog;
 
+import com.bratemex.wms.BR;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.os.Bundle;
@@ -339,7 +340,7 @@ public class ProductScanRfidInOutLogViewModel extends ToolbarViewModel<WmsReposi
      * 需要删除的样品列表
      */
     public final ObservableList<ProductScanRfidInOutLogItem> deleteList = new ObservableArrayList<>();
-    public final ItemBinding<ProductScanRfidInOutLogItem> deleteItemBinding = ItemBinding.of(2, R.layout.item_whse_product_inout_log_product_rfid);
+    public final ItemBinding<ProductScanRfidInOutLogItem> deleteItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_whse_product_inout_log_product_rfid);
 
     /**
      * 修改对话框展示状态
@@ -395,7 +396,7 @@ public class ProductScanRfidInOutLogViewModel extends ToolbarViewModel<WmsReposi
     }
 
     public final ObservableList<ProductScanRfidInOutLogItem> epcList = new ObservableArrayList<>();
-    public final ItemBinding<ProductScanRfidInOutLogItem> epcItemBinding = ItemBinding.of(2, R.layout.item_whse_product_inout_log_product_rfid);
+    public final ItemBinding<ProductScanRfidInOutLogItem> epcItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_whse_product_inout_log_product_rfid);
 
     /**
      * 删除需要删除的 RFID 事件
