@@ -9,7 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 /*
 查询
  */
-public class CursorQuery<T> extends AbstractQuery2<T> {
+public class CursorQuery<T> extends AbstractQueryWithLimit<T> {
     private final QueryCreator<T> creator;
 
     /**
