@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -89,13 +90,20 @@ public abstract class AppTestCase {
     }
 
     /** Opens the activity that the given one started last, as Android would. */
-    @SuppressWarnings("unchecked")
     protected static <A extends Activity> A next(Activity from) throws ClassNotFoundException {
+        return AppTestCase.<A>nextController(from).get();
+    }
+
+    /** The same, with the controller that can re-create the activity, as turning the phone does. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> ActivityController<A> nextController(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
         }
-        return launch((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+        ActivityController<A> controller = Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        idle();
+        return controller;
     }
 
     protected static List<View> all(View root) {

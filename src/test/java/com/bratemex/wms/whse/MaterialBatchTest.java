@@ -19,14 +19,10 @@ public class MaterialBatchTest extends WhseCase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void newMaterialBatchIsStoredWithItsLine() throws Exception {
         Activity list = openEntry("物料出库");
         click(list, "新增");
-        android.content.Intent opened = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
-        org.robolectric.android.controller.ActivityController<Activity> screen = org.robolectric.Robolectric
-                .buildActivity((Class<Activity>) Class.forName(opened.getComponent().getClassName()), opened).setup();
-        idle();
+        org.robolectric.android.controller.ActivityController<Activity> screen = nextController(list);
         Activity form = screen.get();
         ProductBatchTest.addLine(form, "螺丝(LS02)", "3");
         click(form, "编辑");
