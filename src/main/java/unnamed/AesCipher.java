@@ -53,7 +53,7 @@ public class AesCipher {
     public static String Encrypt1(String text, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(UTF8), "AES");
-            Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding");
             cipher.init(Cipher.ENCRYPT_MODE, keySpec);
             byte[] encrypted = cipher.doFinal(text.getBytes(UTF8));
             return base64Encode(encrypted);

@@ -853,7 +853,7 @@ public class BluetoothPort extends PrinterPort {
 			
 			originBitmap = BitmapUtils.resizeImage(originBitmap,resizePrintWidth, resizePrintHeight);
 
-			List<Bitmap> bitmapList = ImageCrop(originBitmap, cutHeight);
+			List<Bitmap> bitmapList = ImageCrop(originBitmap, cutHeight == 0 ? originBitmap.getHeight() : cutHeight);
 			int i = 0;
 			while (i < bitmapList.size()) {
 				// set page length

@@ -489,7 +489,6 @@ public class CommandPrinterPort extends PrinterPort {
 					}
 				});
 				checkPrinterCommand();
-				setSuccessListen(command);
 			}
 			connected = true;
 			ioReader = new IoReaderThread();
@@ -515,11 +514,12 @@ public class CommandPrinterPort extends PrinterPort {
 		if (socket == null || inputStream == null)
 			throw new IOException();
 		try {
+			int count = 0;
 			if (inputStream.available() > 0) {
-				bytesRead = inputStream.read(buffer);
+				count = inputStream.read(buffer);
 			}
 			com.gprinter.utils.g.e(TAG, "printer data return : \t" + com.gprinter.utils.j.bytesToHexString(buffer));
-			return bytesRead;
+			return count;
 		} catch (IOException e) {
 			com.gprinter.utils.g.e(TAG, "Device connection device is lost");
 			connected = false;
@@ -558,7 +558,7 @@ public class CommandPrinterPort extends PrinterPort {
 			com.gprinter.utils.g.d("BMP", "bmp.getWidth() " + bmp.getWidth());
 			Bitmap resizeBmp = com.gprinter.utils.e.resizeImage(bmp, w, h);
 
-			bitmaps = ImageCrop(resizeBmp, sectionHeight);
+			bitmaps = ImageCrop(resizeBmp, sectionHeight == 0 ? resizeBmp.getHeight() : sectionHeight);
 			for (int i = 0; i < bitmaps.size(); i++) {
 				writeDataImmediately(("\r\nSIZE " + bitmaps.get(i).getWidth() / (bitmapAlgorithm == true ? 8 : 12) + "" + bitmaps.get(i).getHeight() / (bitmapAlgorithm == true ? 8 : 12) + "").getBytes(""));
 				writeDataImmediately("GAP 0 mm,0 mm\r\n".getBytes(""));
@@ -794,6 +794,7 @@ public class CommandPrinterPort extends PrinterPort {
 							});
 						}
 					} else if (bytesRead == -1) {
+						running = false;
 						connected = false;
 						if (listener != null)
 							com.gprinter.utils.k.onUIThread(new Runnable() {

@@ -339,7 +339,7 @@ public class ProductInOutBatchBinding extends ProductInOutBatchListBinding {
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<String> ViewModelInoutTypeIdQueryLabel = null;
                 if (viewModel != null) {
-                    ViewModelInoutTypeIdQueryLabel = viewModel.deptHint;
+                    ViewModelInoutTypeIdQueryLabel = viewModel.inoutTypeIdQueryLabel;
                 }
                 updateRegistration(5, ViewModelInoutTypeIdQueryLabel);
 

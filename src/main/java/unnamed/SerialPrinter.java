@@ -548,7 +548,7 @@ public class SerialPrinter extends PrinterPort {
 			int height = mWidth * bitmap.getHeight() / bitmap.getWidth();
 			Log.d("BMP", "bmp.getWidth() " + bitmap.getWidth());
 			Bitmap bitmap1 = BitmapUtils.resizeImage(bitmap, mWidth, height);
-			List<Bitmap> blist1 = ImageCrop(bitmap1, printHeight);
+			List<Bitmap> blist1 = ImageCrop(bitmap1, printHeight == 0 ? bitmap1.getHeight() : printHeight);
 
 			for (int k = 0; k < blist1.size(); k++) {
 				final String size = "\r\nSIZE " + blist1.get(k).getWidth() / (largerSize ? 8 : 12) + ""

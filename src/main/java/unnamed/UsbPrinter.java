@@ -362,7 +362,7 @@ public class UsbPrinter extends PrinterPort {
             int height = bMap.getHeight() * width / bMap.getWidth();
             Log.d("BMP", "bmp.getWidth() " + bMap.getWidth());
             Bitmap bmp = ImageUtils.resizeImage(bMap, width, height);
-            List<Bitmap> lists = ImageCrop(bmp, column);
+            List<Bitmap> lists = ImageCrop(bmp, column == 0 ? bmp.getHeight() : column);
             for (int i = 0; i < lists.size(); i++) {
                 noWaitWrite((new StringBuffer().append("\r\nSIZE ").append(lists.get(i).getWidth() / (pixles ? 8 : 12)).append("").append(lists.get(i).getHeight() / (pixles ? 8 : 12)).append("").toString()).getBytes(""));
 
@@ -496,6 +496,7 @@ public class UsbPrinter extends PrinterPort {
             Log.e(TAG, "Interrupt transmission");
             return;
         }
+        throw new IOException("send error");
 
 
     }
@@ -933,6 +934,7 @@ public class UsbPrinter extends PrinterPort {
             } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
                 Log.e(TAG, "USB Device Detached");
                 UsbDevice device = (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                if (device.equals(usbDevice)) connected = false;
 
                 if (device.equals(usbDevice) && callbackListener != null) {
                     ThreadUtils.onUIThread(new Runnable() {

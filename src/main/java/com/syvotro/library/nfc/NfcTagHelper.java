@@ -100,7 +100,6 @@ public class NfcTagHelper {
                 rf[1] ^= keyByte[4];
                 rf[2] ^= keyByte[5];
                 rf[3] ^= keyByte[6];
-                Log.i("AntiFakeTagHelper", ""+HexCodec.bytes2HexString(rf, 0, rf.length));
                 authKeyList.add(rf);
             }
 
@@ -110,7 +109,6 @@ public class NfcTagHelper {
                 rf[1] ^= keyByte[4];
                 rf[2] ^= keyByte[5];
                 rf[3] ^= keyByte[6];
-                Log.i("AntiFakeTagHelper", ""+HexCodec.bytes2HexString(rf, 0, rf.length));
                 authKeyList.add(rf);
             }
 
@@ -180,6 +178,7 @@ public class NfcTagHelper {
             }
         } catch (Exception e) {
             Log.e("AntiFakeTagHelper", e.getMessage());
+            return false;
         }
         return true;
     }

@@ -1,6 +1,7 @@
 package com.bratemex.wms.production;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.bratemex.wms.nfc.TagChip;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.HexUtils;
@@ -39,6 +41,10 @@ public class NfcTagTest extends ProductionCase {
         tapTag(rewrite, chip);
         settle();
         assertEquals("标签写入成功", lastToast());
+        String pwd = HexUtils.getHexString(chip.page(chip.cfg + 2), 4);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.toUpperCase().contains(pwd.toUpperCase()));
+        }
     }
 
     /** A bound tag: its product is deleted and the tag blanked; an unbound one only after confirming. */

@@ -48,6 +48,7 @@ public class ProductBatchTest extends WhseCase {
             server.insert("inout_batch", b);
         }
         Activity list = openEntry("成品出库");
+        withText(list, "出库类型");
         assertEquals(20, rows(list));
         first(list, TwinklingRefreshLayout.class).startLoadMore();
         idle();

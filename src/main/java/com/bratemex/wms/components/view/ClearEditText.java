@@ -61,9 +61,7 @@ public class ClearEditText extends AppCompatEditText {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After detach, clearIcon is null, so touches no longer clear the text and the icon cannot
-        // be shown again.
-        this.clearIcon = null;
+        // clearIcon is kept, so the icon shows again and clears the text after a reattach.
         this.iconBounds = null;
     }
 

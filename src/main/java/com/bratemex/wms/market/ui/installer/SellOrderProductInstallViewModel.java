@@ -335,9 +335,8 @@ public class SellOrderProductInstallViewModel extends ToolbarViewModel<SellOrder
                             }
                             sellOrder.notifyChange();
 
+                            getOrderProductListRel();
                         }
-
-                        getOrderProductListRel();
 
                     }
                 });

@@ -49,6 +49,9 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
     /**出/入库类别id*/
     public ObservableField<String> inoutTypeId = new ObservableField<>("");
 
+    /** 出/入库类别标签 */
+    public ObservableField<String> inoutTypeIdQueryLabel = new ObservableField<>("");
+
     /** 部门标签 */
     public ObservableField<String> deptLabel = new ObservableField<>("");
 
@@ -289,11 +292,13 @@ public class ProductInOutBatchListViewModel extends ToolbarViewModel<WmsReposito
         switch (inOutType.get()) {
             case IN:
                 setTitleText(y.getString(R.string.title_product_in));
+                inoutTypeIdQueryLabel.set(y.getString(R.string.wms_whse_InoutTypeTo));
                 deptLabel.set(y.getString(R.string.dept_in));
                 deptHint.set(y.getString(R.string.hint_dept_in));
                 break;
             case OUT:
                 setTitleText(y.getString(R.string.title_product_out));
+                inoutTypeIdQueryLabel.set(y.getString(R.string.wms_whse_InoutTypeFrom));
                 deptLabel.set(y.getString(R.string.dept_out));
                 deptHint.set(y.getString(R.string.hint_dept_out));
                 break;
