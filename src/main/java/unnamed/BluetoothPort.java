@@ -789,10 +789,21 @@ public class BluetoothPort extends PrinterPort {
 	 */
 	@Override
 	public int readData(byte[] b) throws IOException {
-		readLength = -1;
+		int readLength = -1;
 		if (socket != null && inputStream != null) {
 			try {
-				if (null != inputStream && inputStream.available() > 0) {
+				if (readThread != null) {
+					// The read thread owns the stream; take what it has collected.
+					synchronized (lock) {
+						if (receiveBuffer.size() > 0) {
+							byte[] received = receiveBuffer.toByteArray();
+							readLength = Math.min(received.length, b.length);
+							System.arraycopy(received, 0, b, 0, readLength);
+							receiveBuffer.reset();
+							receiveBuffer.write(received, readLength, received.length - readLength);
+						}
+					}
+				} else if (null != inputStream && inputStream.available() > 0) {
 					readLength = inputStream.read(b);
 					LogUtils.e(
 							TAG,

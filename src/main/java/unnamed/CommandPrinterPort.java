@@ -515,7 +515,16 @@ public class CommandPrinterPort extends PrinterPort {
 			throw new IOException();
 		try {
 			int count = 0;
-			if (inputStream.available() > 0) {
+			if (ioReader != null) {
+				// The reader thread owns the stream; take what it has collected.
+				synchronized (lock) {
+					byte[] received = receiveBuffer.toByteArray();
+					count = Math.min(received.length, buffer.length);
+					System.arraycopy(received, 0, buffer, 0, count);
+					receiveBuffer.reset();
+					receiveBuffer.write(received, count, received.length - count);
+				}
+			} else if (inputStream.available() > 0) {
 				count = inputStream.read(buffer);
 			}
 			com.gprinter.utils.g.e(TAG, "printer data return : \t" + com.gprinter.utils.j.bytesToHexString(buffer));
@@ -786,12 +795,13 @@ public class CommandPrinterPort extends PrinterPort {
 							receiveBuffer.write(temBytes);
 							lock.notifyAll();
 							Thread.sleep(10);
-							com.gprinter.utils.k.onUIThread(new Runnable() {
-								@Override
-								public void run() {
-									listener.onReceive(temBytes);
-								}
-							});
+							if (listener != null)
+								com.gprinter.utils.k.onUIThread(new Runnable() {
+									@Override
+									public void run() {
+										listener.onReceive(temBytes);
+									}
+								});
 						}
 					} else if (bytesRead == -1) {
 						running = false;

@@ -513,6 +513,27 @@ public class SerialPrinter extends PrinterPort {
 			throw new IOException();
 		}
 		try {
+			if (readThread != null) {
+				// The read thread owns the stream; wait for what it collects.
+				synchronized (lock) {
+					while (receiveBuffer.size() == 0 && readThread.isAlive()) {
+						try {
+							lock.wait(500L);
+						} catch (InterruptedException e) {
+							break;
+						}
+					}
+					if (receiveBuffer.size() == 0) {
+						throw new IOException();
+					}
+					byte[] received = receiveBuffer.toByteArray();
+					int len = Math.min(received.length, values.length);
+					System.arraycopy(received, 0, values, 0, len);
+					receiveBuffer.reset();
+					receiveBuffer.write(received, len, received.length - len);
+					return len;
+				}
+			}
 			int len = inputStream.read(values);
 			Log.e(LOG_TAG, "read length" + len);
 			return len;

@@ -530,6 +530,23 @@ public class UsbPrinter extends PrinterPort {
     @Override
     public int readData(byte[] bytes) throws IOException {
         if (usbConnection != null) {
+            if (readThread != null) {
+                // The read thread owns the endpoint; wait as long as a transfer would for what it collects.
+                synchronized (readLock) {
+                    if (readBuffer.size() == 0) {
+                        try {
+                            readLock.wait(1000);
+                        } catch (InterruptedException e) {
+                        }
+                    }
+                    byte[] received = readBuffer.toByteArray();
+                    int dataLen = Math.min(received.length, bytes.length);
+                    System.arraycopy(received, 0, bytes, 0, dataLen);
+                    readBuffer.reset();
+                    readBuffer.write(received, dataLen, received.length - dataLen);
+                    return dataLen > 0 ? dataLen : -1;
+                }
+            }
             int dataLen = usbConnection.bulkTransfer(readEndpoint, bytes,
                     bytes.length, 1000);
             return dataLen;
