@@ -796,11 +796,7 @@ public class BluetoothPort extends PrinterPort {
 					// The read thread owns the stream; take what it has collected.
 					synchronized (lock) {
 						if (receiveBuffer.size() > 0) {
-							byte[] received = receiveBuffer.toByteArray();
-							readLength = Math.min(received.length, b.length);
-							System.arraycopy(received, 0, b, 0, readLength);
-							receiveBuffer.reset();
-							receiveBuffer.write(received, readLength, received.length - readLength);
+							readLength = takeReceived(receiveBuffer, b);
 						}
 					}
 				} else if (null != inputStream && inputStream.available() > 0) {

@@ -518,11 +518,7 @@ public class CommandPrinterPort extends PrinterPort {
 			if (ioReader != null) {
 				// The reader thread owns the stream; take what it has collected.
 				synchronized (lock) {
-					byte[] received = receiveBuffer.toByteArray();
-					count = Math.min(received.length, buffer.length);
-					System.arraycopy(received, 0, buffer, 0, count);
-					receiveBuffer.reset();
-					receiveBuffer.write(received, count, received.length - count);
+					count = takeReceived(receiveBuffer, buffer);
 				}
 			} else if (inputStream.available() > 0) {
 				count = inputStream.read(buffer);

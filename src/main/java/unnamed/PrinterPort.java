@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.gprinter.utils.Command;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,6 +40,19 @@ public abstract class PrinterPort {
     /** The printer's key; a port that cannot ask for it answers null. */
     public byte[] getKey() throws IOException {
         return null;
+    }
+
+    /**
+     * Moves as much of what a read thread has collected as fits into {@code into}, keeping the
+     * rest for the next read. Call it holding the lock that guards {@code received}.
+     */
+    protected static int takeReceived(ByteArrayOutputStream received, byte[] into) {
+        byte[] bytes = received.toByteArray();
+        int count = Math.min(bytes.length, into.length);
+        System.arraycopy(bytes, 0, into, 0, count);
+        received.reset();
+        received.write(bytes, count, bytes.length - count);
+        return count;
     }
 
     public abstract Command getCommand();

@@ -526,12 +526,7 @@ public class SerialPrinter extends PrinterPort {
 					if (receiveBuffer.size() == 0) {
 						throw new IOException();
 					}
-					byte[] received = receiveBuffer.toByteArray();
-					int len = Math.min(received.length, values.length);
-					System.arraycopy(received, 0, values, 0, len);
-					receiveBuffer.reset();
-					receiveBuffer.write(received, len, received.length - len);
-					return len;
+					return takeReceived(receiveBuffer, values);
 				}
 			}
 			int len = inputStream.read(values);

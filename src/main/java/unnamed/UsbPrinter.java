@@ -539,11 +539,7 @@ public class UsbPrinter extends PrinterPort {
                         } catch (InterruptedException e) {
                         }
                     }
-                    byte[] received = readBuffer.toByteArray();
-                    int dataLen = Math.min(received.length, bytes.length);
-                    System.arraycopy(received, 0, bytes, 0, dataLen);
-                    readBuffer.reset();
-                    readBuffer.write(received, dataLen, received.length - dataLen);
+                    int dataLen = takeReceived(readBuffer, bytes);
                     return dataLen > 0 ? dataLen : -1;
                 }
             }
